@@ -1,0 +1,143 @@
+package com.welrozo.app.android.adapter;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.welrozo.app.android.bean.MatchItemHolder;
+import com.welrozo.app.android.bean.MatchItemHolder.MatchItem;
+import com.welrozo.app.android.nfl.R;
+import com.welrozo.app.android.utils.DateUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Match list. Type 1 is a match row, type 2 a sticky header showing data.text, and types 3 and 4
+ * share an empty layout.
+ */
+public class MatchListAdapter extends MultiItemAdapter<MatchItem, SectionItem<MatchItemHolder.MatchItem>> {
+
+
+
+    public static final int SPAN_COUNT = 4;
+
+    public MatchListAdapter(List<SectionItem<MatchItem>> data) {
+        super(data);
+    }
+
+    // Item type 2 is the sticky header.
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        com.oubowu.stickyitemdecoration.d_2.a(recyclerView, this, 2);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder2 holder) {
+        super.onViewAttachedToWindow(holder);
+        com.oubowu.stickyitemdecoration.d_2.a(holder, this, 2);
+    }
+
+    @Override
+    public void convert(BaseViewHolder2 holder, int adapterPosition, int sectionPosition, MatchItem data) {
+        // Types 3 and 4 are left unbound.
+        switch (holder.getItemViewType()) {
+            case 1:
+                bindMatchItem(holder, data);
+
+                break;
+            case 2:
+                holder.setText2(R.id.tv_stock_name, data.text);
+                break;
+        }
+    }
+
+    // State 0: not started, 1: in progress, 2: finished.
+    private void bindMatchItem(BaseViewHolder2 holder, MatchItem data) {
+        holder.setText2(R.id.visitor_name, data.match.getVisitorName());
+        holder.setText2(R.id.home_name, data.match.getHomeName());
+        ImageView state = holder.getView(R.id.state);
+        ImageView homeLogo = holder.getView(R.id.HomeLogo);
+        ImageView visitorLogo = holder.getView(R.id.visitorLogo);
+        // Logos are read from assets by id, e.g. a home logo id 7 reads "7.png".
+        loadLogo(holder.context,homeLogo, String.valueOf(data.match.getHomeLogoId()));
+        loadLogo(holder.context,visitorLogo, String.valueOf(data.match.getVisitorLogoId()));
+
+        // Each known state sets the icon, score visibility and centre text again, since rows are
+        // recycled. Any other state value changes none of them, so the row keeps what it showed
+        // before.
+        if(data.match.getState() == 0){
+                state.setImageResource(R.mipmap.list_tips_prospect);
+                // Scores are hidden before kickoff, and the centre text shows the formatted start
+                // time instead of "VS".
+                holder.setGone(R.id.home_scores,true);
+                holder.setGone(R.id.visitor_scores,true);
+                holder.setText2(R.id.vs_title,DateUtils.formatTime(data.match.getMatchTime()));
+
+        }else if(data.match.getState() == 1){
+                state.setImageResource(R.mipmap.list_tips_playing);
+                holder.setGone(R.id.home_scores,false);
+                holder.setGone(R.id.visitor_scores,false);
+                holder.setText2(R.id.vs_title,"VS");
+                holder.setText2(R.id.home_scores,String.valueOf(data.match.getHomeScore()));
+                holder.setText2(R.id.visitor_scores,String.valueOf(data.match.getVisitorScore()));
+        }else if(data.match.getState() == 2){
+                state.setImageResource(R.mipmap.list_tips_over);
+                holder.setGone(R.id.home_scores,false);
+                holder.setGone(R.id.visitor_scores,false);
+                holder.setText2(R.id.vs_title,"VS");
+                holder.setText2(R.id.home_scores,String.valueOf(data.match.getHomeScore()));
+                holder.setText2(R.id.visitor_scores,String.valueOf(data.match.getVisitorScore()));
+                // A positive difference means home leads: home gets text_bg and visitor score_bg.
+                // A tie, e.g. 21-21, takes the else branch, so visitor gets text_bg.
+                if(data.match.getHomeScore() - data.match.getVisitorScore() > 0){
+                    holder.setTextColor(R.id.visitor_scores, ContextCompat.getColor(holder.context,R.color.score_bg));
+                    holder.setTextColor(R.id.home_scores, ContextCompat.getColor(holder.context,R.color.text_bg));
+                }else{
+                    holder.setTextColor(R.id.home_scores, ContextCompat.getColor(holder.context,R.color.score_bg));
+                    holder.setTextColor(R.id.visitor_scores, ContextCompat.getColor(holder.context,R.color.text_bg));
+                }
+        }
+    }
+
+    /**
+     * Loads "<logoNo>.png" from the app assets into iv, decoding on the calling thread.
+     */
+    public static void loadLogo(Context context,ImageView iv, String logoNo) {
+        InputStream is = null;
+        AssetManager am = context.getAssets();
+            try {
+                is = am.open(logoNo + ".png");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Bitmap bm = BitmapFactory.decodeStream(is,null,new BitmapFactory.Options());
+            iv.setImageBitmap(bm);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        // Layout per item type; an unlisted type returns 0.
+        switch (viewType) {
+            case 1:
+                return R.layout.item_match_layout;
+
+            case 2:
+                return R.layout.item_stock_sticky_head;
+
+            case 3:
+            case 4:
+                return R.layout.item_headmatch_empty_layout;
+
+
+            default:
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.welrozo.app.android.adapter;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.welrozo.app.android.bean.ModelHolder;
+import com.welrozo.app.android.nfl.R;
+import com.welrozo.app.android.utils.DateUtils;
+import com.welrozo.app.android.utils.DialogUtils;
+import com.welrozo.app.android.utils.ImageLoader2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Schedule list with sticky section headers (label only) and match rows whose layout depends on
+ * the match state.
+ */
+public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, SectionItem<ModelHolder.ScheduleRef>> {
+
+    public static final int EMPTY_TYPE = 4;
+
+    public StickyAdapter(List<SectionItem<ModelHolder.ScheduleRef>> data) {
+        super(data);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        com.oubowu.stickyitemdecoration.d_2.a(recyclerView, this, TYPE_HEADER);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseViewHolder2 holder) {
+        super.onViewAttachedToWindow(holder);
+        com.oubowu.stickyitemdecoration.d_2.a(holder, this, TYPE_HEADER);
+    }
+
+    //设置布局
+    @Override
+    public int getLayoutId(int viewType) {
+        switch (viewType) {
+            case TYPE_CONTENT:
+                return R.layout.item_match_layout;
+            case TYPE_HEADER:
+                return R.layout.item_team_schedules_head;
+            case TYPE_FOOTER:
+            case EMPTY_TYPE:
+                return R.layout.item_headmatch_empty_layout;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public void convert(BaseViewHolder2 holder, int viewType, int position, ModelHolder.ScheduleRef item) {
+        final int itemViewType = holder.getItemViewType();
+        //viewType的类型区分
+        switch (itemViewType) {
+            case TYPE_CONTENT:
+                bindMatchItem(holder, item);
+                break;
+            case TYPE_HEADER:
+                holder.setText2(R.id.tv_stock_name, item.label);
+                break;
+        }
+    }
+    //加载比赛数据
+    private void bindMatchItem(BaseViewHolder2 holder, ModelHolder.ScheduleRef match) {
+        //球队名字颜色
+        holder.setTextColorRes(R.id.visitor_name, match.schedule.getTeamId());
+        holder.setTextColorRes(R.id.home_name, match.schedule.getLose());
+        ImageView iv_video= (ImageView) holder.getView(R.id.state);
+
+        ImageView homeLogoView = (ImageView) holder.getView(R.id.HomeLogo);
+        ImageView visitorLogoView = (ImageView) holder.getView(R.id.visitorLogo);
+
+        LinearLayout playbackLayout = (LinearLayout) holder.getView(R.id.content);
+        //加载主客队LOGO
+        loadAssetImage(holder.context, homeLogoView, String.valueOf(match.schedule.getIntroVideoSrc()));
+        loadAssetImage(holder.context, visitorLogoView, String.valueOf(match.schedule.getStadium()));
+        //比赛状态 0 预告 1 比赛中 2 完赛
+        if (match.schedule.getPageList() == 0) {
+            iv_video.setImageResource(R.mipmap.list_tips_prospect_wan);
+            holder.setGone(R.id.home_scores, true);
+            holder.setGone(R.id.visitor_scores, true);
+            holder.setInvisible(R.id.video, true);
+            holder.setGone(R.id.content, false);
+            // Holders are recycled, so old channel logos are removed first. Without this they
+            // would pile up on each bind.
+            if (match.schedule.getSchedules() != null && match.schedule.getSchedules().size()>0) {
+                playbackLayout.removeAllViews();
+                for (int i = 0; i < match.schedule.getSchedules().size(); i++) {
+                    ImageView imageView = new ImageView(holder.context);
+                    // Each channel logo is 70 x 30 dp, converted to pixels for the current
+                    // density.
+                    int width = DialogUtils.dpToPx(holder.context, 70);
+                    int height = DialogUtils.dpToPx(holder.context, 30);
+                    imageView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+                    imageView.setPadding(0, 0, 0, 0);
+                    //频道logo
+                    ImageLoader2.loadImage(holder.context, match.schedule.getSchedules().get(i).getLogo(), imageView);
+                    playbackLayout.addView(imageView);
+                }
+            }
+            //比赛时间
+            if (match.schedule.getShortName() != null && !match.schedule.getShortName().equals("")) {
+                holder.setText2(R.id.vs_title, DateUtils.formatTime(Long.valueOf(match.schedule.getShortName())));
+            }
+        } else if (match.schedule.getPageList() == 1) {
+            iv_video.setImageResource(R.mipmap.list_tips_playing);
+            holder.setGone(R.id.home_scores, false);
+            holder.setGone(R.id.visitor_scores, false);
+            holder.setGone(R.id.video, false);
+            holder.setGone(R.id.content, true);
+            holder.setText2(R.id.vs_title, "VS");
+            holder.setText2(R.id.home_scores,String.valueOf(match.schedule.getName()));
+            holder.setText2(R.id.visitor_scores, String.valueOf(match.schedule.getWin()));
+        }else if (match.schedule.getPageList() == 2) {
+            iv_video.setImageResource(R.mipmap.list_tips_over);
+            holder.setGone(R.id.home_scores, false);
+            holder.setGone(R.id.visitor_scores, false);
+            holder.setGone(R.id.content, true);
+            holder.setGone(R.id.video, false);
+            holder.setText2(R.id.vs_title, "VS");
+            holder.setText2(R.id.home_scores, String.valueOf(match.schedule.getName()));
+            holder.setText2(R.id.visitor_scores, String.valueOf(match.schedule.getWin()));
+            //分数的大小
+            if (match.schedule.getName() - match.schedule.getWin() > 0) {
+                holder.setTextColor(R.id.visitor_scores, ContextCompat.getColor(holder.context, R.color.score_bg));
+                holder.setTextColor(R.id.home_scores, ContextCompat.getColor(holder.context, R.color.text_bg));
+            } else {
+                holder.setTextColor(R.id.home_scores, ContextCompat.getColor(holder.context, R.color.score_bg));
+                holder.setTextColor(R.id.visitor_scores, ContextCompat.getColor(holder.context, R.color.text_bg));
+            }
+        }
+    }
+
+    /**
+     * Loads the asset name + ".png" from the asset root. Example: "12" opens "12.png". The bitmap
+     * is decoded with default options.
+     */
+    public static void loadAssetImage(Context context, ImageView v, String name) {
+        AssetManager am = context.getAssets();
+        InputStream is = null;
+        try {
+            is = am.open(name + ".png");
+        } catch (IOException e1) {
+            // On failure the error is only printed and the stream stays null.
+            e1.printStackTrace();
+        }
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        Bitmap bm = BitmapFactory.decodeStream(is, null, opts);
+        v.setImageBitmap(bm);
+    }
+}

@@ -1,0 +1,155 @@
+package com.welrozo.app.android.bean;
+
+import d.e.b.a.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Binding status per account type. BindData is not Serializable, so serializing with data set
+ * fails.
+ */
+public class BindResponse implements Serializable {
+    @c_2("code")
+    private int code;
+    @c_2("msg")
+    private String msg;
+    @c_2("data")
+    private BindData data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public BindData getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(BindData data) {
+        this.data = data;
+    }
+
+    /**
+     * Each of weixin, qq and weibo is null when its key is missing, so check before calling
+     * isBinded.
+     */
+    public static class BindData {
+        @c_2("weixin")
+        private WeixinBinding weixin;
+        @c_2("qq")
+        private QqBinding qq;
+        @c_2("weibo")
+        private WeiboBinding weibo;
+
+        public void setWeixin(WeixinBinding weixin) {
+            this.weixin = weixin;
+        }
+
+        public WeiboBinding getWeibo() {
+            return weibo;
+        }
+
+        public WeixinBinding getWeixin() {
+            return weixin;
+        }
+
+        public QqBinding getQq() {
+            return qq;
+        }
+
+        public void setQq(QqBinding qq) {
+            this.qq = qq;
+        }
+
+        public void setWeibo(WeiboBinding weibo) {
+            this.weibo = weibo;
+        }
+
+        /**
+         * The three binding classes have identical shape; keep them in step when editing. The
+         * "binded" key spelling must match the payload exactly.
+         */
+        public static class WeiboBinding {
+            @c_2("binded")
+            private boolean binded;
+            /**
+             * Untyped; the JSON library decides the runtime type, so cast with care.
+             */
+            @c_2("info")
+            private Object info;
+
+            public void setBinded(boolean binded) {
+                this.binded = binded;
+            }
+
+            public boolean isBinded() {
+                return binded;
+            }
+
+            public Object getInfo() {
+                return info;
+            }
+
+            public void setInfo(Object info) {
+                this.info = info;
+            }
+        }
+
+        public static class QqBinding {
+            @c_2("binded")
+            private boolean binded;
+            @c_2("info")
+            private Object info;
+
+            public void setBinded(boolean binded) {
+                this.binded = binded;
+            }
+
+            public boolean isBinded() {
+                return binded;
+            }
+
+            public Object getInfo() {
+                return info;
+            }
+
+            public void setInfo(Object info) {
+                this.info = info;
+            }
+        }
+
+        public static class WeixinBinding {
+            @c_2("binded")
+            private boolean binded;
+            @c_2("info")
+            private Object info;
+
+            public void setBinded(boolean binded) {
+                this.binded = binded;
+            }
+
+            public boolean isBinded() {
+                return binded;
+            }
+
+            public Object getInfo() {
+                return info;
+            }
+
+            public void setInfo(Object info) {
+                this.info = info;
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.welrozo.app.android.bean;
+
+import d.e.b.a.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response model with the same code, msg, data envelope as the other responses here. FeedData is
+ * not Serializable, so serializing with non-null data fails.
+ */
+public class FeedResponse2 implements Serializable {
+    @c_2("code")
+    private int code;
+    @c_2("msg")
+    private String msg;
+    @c_2("data")
+    private FeedData data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public FeedData getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(FeedData data) {
+        this.data = data;
+    }
+
+    /**
+     * Wraps the single "list" key; getList returns null when that key is absent.
+     */
+    public static class FeedData {
+        @c_2("list")
+        private List<FeedItem> list;
+
+        public List<FeedItem> getList() {
+            return list;
+        }
+
+        public void setList(List<FeedItem> list) {
+            this.list = list;
+        }
+
+        /**
+         * Same keys as the item in TypeResponse minus src, num and the "pic" variants kept; fields
+         * absent from JSON keep Java defaults (0, false, null).
+         */
+        public static class FeedItem {
+            @c_2("cont_type")
+            private String contType;
+            @c_2("id")
+            private int id;
+            @c_2("title")
+            private String title;
+            @c_2("pic")
+            private String pic;
+            @c_2("pic_thumbnail")
+            private String picThumbnail;
+            /**
+             * Int-sized; values past 2147483647 do not fit.
+             */
+            @c_2("time_stamp")
+            private int timeStamp;
+            @c_2("time")
+            private String time;
+            @c_2("collect_num")
+            private int collectNum;
+            @c_2("app_iframe")
+            private String appIframe;
+            @c_2("share_link")
+            private String shareLink;
+            /**
+             * Defaults to false when the key is missing.
+             */
+            @c_2("collected")
+            private boolean collected;
+
+            public void setCollectNum(int collectNum) {
+                this.collectNum = collectNum;
+            }
+
+            public void setContType(String contType) {
+                this.contType = contType;
+            }
+
+            public String getContType() {
+                return contType;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getPicThumbnail() {
+                return picThumbnail;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public int getTimeStamp() {
+                return timeStamp;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public boolean isCollected() {
+                return collected;
+            }
+
+            public String getAppIframe() {
+                return appIframe;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public void setPicThumbnail(String picThumbnail) {
+                this.picThumbnail = picThumbnail;
+            }
+
+            public void setShareLink(String shareLink) {
+                this.shareLink = shareLink;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+
+            public String getShareLink() {
+                return shareLink;
+            }
+
+            public void setAppIframe(String appIframe) {
+                this.appIframe = appIframe;
+            }
+
+            public int getCollectNum() {
+                return collectNum;
+            }
+
+            public void setTimeStamp(int timeStamp) {
+                this.timeStamp = timeStamp;
+            }
+
+            public void setCollected(boolean collected) {
+                this.collected = collected;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welrozo.app.android.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welrozo.app.android.bean.TypeResponse;
+import com.welrozo.app.android.utils.SpUtils;
+import com.welrozo.app.android.utils.UrlBuilder;
+
+import java.util.HashMap;
+
+import d.g.a.c_2;
+
+class ClassOneCollectClickListener implements View.OnClickListener
+{
+    final ClassOneFragment.ClassOneAdapter adapter;
+    final TypeResponse.TypeData.TypeItem item;
+    final BaseViewHolder holder;
+    
+    ClassOneCollectClickListener(final ClassOneFragment.ClassOneAdapter adapter, final TypeResponse.TypeData.TypeItem item, final BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        final HashMap params = new HashMap();
+        params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
+        params.put("type", this.item.getContType());
+        c_2.b("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), params)).a(new ClassOneCollectCallback(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.g.b_2;
+
+/**
+ * Pushing up loads the next schedule week.
+ */
+class MatchFollowLoadMoreListener implements b_2 {
+    final MatchFollowFragment fragment;
+
+    MatchFollowLoadMoreListener(MatchFollowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(h refreshlayout) {
+        // Does nothing until a future schedule has loaded.
+        if (this.fragment.scheduleFuture == null) {
+            return;
+        }
+        // Without a next week type, loading is finished and the no more schedules message is
+        // shown.
+        if (this.fragment.scheduleFuture.getData().getNext() == null || this.fragment.scheduleFuture.getData().getNext().getType() == null) {
+            refreshlayout.b();
+            ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");
+            return;
+        }
+        this.fragment.loadWeekSchedules(this.fragment.scheduleFuture.getData().getNext().getType(), String.valueOf(this.fragment.scheduleFuture.getData().getNext().getWeek()));
+    }
+}

@@ -1,0 +1,56 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.bean.MatchItemHolder;
+import com.welrozo.app.android.bean.MatchResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class MatchFollowMoreCallback extends e_2
+{
+    final MatchFollowFragment fragment;
+    
+    MatchFollowMoreCallback(final MatchFollowFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void a(final g_2<String> response) {
+        super.a(response);
+        ToastUtils.show(this.fragment.getContext(), "失败");
+    }
+    
+    @Override
+    public void b(final g_2<String> response) {
+        this.fragment.refreshLayout.k();
+        if (this.fragment.getActivity() != null) {
+            try {
+                this.fragment.scheduleWeek = GsonProvider.create().fromJson(response.a(), MatchResponse.class);
+                if (this.fragment.scheduleWeek.getCode() == 0) {
+                    if (this.fragment.scheduleWeek.getData() == null || this.fragment.scheduleWeek.getData().size() <= 0) {
+                        ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");
+                        return;
+                    }
+                    for (int i = 0; i < this.fragment.scheduleWeek.getData().size(); ++i) {
+                        this.fragment.followMatches.add(new MatchItemHolder.MatchItem(1, this.fragment.scheduleWeek.getData().get(i).getMatchDate() + " " + this.fragment.scheduleWeek.getData().get(i).getWeekDate()));
+                        for (int j = 0; j < this.fragment.scheduleWeek.getData().get(i).getMatches().size(); ++j) {
+                            this.fragment.followMatches.add(new MatchItemHolder.MatchItem(2, this.fragment.scheduleWeek.getData().get(i).getMatches().get(j)));
+                        }
+                    }
+                    this.fragment.matchList.addAll(0, this.fragment.followMatches);
+                    this.fragment.recyclerView.scrollToPosition(this.fragment.followMatches.size());
+                    this.fragment.matchAdapter.notifyDataSetChanged();
+                }
+                else {
+                    ToastUtils.show(this.fragment.getContext(), this.fragment.scheduleWeek.getMessage());
+                }
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                ToastUtils.show(this.fragment.getContext(), "数据加载出错");
+            }
+        }
+    }
+}

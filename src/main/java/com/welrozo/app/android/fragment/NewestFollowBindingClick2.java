@@ -1,0 +1,23 @@
+package com.welrozo.app.android.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced click binding that forwards the clicked view to NewestFollowFragment.onClick.
+ */
+class NewestFollowBindingClick2 extends DebouncingClickListener {
+    final NewestFollowFragment_ViewBinding binding;
+    final NewestFollowFragment fragment;
+
+    NewestFollowBindingClick2(NewestFollowFragment_ViewBinding binding, NewestFollowFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,62 @@
+package com.welrozo.app.android.fragment;
+
+import android.view.View;
+
+import com.welrozo.app.android.bean.DownloadEntry;
+import com.welrozo.app.android.bean.FollowFeedBean;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import java.util.List;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class NewestFollowLoadCallback extends e_2
+{
+    final NewestFollowFragment fragment;
+    
+    NewestFollowLoadCallback(final NewestFollowFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void a(final g_2<String> response) {
+        super.a(response);
+        ToastUtils.show(this.fragment.getContext(), "失败");
+    }
+    
+    @Override
+    public void b(final g_2<String> response) {
+        this.fragment.refreshLayout.b();
+        this.fragment.refreshLayout.k();
+        this.fragment.teams.clear();
+        if (this.fragment.getActivity() != null) {
+            try {
+                final FollowFeedBean followFeedBean = GsonProvider.create().fromJson(response.a(), FollowFeedBean.class);
+                if (followFeedBean.getCode() == 0) {
+                    final List<FollowFeedBean.FollowFeedData.FollowTeam> followTeams = followFeedBean.getData().getFollowTeams();
+                    if (followTeams != null && followTeams.size() > 0) {
+                        this.fragment.focusView.setVisibility(View.VISIBLE);
+                        this.fragment.emptyFocus.setVisibility(View.GONE);
+                        for (int i = 0; i < followTeams.size(); ++i) {
+                            final DownloadEntry entry = new DownloadEntry(followTeams.get(i).getTeamId(), followTeams.get(i).getTeamName(), 0);
+                            this.fragment.teams.add(entry);
+                        }
+                        this.fragment.teamAdapter.notifyDataSetChanged();
+                    }
+                    else {
+                        this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                    }
+                }
+                else {
+                    this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                }
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                ToastUtils.show(this.fragment.getContext(), "数据加载出错");
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.bean.FollowFeedBean;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.g.b_2;
+
+/**
+ * Load more for the follow feed, using the last item's timestamp and id as the cursor; an empty
+ * list throws.
+ */
+class NewestFollowLoadMoreListener implements b_2 {
+    final NewestFollowFragment fragment;
+
+    NewestFollowLoadMoreListener(NewestFollowFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(h refreshlayout) {
+        this.fragment.requestFollows(1, String.valueOf(((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getTimeStamp()), ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getId());
+    }
+}

@@ -1,0 +1,71 @@
+package com.welrozo.app.android.fragment;
+
+import android.view.View;
+
+import com.welrozo.app.android.bean.DownloadEntry;
+import com.welrozo.app.android.bean.FollowFeedBean;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import java.util.List;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class NewestFollowRefreshCallback extends e_2
+{
+    final NewestFollowFragment fragment;
+    final int loadType;
+    
+    NewestFollowRefreshCallback(final NewestFollowFragment fragment, final int loadType) {
+        this.fragment = fragment;
+        this.loadType = loadType;
+    }
+    
+    @Override
+    public void a(final g_2<String> response) {
+        super.a(response);
+        ToastUtils.show(this.fragment.getContext(), "失败");
+    }
+    
+    @Override
+    public void b(final g_2<String> response) {
+        if (this.fragment.refreshLayout != null) {
+            this.fragment.refreshLayout.b();
+            this.fragment.refreshLayout.k();
+        }
+        this.fragment.teams.clear();
+        if (this.loadType == 0) {
+            this.fragment.follows.clear();
+        }
+        if (this.fragment.getActivity() != null) {
+            try {
+                final FollowFeedBean followFeedBean = GsonProvider.create().fromJson(response.a(), FollowFeedBean.class);
+                if (followFeedBean.getCode() == 0) {
+                    if (this.loadType == 1 && followFeedBean.getData().getItems().size() <= 0) {
+                        ToastUtils.show(this.fragment.getContext(), "暂无更多资讯");
+                    }
+                    final List<FollowFeedBean.FollowFeedData.FollowTeam> followTeams = followFeedBean.getData().getFollowTeams();
+                    if (followTeams != null && followTeams.size() > 0) {
+                        this.fragment.focusView.setVisibility(View.VISIBLE);
+                        this.fragment.emptyFocus.setVisibility(View.GONE);
+                        for (int i = 0; i < followTeams.size(); ++i) {
+                            final DownloadEntry entry = new DownloadEntry(followTeams.get(i).getTeamId(), followTeams.get(i).getTeamName(), 0);
+                            this.fragment.teams.add(entry);
+                        }
+                        this.fragment.teamAdapter.notifyDataSetChanged();
+                        this.fragment.follows.addAll(followFeedBean.getData().getItems());
+                        this.fragment.followAdapter.notifyDataSetChanged();
+                    }
+                }
+                else {
+                    this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                }
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+                ToastUtils.show(this.fragment.getContext(), "数据加载出错");
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.welrozo.app.android.fragment;
+
+import org.json.JSONObject;
+
+import com.welrozo.app.android.utils.ToastUtils;
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class NewsLikeCallback extends e_2{
+    final NewsLikeClickListener listener;
+
+    NewsLikeCallback(NewsLikeClickListener newsLikeClickListener) {
+        this.listener=newsLikeClickListener;
+    }
+
+    // request succeeded
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.a());
+            int code = jsonObject.optInt("code");
+            String msg = jsonObject.optString("msg");
+            if (code == 0) {
+                if (this.listener.item.isCollected()) {
+                    this.listener.item.setCollected(false);
+                    this.listener.item.setCollectNum(this.listener.item.getCollectNum() - 1);
+                } else {
+                    this.listener.item.setCollected(true);
+                    this.listener.item.setCollectNum(this.listener.item.getCollectNum() + 1);
+                }
+                this.listener.adapter.fragment.adapter.notifyItemChanged(this.listener.holder.getPosition());
+            } else {
+                ToastUtils.show(this.listener.adapter.fragment.getActivity(), msg);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(this.listener.adapter.fragment.getActivity(), "数据加载出错");
+        }
+    }
+}

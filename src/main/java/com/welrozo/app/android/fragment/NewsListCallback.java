@@ -1,0 +1,58 @@
+package com.welrozo.app.android.fragment;
+
+import android.view.View;
+
+import com.welrozo.app.android.bean.ArticleListResponse;
+import com.welrozo.app.android.nfl.R;
+import com.welrozo.app.android.utils.ToastUtils;
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class NewsListCallback extends e_2{
+    final int position;
+    final NewestNewsFragment fragment;
+
+    NewsListCallback(NewestNewsFragment newestNewsFragment,int position) {
+        this.fragment=newestNewsFragment;
+        this.position=position;
+    }
+
+
+    // request failed
+    @Override
+    public void a(g_2<String> exception) {
+        super.a(exception);
+    }
+
+    // request succeeded
+    @Override
+    public void b(final g_2<String> response) {
+        fragment.loading.setVisibility(View.GONE);
+        try {
+            if (position == 1) {
+                fragment.refreshLayout.c(2000);
+            } else {
+                fragment.newsList.clear();
+                fragment.refreshLayout.d(2000);
+            }
+            ArticleListResponse news = fragment.gson.a(response.a().toString(),ArticleListResponse.class);
+            if (fragment.getActivity() != null) {
+                if (news.getCode() == 0) {
+                    fragment.newestListView.setVisibility(View.VISIBLE);
+                    fragment.newsList.addAll(news.getData().getList());
+                    fragment.adapter.notifyDataSetChanged();
+                    if (news.getData().getCover() != null && news.getData().getCover().size() > 0) {
+                        fragment.banner.setPages(new BannerViewHolderCreator(this),news.getData().getCover());
+                        int[] indicatorRes = {R.drawable.shape_banner_indicator, R.drawable.shape_banner_indicator_selected};
+                        fragment.banner.setPageIndicator(indicatorRes);
+                        fragment.banner.setOnItemClickListener(new BannerItemClickListener(this,news));
+                        fragment.banner.startTurning();
+                    }
+                } else {
+                    ToastUtils.show(fragment.getActivity(), news.getMsg());
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

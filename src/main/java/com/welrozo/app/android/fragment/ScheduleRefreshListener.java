@@ -1,0 +1,35 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.g.d_2;
+
+/**
+ * Pull-down handler that loads the week before the earliest one already shown.
+ */
+class ScheduleRefreshListener implements d_2 {
+    final MatchSchedulesFragment mRecyclerView;
+
+    ScheduleRefreshListener(MatchSchedulesFragment recyclerView) {
+        this.mRecyclerView = recyclerView;
+
+    }
+
+    @Override
+    public void a(h refreshLayout) {
+        if(mRecyclerView.pendingMatch!=null) {
+            // A null previous entry or previous season means the first week is already shown. In
+            // that case the refresh ends with a toast.
+            if (mRecyclerView.pendingMatch.getInfo().getPrevious() == null || mRecyclerView.pendingMatch.getInfo().getPrevious().getSeason() == null) {
+                refreshLayout.k();
+                ToastUtils.show(mRecyclerView.getActivity(), "已为最早赛程");
+                return;
+            }
+            mRecyclerView.loadSchedules(mRecyclerView.pendingMatch.getInfo().getPrevious().getSeason(), String.valueOf(mRecyclerView.pendingMatch.getInfo().getPrevious().getWeek()));
+        }else{
+            // When nothing has loaded yet, this falls back to a default request with zero and
+            // empty arguments.
+            mRecyclerView.loadSchedulesAt(0,"","");
+        }
+    }
+}

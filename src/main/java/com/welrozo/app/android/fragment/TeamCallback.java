@@ -1,0 +1,48 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.bean.TeamResponse2;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Handles the team list response.
+ */
+class TeamCallback  extends e_2{
+
+    final TeamInfoFragment mRecyclerView;
+
+    TeamCallback(TeamInfoFragment recyclerView) {
+        this.mRecyclerView = recyclerView;
+
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        mRecyclerView.loadingDialog.dismiss();
+        ToastUtils.show(mRecyclerView.getActivity(), "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        mRecyclerView.loadingDialog.dismiss();
+        try {
+            TeamResponse2 data = GsonProvider.create().fromJson(response.a(), TeamResponse2.class);
+            if (data.getCode() == 0) {
+                // The list is not cleared first. A second successful response appends duplicate
+                // teams.
+                mRecyclerView.teams.addAll(data.getData().getTeamList());
+                // Setting the adapter again makes the list redraw with the new data.
+                mRecyclerView.recyclerView.setAdapter(mRecyclerView.adapter);
+            } else {
+                ToastUtils.show(mRecyclerView.getActivity(), data.getMsg());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(mRecyclerView.getActivity(), "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.bean.RosterResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Loads the roster and installs both list adapters on success.
+ */
+class TeamDetailThreeCallback
+  extends e_2
+{
+  final TeamDetailThreeFragment fragment;
+
+  TeamDetailThreeCallback(TeamDetailThreeFragment paramTeamDetailThreeFragment)
+  {
+    fragment = paramTeamDetailThreeFragment;
+  }
+
+  @Override
+  public void a(g_2<String> paramg_2)
+  {
+    super.a(paramg_2);
+    // On failure the dialog is closed before the toast.
+    fragment.loadingDialog.dismiss();
+    ToastUtils.show(fragment.getActivity(), "失败");
+  }
+
+  @Override
+  public void b(g_2<String> paramg_2)
+  {
+    // Cleared before parsing, so an error response or parse failure leaves the roster empty.
+    fragment.rosterList.clear();
+    fragment.loadingDialog.dismiss();
+    try
+    {
+      RosterResponse localResponse = GsonProvider.create().fromJson(paramg_2.a(), RosterResponse.class);
+      if (localResponse.getCode() == 0)
+      {
+        fragment.rosterList.addAll(localResponse.getData().getTeams());
+        // New adapters are set each time rather than notifying existing ones.
+        fragment.lRv.setAdapter(fragment.new TeamAdapter());
+        fragment.rRv.setAdapter(fragment.new PlayerAdapter());
+        return;
+      }
+      ToastUtils.show(fragment.getActivity(), localResponse.getMsg());
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+      ToastUtils.show(fragment.getActivity(), "数据加载出错");
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.bean.TeamResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Handles the team player list response and rebuilds the panel adapter on success.
+ */
+class TeamDetailThreeCallback2 extends e_2{
+    final TeamDetailThreeFragment mRecyclerView;
+
+   TeamDetailThreeCallback2(TeamDetailThreeFragment recyclerView) {
+      this.mRecyclerView = recyclerView;
+
+   }
+
+   @Override
+   public void a(g_2<String> response) {
+      super.a(response);
+      mRecyclerView.loadingDialog.dismiss();
+      ToastUtils.show(mRecyclerView.getActivity(), "失败");
+   }
+
+   @Override
+   public void b(g_2<String> response) {
+      // The list is cleared before parsing, so any failure leaves it empty rather than stale.
+      mRecyclerView.playerItems.clear();
+      mRecyclerView.loadingDialog.dismiss();
+      try {
+         TeamResponse data = GsonProvider.create().fromJson(response.a(), TeamResponse.class);
+         if (data.getCode() == 0) {
+            mRecyclerView.playerItems.addAll(data.getData().getPlayerList());
+            // A new PanelAdapter is created for each successful response instead of being
+            // notified.
+            mRecyclerView.panelRv.setAdapter(mRecyclerView.new PanelAdapter());
+
+         } else {
+            ToastUtils.show(mRecyclerView.getActivity(), data.getMsg());
+         }
+
+      } catch (Exception e) {
+         e.printStackTrace();
+         ToastUtils.show(mRecyclerView.getActivity(), "数据加载出错");
+      }
+
+   }
+}

@@ -1,0 +1,92 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.adapter.SectionItem;
+import com.welrozo.app.android.bean.RankSection.ItemRef;
+import com.welrozo.app.android.bean.StandingsResponse2;
+import com.welrozo.app.android.bean.StatsRecord;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import java.util.Iterator;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Fills the flat standings list of DataTeamRankFragment from a response holding an NFC list and an
+ * AFC list.
+ */
+class TeamRankCallback extends e_2 {
+   final DataTeamRankFragment fragment;
+
+   TeamRankCallback(DataTeamRankFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   /**
+    * Failure path: the loading dialog is dismissed before the toast so it never stays on screen
+    * after an error.
+    */
+   @Override
+   public void a(g_2<String> response) {
+      super.a(response);
+      this.fragment.loadingDialog.dismiss();
+      ToastUtils.show(this.fragment.getActivity(), "失败");
+   }
+
+   /**
+    * Success path: the dialog is dismissed even when the activity is gone, so a detached fragment
+    * still releases it.
+    */
+   @Override
+   public void b(g_2<String> response) {
+      this.fragment.loadingDialog.dismiss();
+      if(this.fragment.getActivity() != null) {
+         try {
+            StandingsResponse2 result = GsonProvider.getInstance().fromJson(response.a(), StandingsResponse2.class);
+            // Only code 0 builds rows; any other code shows the server message and leaves the
+            // lists untouched.
+            if(result.getCode() == 0) {
+               // Type 2 rows are section headers carrying a title, type 1 rows carry a team
+               // record.
+               this.fragment.divisionTeams.add(new ItemRef(2, "国联球队"));
+
+               int index;
+               for(index = 0; index < result.getData().getNfc().size(); ++index) {
+                  StandingsResponse2.StandingsData.NfcStanding nfcTeam = (StandingsResponse2.StandingsData.NfcStanding)result.getData().getNfc().get(index);
+                  StatsRecord nfcRecord = new StatsRecord(nfcTeam.getTeamId(), nfcTeam.getTeamName(), nfcTeam.getLogo(), nfcTeam.getWin(), nfcTeam.getLose(), nfcTeam.getTie(), nfcTeam.getWinRate(), nfcTeam.getRank());
+                  this.fragment.divisionTeams.add(new ItemRef(1, nfcRecord));
+               }
+
+               this.fragment.divisionTeams.add(new ItemRef(2, "美联球队"));
+
+               for(index = 0; index < result.getData().getAfc().size(); ++index) {
+                  StandingsResponse2.StandingsData.AfcStanding afcTeam = (StandingsResponse2.StandingsData.AfcStanding)result.getData().getAfc().get(index);
+                  StatsRecord afcRecord = new StatsRecord(afcTeam.getTeamId(), afcTeam.getTeamName(), afcTeam.getLogo(), afcTeam.getWin(), afcTeam.getLose(), afcTeam.getTie(), afcTeam.getWinRate(), afcTeam.getRank());
+                  this.fragment.divisionTeams.add(new ItemRef(1, afcRecord));
+               }
+
+               // One type 4 row with no item always comes first, ahead of the converted rows.
+               this.fragment.divisionSections.add(new SectionItem(null, 4, null));
+               // divisionTeams is appended to and never cleared here, so a second success would
+               // repeat every row.
+               Iterator iterator = this.fragment.divisionTeams.iterator();
+
+               while(iterator.hasNext()) {
+                  ItemRef item = (ItemRef)iterator.next();
+                  this.fragment.divisionSections.add(new SectionItem(item, item.getItemType(), item.tag));
+               }
+
+               this.fragment.teamAdapter.setItems(this.fragment.divisionSections);
+               this.fragment.recycleView.setAdapter(this.fragment.teamAdapter);
+            } else {
+               ToastUtils.show(this.fragment.getActivity(), result.getMsg());
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+}

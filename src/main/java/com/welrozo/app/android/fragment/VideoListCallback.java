@@ -1,0 +1,61 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.bean.ListResponseBean;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+/**
+ * Video list response; mode 1 appends a page, and any other mode replaces the list.
+ */
+class VideoListCallback extends d.g.a.c.e_2 {
+    final VideoListFragment fragment;
+    final int mode;
+
+    VideoListCallback(VideoListFragment fragment, int i) {
+        this.fragment = fragment;
+        this.mode = i;
+    }
+
+    @Override
+    public void a(d.g.a.j.g_2<String> response) {
+        super.a(response);
+        this.fragment.loadingDialog.dismiss();
+        ToastUtils.show(this.fragment.getActivity(), "失败");
+    }
+
+    @Override
+    public void b(d.g.a.j.g_2<String> response) {
+        this.fragment.loadingDialog.dismiss();
+        try {
+            // Mode 1 finishes loading more after a 2000 ms delay; refresh clears the old items
+            // before parsing, so a parsing error leaves the list empty.
+            if (this.mode == 1) {
+                this.fragment.refreshLayout.c(2000);
+            } else {
+                this.fragment.videoList.clear();
+                this.fragment.refreshLayout.k();
+            }
+            ListResponseBean listResponseBean = GsonProvider.create().a(response.a(), ListResponseBean.class);
+            // If the fragment has been detached, the result is dropped without toasts.
+            if (this.fragment.getActivity() != null) {
+                if (listResponseBean.getCode() == 0) {
+                    // An empty page shows "no more" only while loading more; an empty refresh just
+                    // shows an empty list.
+                    if (listResponseBean.getData().getItems().size() <= 0) {
+                        if (this.mode == 1) {
+                            ToastUtils.show(this.fragment.getActivity(), "暂无更多视频资讯");
+                        }
+                    } else {
+                        this.fragment.videoList.addAll(listResponseBean.getData().getItems());
+                    }
+                    this.fragment.adapter.notifyDataSetChanged();
+                    return;
+                }
+                ToastUtils.show(this.fragment.getActivity(), listResponseBean.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(this.fragment.getActivity(), "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.welrozo.app.android.fragment;
+
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.g.d_2;
+
+/**
+ * Pull-to-refresh for the video list.
+ */
+class VideoListRefreshListener implements d_2 {
+    final VideoListFragment fragment;
+
+    VideoListRefreshListener(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(h refreshlayout) {
+        // Dropping last_id makes the request fetch the first page; mode 0 clears the list in the
+        // callback.
+        this.fragment.requestParams.remove("last_id");
+        this.fragment.loadVideos(0, this.fragment.requestParams);
+    }
+}

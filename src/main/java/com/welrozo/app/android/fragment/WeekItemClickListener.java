@@ -1,0 +1,32 @@
+package com.welrozo.app.android.fragment;
+
+import com.welrozo.app.android.adapter.ChoiceListener;
+import com.welrozo.app.android.recevier.MessageDispatcher;
+
+class WeekItemClickListener implements ChoiceListener {
+    final MatchFragment fragment;
+
+    WeekItemClickListener(MatchFragment matchFragment) {
+        this.fragment=matchFragment;
+    }
+
+
+    @Override
+    public void onChoice(int position) {
+        for (int i = 0; i < fragment.dates.size(); i++) {
+            if (fragment.dates.get(i).getState() == 1) {
+                fragment.dates.get(i).setState(0);
+                fragment.dateAdapter.notifyDataSetChanged();
+            }
+        }
+        if (fragment.dates.get(position).getState() == 0) {
+            fragment.dates.get(position).setState(1);
+            fragment.dateAdapter.notifyItemChanged(position);
+        } else {
+            fragment.dates.get(position).setState(0);
+            fragment.dateAdapter.notifyItemChanged(position);
+        }
+        MessageDispatcher.getInstance().dispatchMessage("TAG,"+fragment.dates.get(position).getWeek()+","+fragment.dates.get(position).getMatchType());
+        fragment.datePopup.dismiss();
+    }
+}

@@ -1,0 +1,169 @@
+package com.welrozo.app.android.ui;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welrozo.app.android.bean.NewsFeedResponse;
+import com.welrozo.app.android.nfl.BaseActivity;
+import com.welrozo.app.android.nfl.R;
+import com.welrozo.app.android.recevier.MessageDispatcher;
+import com.welrozo.app.android.recevier.OnMessageListener;
+import com.welrozo.app.android.utils.DialogUtils;
+import com.welrozo.app.android.utils.ImageLoader2;
+import com.welrozo.app.android.utils.LayoutManagerUtils;
+import com.welrozo.app.android.utils.SpUtils;
+import com.welrozo.app.android.utils.UrlBuilder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d.g.a.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class AtlasActivity extends BaseActivity implements OnMessageListener{
+
+    @BindView(R.id.back)
+    RelativeLayout back;
+    @BindView(android.support.v4.R.id.title)
+    TextView title;
+    @BindView(R.id.atlasRecycleiew)
+    RecyclerView atlasRecycleiew;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    HashMap<String, String> params = new HashMap<>();
+    private String type;
+    Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_atlas);
+        ButterKnife.a(this);
+        MessageDispatcher.getInstance().addListener(this);
+        type = getIntent().getStringExtra("type");
+        initView();
+        atlasRecycleiew.setItemAnimator(new DefaultItemAnimator());
+        atlasRecycleiew.setLayoutManager(LayoutManagerUtils.createGridLayoutManager(this,2));
+        albumAdapter = new AlbumAdapter(R.layout.item_atlas_layout, albums);
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4);
+        atlasRecycleiew.addItemDecoration(spaceItemDecoration);
+        albumAdapter.setOnItemClickListener(new AtlasItemClickListener2(this));
+        atlasRecycleiew.setAdapter(albumAdapter);
+        loadAlbums(0, params);
+
+        refreshLayout.a(new AtlasRefreshListener(this));
+        refreshLayout.a(new AtlasLoadMoreListener(this));
+
+    }
+
+    List<NewsFeedResponse.NewsFeedData.NewsFeedItem> albums = new ArrayList<>();
+    AlbumAdapter albumAdapter;
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onMessage(String type) {
+        if (type.equals("1")) {
+            loadAlbums(0, params);
+        } else {
+            for (int i = 0; i < albums.size(); i++) {
+                //其他消息内容为被收藏的图集id
+                if (albums.get(i).getId() == Integer.valueOf(type)) {
+                    albums.get(i).setCollected(true);
+                    albums.get(i).setCollectNum(albums.get(i).getCollectNum() + 1);
+                    albumAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+    final void loadAlbums(final int loadType, HashMap<String, String> params) {
+        if (SpUtils.get("isLogin", false)) {
+            params.put("uid", String.valueOf(SpUtils.get("uid", 0)));
+        }
+        params.put("type", type);
+        c_2.b("http://api.sports.example/newest2017" + UrlBuilder.build("album_list", 0, "", 0, params)).a(this).a(new AtlasPageCallback(this, loadType));
+    }
+
+
+    @OnClick(R.id.back)
+    public void onClick() {
+        onBackPressed();
+    }
+
+
+    private void initView() {
+        title.setText("专题图集");
+        loadingDialog = DialogUtils.createLoadingDialog(this);
+        loadingDialog.show();
+    }
+
+    class AlbumAdapter extends BaseQuickAdapter<NewsFeedResponse.NewsFeedData.NewsFeedItem, BaseViewHolder> {
+
+        public AlbumAdapter(@LayoutRes int layoutResId, @Nullable List<NewsFeedResponse.NewsFeedData.NewsFeedItem> data) {
+            super(layoutResId, data);
+
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, NewsFeedResponse.NewsFeedData.NewsFeedItem item) {
+            helper.setText(android.support.v4.R.id.title, item.getTitle())
+                .setText(android.support.v4.R.id.time, item.getTime())
+                .setText(R.id.count, String.valueOf(item.getNum()) + "张")
+                .setText(R.id.collCount, String.valueOf(item.getCollectNum()));
+            ImageView img = helper.getView(R.id.collectionIv);
+            if (item.isCollected()) {
+                img.setImageResource(R.mipmap.list_icon_collection_hig);
+            } else {
+                img.setImageResource(R.mipmap.list_icon_collection_nor);
+            }
+            LinearLayout collection = helper.getView(R.id.coll);
+            collection.setOnClickListener(new CollectClickListener(this, item, helper));
+            ImageLoader2.displayCover(getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.backGround));
+        }
+
+
+    }
+
+    public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+        private int spacing;
+
+        public SpaceItemDecoration(int spacing) {
+            this.spacing = spacing;
+        }
+
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+            RecyclerView.State state) {
+            outRect.left = spacing;
+            outRect.right = spacing;
+            outRect.bottom = spacing;
+            outRect.top = spacing;
+        }
+    }
+
+
+
+}

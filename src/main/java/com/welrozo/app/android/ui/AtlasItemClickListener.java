@@ -1,0 +1,22 @@
+package com.welrozo.app.android.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welrozo.app.android.bean.AtlasSearchBean;
+
+class AtlasItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final SearchResultActivity activity;
+
+    AtlasItemClickListener(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Intent intent = new Intent(this.activity, AtlasDetailActivity.class);
+        intent.putExtra("id", ((AtlasSearchBean.Data.SearchItem) this.activity.albumItems.get(position)).getId());
+        this.activity.startActivity(intent);
+    }
+}

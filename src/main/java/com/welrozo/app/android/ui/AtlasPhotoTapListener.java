@@ -1,0 +1,36 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import uk.co.senab.photoview.g_2;
+
+class AtlasPhotoTapListener implements g_2.d_2 {
+    final PhotoPagerAdapter holder;
+
+    AtlasPhotoTapListener(PhotoPagerAdapter photoPagerAdapter) {
+        this.holder = photoPagerAdapter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    // Tapping the photo toggles the top and bottom bars
+    @Override
+    public void onPhotoTap(View view, float x, float y) {
+        if (this.holder.activity.hasLoaded) {
+            this.holder.activity.topView.startAnimation(this.holder.activity.hideBottomAnim);
+            this.holder.activity.topView.setVisibility(8);
+            this.holder.activity.resumeView.startAnimation(this.holder.activity.hideTopAnim);
+            this.holder.activity.resumeView.setVisibility(8);
+            this.holder.activity.hasLoaded = false;
+            return;
+        }
+        this.holder.activity.topView.startAnimation(this.holder.activity.showTopAnim);
+        this.holder.activity.topView.setVisibility(0);
+        this.holder.activity.resumeView.startAnimation(this.holder.activity.showBottomAnim);
+        this.holder.activity.resumeView.setVisibility(0);
+        this.holder.activity.hasLoaded = true;
+    }
+}

@@ -1,0 +1,58 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import com.welrozo.app.android.app.App;
+import com.welrozo.app.android.recevier.MessageDispatcher;
+import com.welrozo.app.android.utils.SpUtils;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+class ChangePasswordCallback extends e_2 {
+  final ChangePasswordActivity activity;
+
+  ChangePasswordCallback(ChangePasswordActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Network failure path; only a generic toast is shown.
+   */
+  @Override
+  public void a(g_2<String> response) {
+    super.a(response);
+    ToastUtils.show(activity, "失败");
+  }
+
+  @Override
+  public void b(g_2<String> response) {
+    try {
+      JSONObject jsonObject = new JSONObject(response.a());
+      int code = jsonObject.optInt("code");
+      String msg = jsonObject.optString("msg");
+      // On success the stored session is cleared and "Info" activities are finished, so the user
+      // must log in again.
+      if(code == 0) {
+        ToastUtils.show(activity, "密码修改成功请重新登录");
+        MessageDispatcher.getInstance().dispatchMessage("1");
+        SpUtils.clear();
+        if(App.activityMap.get("Info") != null){
+          App.finishActivities("Info");
+        }
+        activity.finish();
+      } else {
+        // For a non-zero code the server message is shown inline and the screen stays open.
+        activity.hint.setVisibility(View.VISIBLE);
+        activity.hint.setText(msg);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      ToastUtils.show(activity, "数据加载出错");
+
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+class CollectCallback extends e_2 {
+    final CollectClickListener clickListener;
+
+    CollectCallback(CollectClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            JSONObject object = new JSONObject(response.a());
+            int code = object.optInt("code");
+            String msg = object.optString("msg");
+            if (code == 0) {
+                if (clickListener.item.isCollected()) {
+                    clickListener.item.setCollected(false);
+                    clickListener.item.setCollectNum(clickListener.item.getCollectNum() - 1);
+                } else {
+                    clickListener.item.setCollected(true);
+                    clickListener.item.setCollectNum(clickListener.item.getCollectNum() + 1);
+                }
+                clickListener.adapter.activity.albumAdapter.notifyItemChanged(clickListener.holder.getPosition());
+            } else {
+                ToastUtils.show(clickListener.adapter.activity, msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

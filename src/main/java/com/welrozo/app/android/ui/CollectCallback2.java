@@ -1,0 +1,39 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+class CollectCallback2 extends e_2 {
+  final CollectClickListener2 clickSource;
+
+  CollectCallback2(CollectClickListener2 clickListener) {
+    this.clickSource = clickListener;
+  }
+
+  @Override
+  public void b(g_2<String> response) {
+    try {
+      JSONObject object = new JSONObject(response.a());
+      int code = object.optInt("code");
+      String msg = object.optString("msg");
+      if (code == 0) {
+        if (clickSource.item.isCollected()) {
+          clickSource.item.setCollected(false);
+          clickSource.item.setCollectNum(clickSource.item.getCollectNum() - 1);
+        } else {
+          clickSource.item.setCollected(true);
+          clickSource.item.setCollectNum(clickSource.item.getCollectNum() + 1);
+        }
+        clickSource.adapter.activity.newsAdapter.notifyItemChanged(clickSource.holder.getPosition());
+      } else {
+        ToastUtils.show(clickSource.adapter.activity, msg);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

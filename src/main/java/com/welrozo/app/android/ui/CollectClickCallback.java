@@ -1,0 +1,46 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+/**
+ * Flips the item's collected flag and moves its count by one, but only after a code-0 reply.
+ */
+class CollectClickCallback extends e_2 {
+    final CollectClickListener3 owner;
+
+    CollectClickCallback(CollectClickListener3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {  //解析返回的json对象
+            JSONObject json=new JSONObject(response.a());
+            int code=json.optInt("code");
+            String msg=json.optString("msg");
+            // A reply with no "code" field gives 0 from optInt and is treated as success.
+            if(code==0){
+                if(owner.item.isCollected()){
+                    owner.item.setCollected(false);
+                    owner.item.setCollectCount(owner.item.getCollectCount()-1);
+                }else{
+                    owner.item.setCollected(true);
+                    owner.item.setCollectCount(owner.item.getCollectCount()+1);
+                }
+                // Refreshes only the row that was clicked.
+                owner.owner.notifyItemChanged(owner.holder.getPosition());
+            }else{
+                ToastUtils.show(owner.owner.activity, msg);
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(owner.owner.activity, "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+/**
+ * Save callback; on success the loading dialog stays open because the next step, sending the SMS
+ * code, takes over.
+ */
+class CompleteInformationSaveCallback extends e_2 {
+    final CompleteInformationActivity activity;
+
+    CompleteInformationSaveCallback(CompleteInformationActivity completeInformationActivity) {
+        this.activity = completeInformationActivity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        this.activity.loadingDialog.dismiss();
+        ToastUtils.show(this.activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            JSONObject jSONObject = new JSONObject(response.a());
+            int optInt = jSONObject.optInt("code");
+            String optString = jSONObject.optString("msg");
+            // Only the non-zero and parse-error paths dismiss the dialog here; success leaves it
+            // open.
+            if (optInt == 0) {
+                this.activity.sendSmsCode();
+            } else {
+                this.activity.loadingDialog.dismiss();
+                ToastUtils.show(this.activity, optString);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.activity.loadingDialog.dismiss();
+            ToastUtils.show(this.activity, "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for requesting a verification code; the resend countdown starts only when code is 0.
+ */
+class CompleteInformationVerifyCallback extends e_2 {
+    final CompleteInformationActivity activity;
+
+    CompleteInformationVerifyCallback(CompleteInformationActivity completeInformationActivity) {
+        this.activity = completeInformationActivity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        this.activity.loadingDialog.dismiss();
+        ToastUtils.show(this.activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        this.activity.loadingDialog.dismiss();
+        try {
+            JSONObject jSONObject = new JSONObject(response.a());
+            int optInt = jSONObject.optInt("code");
+            String optString = jSONObject.optString("msg");
+            if (optInt == 0) {
+                this.activity.startCountdown();
+                ToastUtils.show(this.activity, optString);
+            } else {
+                ToastUtils.show(this.activity, optString);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(this.activity, "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.welrozo.app.android.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welrozo.app.android.nfl.R;
+
+public class FindPasswordActivity_ViewBinding implements Unbinder {
+  private FindPasswordActivity target;
+
+  private View backView;
+  private View gainCodeView;
+  private View registView;
+
+  @UiThread
+  public FindPasswordActivity_ViewBinding(FindPasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FindPasswordActivity_ViewBinding(final FindPasswordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
+    backView = view;
+    view.setOnClickListener(new FindPasswordClickAction(this, target));
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.gainCode, "field 'gainCode' and method 'onClick'");
+    target.gainCode = Utils.castView(view, R.id.gainCode, "field 'gainCode'", Button.class);
+    gainCodeView = view;
+    view.setOnClickListener(new FindPasswordClickHandler(this, target));
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'onClick'");
+    target.regist = Utils.castView(view, R.id.regist, "field 'regist'", Button.class);
+    registView = view;
+    view.setOnClickListener(new FindPasswordClickCallback(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FindPasswordActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.back = null;
+    target.title = null;
+    target.phone = null;
+    target.gainCode = null;
+    target.code = null;
+    target.regist = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    gainCodeView.setOnClickListener(null);
+    gainCodeView = null;
+    registView.setOnClickListener(null);
+    registView = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a bound click with its view to the activity's onClick(View).
+ */
+class FindPswTwoViewClickListener extends b_2 {
+    final FindPswTwoActivity_ViewBinding binding;
+    final FindPswTwoActivity activity;
+
+    FindPswTwoViewClickListener(FindPswTwoActivity_ViewBinding binding, FindPswTwoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick(view);
+    }
+}

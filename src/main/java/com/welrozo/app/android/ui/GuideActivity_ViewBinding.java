@@ -1,0 +1,46 @@
+package com.welrozo.app.android.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.f_2;
+
+import com.welrozo.app.android.nfl.R;
+
+/**
+ * Binds only the viewPager field for GuideActivity.
+ */
+public class GuideActivity_ViewBinding implements Unbinder {
+  private GuideActivity target;
+
+  /**
+   * Uses the decor view, so binding must follow setContentView.
+   */
+  @UiThread
+  public GuideActivity_ViewBinding(GuideActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuideActivity_ViewBinding(GuideActivity target, View source) {
+    this.target = target;
+
+    target.viewPager = f_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+  }
+
+  /**
+   * Clears target first so that a repeated call throws instead of silently clearing fields again.
+   */
+  @Override
+  @CallSuper
+  public void a() {
+    GuideActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+  }
+}

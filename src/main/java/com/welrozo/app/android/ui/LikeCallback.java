@@ -1,0 +1,45 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.json.JSONObject;
+
+class LikeCallback extends e_2 {
+    LikeCallback(CollectClickListener4 wrapper) {
+        this.wrapper = wrapper;
+    }
+    final CollectClickListener4 wrapper;
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        ToastUtils.show(wrapper.adapter.activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.a());
+            int code = jsonObject.optInt("code");
+            String msg = jsonObject.optString("msg");
+            if (code == 0) {
+                if (wrapper.item.isLiked()) {
+                    wrapper.item.setLiked(false);
+                    wrapper.item.setLikeCount(wrapper.item.getLikeCount()-1);
+                } else {
+                    wrapper.item.setLiked(true);
+                    wrapper.item.setLikeCount(wrapper.item.getLikeCount()+1);
+                }
+                wrapper.adapter.notifyItemChanged(wrapper.holder.getPosition());
+            } else {
+                ToastUtils.show(wrapper.adapter.activity, msg);
+            }
+        }catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(wrapper.adapter.activity, "数据加载出错");
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.bean.UserInfoResponse;
+import com.welrozo.app.android.recevier.MessageDispatcher;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.SpUtils;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.f.a.a.a.d_2;
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+class LoginCallback extends e_2 {
+    final LoginActivity activity;
+
+    LoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        activity.progressDialog.dismiss();
+        ToastUtils.show(activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        activity.progressDialog.dismiss();
+        try {
+            UserInfoResponse userInfoResponse = GsonProvider.create().fromJson(response.a(), UserInfoResponse.class);
+            if (userInfoResponse.getCode() == 0) {
+                UserInfoResponse.getInstance().setData(userInfoResponse.getData());
+
+                MessageDispatcher.getInstance().dispatchMessage("1");
+
+                String avatar = userInfoResponse.getData().getAvatar();
+                int uid = userInfoResponse.getData().getUid();
+                String call = userInfoResponse.getData().getCall();
+                String callNfll = userInfoResponse.getData().getCallNfll();
+                String userN = userInfoResponse.getData().getUserN();
+                String mobile = userInfoResponse.getData().getMobile();
+
+                SpUtils.put("isLogin", true);
+                SpUtils.put("avatar", avatar);
+                SpUtils.put("uid", uid);
+                SpUtils.put("call", call);
+                SpUtils.put("callNfll", callNfll);
+                SpUtils.put("userN", userN);
+                SpUtils.put("mobile", mobile);
+                EventBus.getDefault().post(new d_2("loginSuccess"));
+                activity.finish();
+            } else {
+                ToastUtils.show(activity, userInfoResponse.getMsg());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(activity, "数据加载出错");
+        }
+
+    }
+}

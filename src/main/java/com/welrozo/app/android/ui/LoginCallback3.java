@@ -1,0 +1,73 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.app.App;
+import com.welrozo.app.android.bean.UserInfoResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.SpUtils;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.f.a.a.a.d_2;
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+class LoginCallback3 extends e_2 {
+    final CompleteInformationActivity activity;
+
+    LoginCallback3(CompleteInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        activity.loadingDialog.dismiss();
+        super.a(response);
+        ToastUtils.show(activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        activity.loadingDialog.dismiss();
+        try {
+            UserInfoResponse userInfoResponse = GsonProvider.create().fromJson(response.a(), UserInfoResponse.class);
+            if (userInfoResponse.getCode() == 0) {
+
+                // 初始化单例对象
+                UserInfoResponse.getInstance().setData(userInfoResponse.getData());
+
+                String avatar = userInfoResponse.getData().getAvatar();
+                int uid = userInfoResponse.getData().getUid();
+                String call = userInfoResponse.getData().getCall();
+                String callNfll = userInfoResponse.getData().getCallNfll();
+                String userN = userInfoResponse.getData().getUserN();
+                String mobile = userInfoResponse.getData().getMobile();
+
+                SpUtils.put("isLogin", true);
+                SpUtils.put("avatar", avatar);
+                SpUtils.put("uid", uid);
+                SpUtils.put("call", call);
+                SpUtils.put("callNfll", callNfll);
+                SpUtils.put("userN", userN);
+                SpUtils.put("mobile", mobile);
+
+                // 发送登录成功事件
+                EventBus.getDefault().post(new d_2("loginSuccess"));
+
+                // 如果登录界面仍处于打开状态，则将其关闭
+                if (App.activityMap.get("Login") != null) {
+                    App.finishActivities("Login");
+                }
+
+                // 关闭当前页面
+                activity.finish();
+
+            } else {
+                ToastUtils.show(activity, userInfoResponse.getMsg());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(activity, "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.welrozo.app.android.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welrozo.app.android.utils.SpUtils;
+
+/**
+ * Opens the match's linked news item in WebDetailActivity.
+ */
+class MatchTipClickListener implements View.OnClickListener {
+    final MatchDetailCallback owner;
+
+    MatchTipClickListener(MatchDetailCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String url = null;
+        String path = owner.activity.matchDetail.getData().getLink();
+
+        // Takes the last path segment: "/news/detail/123" gives "123". A trailing slash is
+        // ignored, because split drops trailing empty strings.
+        String id = path.split("/")[path.split("/").length - 1];
+
+        // uid defaults to 0 and callback_verify to empty when unset. The same url is also sent as
+        // share_link.
+        url = "http://www.sportsapp.example/apppage/news/detail/" + id + "?app=1&uid=" + SpUtils.getInt("uid", 0)
+                + "&callback_verify=" + SpUtils.getString("call", "");
+        Intent intent = new Intent(owner.activity, WebDetailActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("id", owner.activity.matchDetail.getData().getNews().getId());
+        intent.putExtra("title", owner.activity.matchDetail.getData().getNews().getTitle());
+        intent.putExtra("pic", owner.activity.matchDetail.getData().getNews().getPic());
+        intent.putExtra("type", 0);
+        intent.putExtra("share_link", url);
+        owner.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,59 @@
+package com.welrozo.app.android.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welrozo.app.android.bean.NewsListResponse2.Data.NewsItem;
+
+/**
+ * Opens the detail screen that matches a collected item's content type; unknown types do nothing.
+ */
+class MyCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final MyCollectActivity activity;
+
+    MyCollectItemClickListener(MyCollectActivity myCollectActivity) {
+        this.activity = myCollectActivity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        Intent intent = new Intent();
+        // A null content type would throw at hashCode below.
+        String contType = ((NewsItem) this.activity.items.get(i)).getContType();
+        // Content type index: 0 = video, 1 = news, 2 = album
+        int i2 = -1;
+        // Switch on string by hash: each hash is checked, then equals guards against a hash
+        // collision.
+        int hashCode = contType.hashCode();
+        if (hashCode != 3377875) {
+            if (hashCode != 92896879) {
+                if (hashCode == 112202875 && contType.equals("video")) {
+                    i2 = 0;
+                }
+            } else if (contType.equals("album")) {
+                i2 = 2;
+            }
+        } else if (contType.equals("news")) {
+            i2 = 1;
+        }
+        if (i2 == 0) {
+            intent.setClass(this.activity, VideoDetailActivity.class);
+            intent.putExtra("id", ((NewsItem) this.activity.items.get(i)).getId());
+            this.activity.startActivity(intent);
+        } else if (i2 == 1) {
+            intent.setClass(this.activity, WebDetailActivity.class);
+            intent.putExtra("url", ((NewsItem) this.activity.items.get(i)).getAppIframe());
+            intent.putExtra("id", ((NewsItem) this.activity.items.get(i)).getId());
+            intent.putExtra("type", 0);
+            intent.putExtra("title", ((NewsItem) this.activity.items.get(i)).getTitle());
+            intent.putExtra("pic", ((NewsItem) this.activity.items.get(i)).getPic());
+            intent.putExtra("share_link", ((NewsItem) this.activity.items.get(i)).getShareLink());
+            this.activity.startActivity(intent);
+        } else if (i2 == 2) {
+            intent.setClass(this.activity, AtlasDetailActivity.class);
+            intent.putExtra("id", ((NewsItem) this.activity.items.get(i)).getId());
+            this.activity.startActivity(intent);
+        }
+    }
+}

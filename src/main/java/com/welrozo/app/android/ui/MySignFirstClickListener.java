@@ -1,0 +1,25 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a click to MySignActivity.onViewClicked(View). The binding reference is kept but not
+ * used.
+ */
+class MySignFirstClickListener extends b_2 {
+  final MySignActivity_ViewBinding binding;
+
+  final MySignActivity activity;
+
+  MySignFirstClickListener(MySignActivity_ViewBinding binding, MySignActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards a bound click to onClick1 on the activity. The view is not passed on.
+ */
+class QuestionClickListener extends b_2 {
+    final QuestionActivity_ViewBinding binding;
+    final QuestionActivity activity;
+
+    QuestionClickListener(QuestionActivity_ViewBinding binding, QuestionActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onClick1();
+    }
+}

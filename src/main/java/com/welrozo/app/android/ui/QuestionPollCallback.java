@@ -1,0 +1,54 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.bean.CommentResponse;
+import com.welrozo.app.android.bean.StatusItem;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Handles one polling response for the question screen.
+ */
+class QuestionPollCallback extends e_2 {
+    final QuestionPollTask pollTask;
+
+    QuestionPollCallback(QuestionPollTask pollTask) {
+        this.pollTask = pollTask;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        // A failed request stops polling so it does not keep retrying.
+        pollTask.activity.cancelTimer();
+        ToastUtils.show(pollTask.activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            CommentResponse commentResponse = GsonProvider.create().fromJson(response.a(),
+                    CommentResponse.class);
+            if (commentResponse.getCode().equals("0")) {
+                // Each returned comment is added as type 0, as an incoming reply.
+                for (int i = 0; i < commentResponse.getData().size(); i++) {
+                    CommentResponse.Comment comment = commentResponse.getData().get(i);
+                    StatusItem item = new StatusItem(comment.getContent(), comment.getTime(), 0,
+                            comment.getId(), comment.getAvatar());
+                    pollTask.activity.messages.add(item);
+                    // Polling stops once any reply has arrived; an empty list leaves the timer
+                    // running.
+                    pollTask.activity.cancelTimer();
+                }
+                pollTask.activity.adapter.notifyDataSetChanged();
+            } else {
+                pollTask.activity.cancelTimer();
+                ToastUtils.show(pollTask.activity, commentResponse.getMsg());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(pollTask.activity, "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.bean.SearchResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Handles one page of album search results. Page 1 replaces albumItems, and later pages append.
+ */
+class SearchResultAlbumCallback extends e_2 {
+  final SearchResultActivity activity;
+
+  final int pageIndex;
+
+  SearchResultAlbumCallback(SearchResultActivity activity, int pageIndex) {
+    this.activity = activity;
+    this.pageIndex = pageIndex;
+  }
+
+  @Override
+  public void a(g_2<String> response) {
+    super.a(response);
+    // On failure the dialog is closed and a fixed error toast is shown.
+    activity.loadingDialog.dismiss();
+    ToastUtils.show(activity, "获取数据失败");
+  }
+
+  @Override
+  public void b(g_2<String> response) {
+    activity.loadingDialog.dismiss();
+    // Both refresh indicators are stopped with a 2000 value before parsing.
+    activity.albumRefresh.d(2000);
+    activity.albumRefresh.c(2000);
+    try {
+      SearchResponse searchResponse = GsonProvider.create().a(response.a(), SearchResponse.class);
+      if (searchResponse != null) {
+        if (searchResponse.getCode() == 0) {
+          if (pageIndex == 1) {
+            activity.albumItems.clear();
+          }
+          // A null getData() throws here and is reported through the catch block.
+          activity.albumItems.addAll(searchResponse.getData().getList());
+          activity.albumAdapter.notifyDataSetChanged();
+        } else {
+          ToastUtils.show(activity, searchResponse.getMessage());
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      ToastUtils.show(activity, "获取数据失败");
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.myview.TeamDialog;
+import com.welrozo.app.android.utils.ToastUtils;
+
+/**
+ * Saves the chosen team name and position into the cached user info.
+ */
+class TeamSettingSaveListener implements TeamDialog.OnSaveListener {
+    final MyHomeTeamActivity activity;
+    final String name;
+    final int position;
+
+    TeamSettingSaveListener(MyHomeTeamActivity activity, String name, int position) {
+        this.activity = activity;
+        this.name = name;
+        this.position = position;
+    }
+
+    @Override
+    public void onSave() {
+        // When user info is missing nothing is stored, but the success toast still shows.
+        if (activity.userInfo != null && activity.userInfo.getUser() != null) {
+            activity.userInfo.getUser().getTeam().setName(name);
+            activity.userInfo.getUser().getTeam().setPosition(position);
+        }
+        ToastUtils.show(activity, "设置成功");
+        activity.confirmDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import com.shuyu.gsyvideoplayer.f.g_2;
+
+class TestFocusListener implements g_2 {
+    final TestActivity activity;
+
+    TestFocusListener(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v, boolean hasFocus) {
+        // orientationHelper may not exist yet; focus events before then are ignored.
+        if(activity.orientationHelper != null){
+            // The value passed is the inverse of hasFocus.
+            activity.orientationHelper.d(!hasFocus);
+        }
+    }
+}

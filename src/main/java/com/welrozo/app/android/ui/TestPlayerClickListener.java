@@ -1,0 +1,19 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+class TestPlayerClickListener implements View.OnClickListener {
+  final TestActivity activity;
+
+  TestPlayerClickListener(TestActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.orientationHelper.j();
+    activity.detailPlayer.a(activity, true, true);
+    activity.detailPlayer.getBackButton().setVisibility(View.VISIBLE);
+    activity.detailPlayer.getmMoreIcon().setVisibility(View.VISIBLE);
+  }
+}

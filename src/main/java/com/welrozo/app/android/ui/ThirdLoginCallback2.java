@@ -1,0 +1,59 @@
+package com.welrozo.app.android.ui;
+
+import android.support.v4.content.ContextCompat;
+
+import com.welrozo.app.android.bean.BindResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.nfl.R;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class ThirdLoginCallback2 extends e_2 {
+
+    final ThirdLoginListActivity activity;
+
+    ThirdLoginCallback2(ThirdLoginListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            activity.userAccount = GsonProvider.create().fromJson(response.a(), BindResponse.class);
+            if (null != activity.userAccount && activity.userAccount.getCode() == 0) {
+                if (activity.userAccount.getData().getQq().isBound()) {
+                    activity.QQ.setText("已绑定");
+                    activity.QQ.setTextColor(ContextCompat.getColor(activity, R.color.earningscolor));
+                } else {
+                    activity.QQ.setText("未绑定");
+                    activity.QQ.setTextColor(ContextCompat.getColor(activity, R.color.score_bg));
+                }
+                if (activity.userAccount.getData().getSina().isBound()) {
+                    activity.sina.setText("已绑定");
+                    activity.sina.setTextColor(ContextCompat.getColor(activity, R.color.earningscolor));
+                } else {
+                    activity.sina.setText("未绑定");
+                    activity.sina.setTextColor(ContextCompat.getColor(activity, R.color.score_bg));
+                }
+                if (activity.userAccount.getData().getWeChat().isBound()) {
+                    activity.weChat.setText("已绑定");
+                    activity.weChat.setTextColor(ContextCompat.getColor(activity, R.color.earningscolor));
+                } else {
+                    activity.weChat.setText("未绑定");
+                    activity.weChat.setTextColor(ContextCompat.getColor(activity, R.color.score_bg));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+}

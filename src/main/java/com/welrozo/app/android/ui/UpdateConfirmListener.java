@@ -1,0 +1,24 @@
+package com.welrozo.app.android.ui;
+
+import android.content.Intent;
+
+import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.recevier.UpdateService;
+
+class UpdateConfirmListener implements CommonDialog.ConfirmListener {
+    final SettingActivity activity;
+    final String apkUrl;
+
+    UpdateConfirmListener(SettingActivity activity, String apkUrl) {
+        this.activity = activity;
+        this.apkUrl = apkUrl;
+    }
+
+    @Override
+    public void onConfirm() {
+        Intent updateIntent = new Intent(activity, UpdateService.class);
+        updateIntent.putExtra("apkUrl", apkUrl);
+        activity.startService(updateIntent);
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.bean.VersionResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class VersionCheckCallback extends e_2 {
+    final SettingActivity activity;
+
+    VersionCheckCallback(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        ToastUtils.show(activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        try {
+            VersionResponse versionResponse = GsonProvider.create().fromJson(response.a(), VersionResponse.class);
+            if (versionResponse.getCode().equals("0")) {
+                if (versionResponse.getData().getInfo().getVersionCode() > activity.getVersionCode(activity)) {
+                    // 显示升级详情
+                    activity.showUpdateDialog(versionResponse.getData().getInfo().getApkUrl());
+                } else {
+                    ToastUtils.show(activity, "当前已是最新版本");
+                }
+            } else {
+                ToastUtils.show(activity, versionResponse.getMsg());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(activity, "数据加载出错");
+        }
+    }
+}

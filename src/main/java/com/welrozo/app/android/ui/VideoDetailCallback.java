@@ -1,0 +1,78 @@
+package com.welrozo.app.android.ui;
+
+import android.view.View;
+
+import com.welrozo.app.android.adapter.MatchPagerAdapter;
+import com.welrozo.app.android.bean.VideoDetailBean;
+import com.welrozo.app.android.fragment.VideoCommentFragment;
+import com.welrozo.app.android.fragment.VideoRecommendFragment;
+import com.welrozo.app.android.nfl.R;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.ImageLoader2;
+import com.welrozo.app.android.utils.ToastUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+class VideoDetailCallback extends e_2 {
+    final VideoDetailActivity activity;
+
+    VideoDetailCallback(VideoDetailActivity videoDetailActivity) {
+        this.activity = videoDetailActivity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        this.activity.loadingDialog.dismiss();
+        ToastUtils.show(this.activity, "失败");
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        this.activity.comments.clear();
+        this.activity.loadingDialog.dismiss();
+        try {
+            this.activity.detail = GsonProvider.getInstance().fromJson(response.a(), VideoDetailBean.class);
+            if (this.activity.detail.getCode() == 0) {
+                if (this.activity.page == 1) {
+                    this.activity.mainLayout.setVisibility(View.VISIBLE);
+                    this.activity.comments.addAll(this.activity.detail.getData().getComments());
+                    this.activity.videoTitle.setText(this.activity.detail.getData().getTitle());
+                    this.activity.title = this.activity.detail.getData().getTitle();
+                    this.activity.shareContent = this.activity.detail.getData().getImage();
+                    this.activity.shareUrl = this.activity.detail.getData().getShareUrl();
+                    this.activity.time.setText(this.activity.detail.getData().getTime());
+                    this.activity.content.setText(this.activity.detail.getData().getContent());
+                    if (this.activity.detail.getData().isCollected()) {
+                        this.activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_hig);
+                    } else {
+                        this.activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_nor);
+                    }
+                    this.activity.collCount.setText(String.valueOf(this.activity.detail.getData().getCollectCount()));
+                    this.activity.commentCont.setText(String.valueOf(this.activity.comments.size()));
+                    ImageLoader2.loadImage(this.activity.getApplicationContext(), this.activity.detail.getData().getImage(), this.activity.placeholderView);
+                    this.activity.videoHelper.a(this.activity.placeholderView).b(true).f(true).m(false).h(false).a(true).p(false).c(this.activity.detail.getData().getVideoUrl()).i(false).j(true).a(new VideoPlayerListener(this)).a(new FocusChangeListener(this)).a(this.activity.videoView);
+                    this.activity.titles.add("推荐视频");
+                    this.activity.titles.add("全部评论 " + this.activity.comments.size());
+                    this.activity.fragments.add(VideoRecommendFragment.newInstance(this.activity.detail.getData().getRecommendList()));
+                    VideoCommentFragment cf = VideoCommentFragment.newInstance(this.activity.detail.getData().getComments());
+                    this.activity.fragments.add(cf);
+                    this.activity.commentAdapter = new MatchPagerAdapter(this.activity.getSupportFragmentManager(), this.activity.fragments, this.activity.titles);
+                    this.activity.idViewpager.setAdapter(this.activity.commentAdapter);
+                    this.activity.idTab.setViewPager(this.activity.idViewpager);
+                    cf.setCountListener(this.activity.commentAdapter);
+                }
+                if (this.activity.page == 2) {
+                    VideoCommentFragment select = (VideoCommentFragment) this.activity.fragments.get(1);
+                    select.setComments(this.activity.detail.getData().getComments());
+                }
+                return;
+            }
+            ToastUtils.show(this.activity, this.activity.detail.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show(this.activity, "数据加载出错");
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.welrozo.app.android.ui;
+
+import com.welrozo.app.android.bean.UserInfoResponse;
+import com.welrozo.app.android.utils.GsonProvider;
+import com.welrozo.app.android.utils.SpUtils;
+
+import d.g.a.c.e_2;
+import d.g.a.j.g_2;
+
+/**
+ * Login check on the wait screen; whatever the outcome, it schedules the countdown tick so the
+ * screen can move on.
+ */
+class WaitLoginCallback extends e_2 {
+    final WaitActivity activity;
+
+    WaitLoginCallback(WaitActivity waitActivity) {
+        this.activity = waitActivity;
+    }
+
+    @Override
+    public void a(g_2<String> response) {
+        super.a(response);
+        this.activity.delayHandler.sendEmptyMessageDelayed(0, 1000);
+
+        // A failed request wipes all stored preferences, not just the login keys.
+        SpUtils.clear();
+    }
+
+    @Override
+    public void b(g_2<String> response) {
+        this.activity.delayHandler.sendEmptyMessageDelayed(0, 1000);
+
+        try {
+            UserInfoResponse userInfoResponse = GsonProvider.create().a(response.a(), UserInfoResponse.class);
+            // Only code 0 stores the user fields and the shared instance; any other code or a
+            // parse error clears all preferences.
+            if (userInfoResponse.getCode() == 0) {
+                SpUtils.put("isLogin", true);
+                SpUtils.put("uid", userInfoResponse.getData().getUid());
+                SpUtils.put("call", userInfoResponse.getData().getCall());
+                SpUtils.put("callNfll", userInfoResponse.getData().getCallNfll());
+                SpUtils.put("userN", userInfoResponse.getData().getUserN());
+                SpUtils.put("mobile", userInfoResponse.getData().getMobile());
+                UserInfoResponse.getInstance().setData(userInfoResponse.getData());
+                return;
+            }
+
+            SpUtils.clear();
+        } catch (Exception e) {
+            SpUtils.clear();
+        }
+    }
+}
