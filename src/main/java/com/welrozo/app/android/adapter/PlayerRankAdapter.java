@@ -84,7 +84,7 @@ public class PlayerRankAdapter extends MultiItemAdapter<PlayerStat, SectionItem<
      */
     private void bindPlayerItem(BaseViewHolder2 holder, PlayerStat data) {
         ImageView playerHead = holder.getView(R.id.playerHead);
-        ImageLoader2.load(holder.context,data.getPlayer().getAvatar(),playerHead);
+        ImageLoader2.loadImage(holder.context,data.getPlayer().getAvatar(),playerHead);
         // The index is converted to a String before it is set as text.
         holder.setText2(R.id.type1, data.getPlayer().getFirstStat())
                 .setText2(R.id.type2, data.getPlayer().getSecondStat())

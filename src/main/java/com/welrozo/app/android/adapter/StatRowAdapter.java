@@ -72,7 +72,7 @@ public class StatRowAdapter {
         holder.indexText.setText(String.valueOf(players.get(position).getIndex()));
         holder.teamText.setText(players.get(position).getTeamName());
         // The avatar loads with the application context, not the row's context.
-        ImageLoader2.load(convertView.getContext().getApplicationContext(),players.get(position).getAvatar(),holder.logoImage);
+        ImageLoader2.loadImage(convertView.getContext().getApplicationContext(),players.get(position).getAvatar(),holder.logoImage);
 
         return convertView;
     }

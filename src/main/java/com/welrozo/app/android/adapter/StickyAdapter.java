@@ -101,8 +101,8 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
                     ImageView imageView = new ImageView(holder.context);
                     // Each channel logo is 70 x 30 dp, converted to pixels for the current
                     // density.
-                    int width = DialogUtils.dpToPx(holder.context, 70);
-                    int height = DialogUtils.dpToPx(holder.context, 30);
+                    int width = DialogUtils.dp2px(holder.context, 70);
+                    int height = DialogUtils.dp2px(holder.context, 30);
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
                     imageView.setPadding(0, 0, 0, 0);
                     //频道logo

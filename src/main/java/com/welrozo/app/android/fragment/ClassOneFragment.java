@@ -65,7 +65,7 @@ public class ClassOneFragment extends Fragment {
          params.put("uid", String.valueOf(SpUtils.get("uid", Integer.valueOf(0))));
       }
 
-      d.g.a.c_2.b("http://api.sportsdata.example/newest2017" + UrlBuilder.buildUrl("class101", 0, "", 0, params)).a(new ClassOneLoadCallback(this));
+      d.g.a.c_2.b("http://api.sportsdata.example/newest2017" + UrlBuilder.build("class101", 0, "", 0, params)).a(new ClassOneLoadCallback(this));
    }
 
    public static ClassOneFragment newInstance(String type) {
@@ -79,7 +79,7 @@ public class ClassOneFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_class_one, container, false);
-      this.unbinder = ButterKnife.a(this, view);
+      this.unbinder = ButterKnife.bind(this, view);
       this.loadingDialog = DialogUtils.createLoadingDialog(this.getContext());
       this.loadingDialog.show();
       this.loadData();
@@ -98,7 +98,7 @@ public class ClassOneFragment extends Fragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.unbinder.a();
+      this.unbinder.unbind();
       if(this.loadingDialog != null && this.loadingDialog.isShowing()) {
          this.loadingDialog.dismiss();
       }

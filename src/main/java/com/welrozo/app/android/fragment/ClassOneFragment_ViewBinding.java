@@ -18,7 +18,7 @@ public class ClassOneFragment_ViewBinding implements Unbinder {
    @UiThread
    public ClassOneFragment_ViewBinding(ClassOneFragment target, View source) {
       this.target = target;
-      target.recycleView = butterknife.a.f_2.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+      target.recycleView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
    }
 
    /**
@@ -26,7 +26,7 @@ public class ClassOneFragment_ViewBinding implements Unbinder {
     */
    @Override
    @CallSuper
-   public void a() {
+   public void unbind() {
       ClassOneFragment target = this.target;
       if(target == null) {
          throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,7 @@ package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.bean.TypeResponse;
 import com.welrozo.app.android.utils.GsonProvider;
-import com.welrozo.app.android.utils.ImageUtils;
+import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.ToastUtils;
 
 import d.g.a.c.e_2;
@@ -33,7 +33,7 @@ class ClassOneLoadCallback extends e_2
                     for (int i = 0; i < typeResponse.getData().getList().size(); ++i) {
                         if (i == 0) {
                             this.fragment.titleView.setText(typeResponse.getData().getList().get(0).getTitle());
-                            ImageUtils.loadImage(this.fragment.getActivity().getApplicationContext(), typeResponse.getData().getList().get(0).getPic(), this.fragment.backgroundView);
+                            ImageLoader2.loadImage(this.fragment.getActivity().getApplicationContext(), typeResponse.getData().getList().get(0).getPic(), this.fragment.backgroundView);
                             this.fragment.headView.setOnClickListener(new ClassItemClickListener(this, typeResponse));
                         }
                         else {

@@ -38,11 +38,11 @@ class CollectCallback2 extends StringCallback {
 				parent.parent.fragment.videoAdapter.notifyItemChanged(
 					parent.holder.getPosition());
 			} else {
-				ToastUtils.showToast(parent.parent.fragment.getActivity(), msg);
+				ToastUtils.show(parent.parent.fragment.getActivity(), msg);
 			}
 		} catch (final Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToast(parent.parent.fragment.getActivity(), "数据加载出错");
+			ToastUtils.show(parent.parent.fragment.getActivity(), "数据加载出错");
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class DataFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_data, container, false);
         bindViews(view);
         // Each tab is given a width derived from a third of the screen width, for three tabs.
-        tabLayout.setTabWidth(DialogUtils.calcTabWidth(Objects.requireNonNull(getContext()), Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth() / 3));
+        tabLayout.setTabWidth(DialogUtils.px2dp(Objects.requireNonNull(getContext()), Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth() / 3));
         if (getActivity() != null)
             dataPagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
         // Must run before setAdapter; calling it again would append duplicate pages and titles.

@@ -104,7 +104,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         unbinder = ButterKnife.bind(this, view);
         // This layout manager is replaced a few lines below by a vertical LinearLayoutManager, so
         // the later one is what takes effect.
-        recycleView.setLayoutManager(LayoutManagerUtils.getLayoutManager(getActivity()));
+        recycleView.setLayoutManager(LayoutManagerUtils.create(getActivity()));
         loadingDialog = DialogUtils.createLoadingDialog(getActivity());
         // The loading dialog is shown before any request starts; onDestroyView dismisses it if it
         // is still showing.
@@ -201,7 +201,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
 
         ImageView closeView = (ImageView) popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new PlayerRankClickListener(this));
-        popupRecycleView.setLayoutManager(LayoutManagerUtils.getLayoutManager(getContext()));
+        popupRecycleView.setLayoutManager(LayoutManagerUtils.create(getContext()));
 
         popupRecycleView.setAdapter(dateAdapter);
         // Scrolls to the entry whose selected flag is 1. If several are flagged, the last one
@@ -238,7 +238,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
 
         ImageView closeView = (ImageView) popupView.findViewById(R.id.close);
         closeView.setOnClickListener(new RankClickListener(this));
-        popupRecycleView.setLayoutManager(LayoutManagerUtils.getLayoutManager(getContext()));
+        popupRecycleView.setLayoutManager(LayoutManagerUtils.create(getContext()));
 
         popupRecycleView.setAdapter(yearAdapter);
         // Here the selected season is marked by getCount() == 1 rather than a separate selected

@@ -181,7 +181,7 @@ public class MatchDetailFragment extends Fragment {
             collectionlayout.setOnClickListener(new CollectClickListener2(this,item,helper));
 
 
-            ImageLoader2.load(getActivity().getApplicationContext(), item.getPic(), imageView);
+            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), imageView);
 
         }
     }
@@ -207,7 +207,7 @@ public class MatchDetailFragment extends Fragment {
             // the previous video.
             videoView.a(item.getSrc(), 0, "");
 
-            ImageLoader2.load(getActivity().getApplicationContext(), item.getPic(), videoView.ua);
+            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), videoView.ua);
 
             LinearLayout collectionlayout= (LinearLayout) helper.getView(R.id.linearLayout);
 

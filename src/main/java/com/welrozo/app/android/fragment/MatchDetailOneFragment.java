@@ -95,7 +95,7 @@ public class MatchDetailOneFragment extends Fragment {
         videoAdapter = new VideoAdapter(R.layout.item_video_layout, videos);     //视频列表
         videoAdapter.setHeaderView(inflate);
 
-        rv_video.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
+        rv_video.setLayoutManager(LayoutManagerUtils.create(getContext()));
         rv_video.setAdapter(videoAdapter);
         rv_video.addOnScrollListener(new MatchDetailScrollListener(this, gprs));
 

@@ -55,8 +55,8 @@ class MatchDetailTwoCallback extends d.g.a.c.e_2 {
                     // Note the crossing: the visitor star fills the home-named views and the home
                     // star fills the "2" views, matching the swapped team names in the other
                     // branch.
-                    ImageLoader2.load(this.fragment.getContext(), stars.getVisitor().getAvatar(), this.fragment.homeHead);
-                    ImageLoader2.load(this.fragment.getContext(), stars.getHome().getAvatar(), this.fragment.head2);
+                    ImageLoader2.loadImage(this.fragment.getContext(), stars.getVisitor().getAvatar(), this.fragment.homeHead);
+                    ImageLoader2.loadImage(this.fragment.getContext(), stars.getHome().getAvatar(), this.fragment.head2);
                     this.fragment.homePlayer.setText(stars.getVisitor().getName());
                     this.fragment.name2.setText(stars.getHome().getName());
                     // Only lists of exactly one or two entries are shown; three or more leave the

@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click binding that forwards the clicked view to MatchFollowFragment.onClick.
  */
-class MatchFollowBindingClick extends DebouncingClickListener {
+class MatchFollowBindingClick extends DebouncingOnClickListener {
     final MatchFollowFragment_ViewBinding binding;
     final MatchFollowFragment fragment;
 

@@ -131,7 +131,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         // 创建对话框
         loadingDialog = DialogUtils.createLoadingDialog(getContext());
         // 注册订阅
-        MessageDispatcher.getInstance().register(this);
+        MessageDispatcher.getInstance().addListener(this);
         // 初始化顶部关注列表
         focus_Team.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         teamAdapter = new TeamLogoAdapter();

@@ -147,7 +147,7 @@ public class MatchFragment extends Fragment {
     close.setOnClickListener(new WeekClickListener(this));
     dateRecycler = (RecyclerView) view.findViewById(R.id.dateRecycleView);
 
-    dateRecycler.setLayoutManager(LayoutManagerUtils.a(getContext()));
+    dateRecycler.setLayoutManager(LayoutManagerUtils.create(getContext()));
     dateAdapter = new DateAdapter();
     dateRecycler.setAdapter(dateAdapter);
     // There is no break. If several rows are marked selected, the last one decides where the list

@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound view's click to the fragment's onClick.
  */
-class MatchSchedulesBindingAction extends b_2 {
+class MatchSchedulesBindingAction extends DebouncingOnClickListener {
    final MatchSchedulesFragment fragment;
    final MatchSchedulesFragment_ViewBinding binding;
 
@@ -17,7 +17,7 @@ class MatchSchedulesBindingAction extends b_2 {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.fragment.onClick(view);
    }
 }

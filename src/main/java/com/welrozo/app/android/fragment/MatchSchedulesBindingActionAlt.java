@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a second bound view's click to the same fragment onClick as the other binding action.
  */
-class MatchSchedulesBindingActionAlt extends b_2 {
+class MatchSchedulesBindingActionAlt extends DebouncingOnClickListener {
    final MatchSchedulesFragment fragment;
    final MatchSchedulesFragment_ViewBinding binding;
 
@@ -17,7 +17,7 @@ class MatchSchedulesBindingActionAlt extends b_2 {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.fragment.onClick(view);
    }
 }

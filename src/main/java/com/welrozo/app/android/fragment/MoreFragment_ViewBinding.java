@@ -40,70 +40,70 @@ public class MoreFragment_ViewBinding implements Unbinder {
         View view;
         // Utils.a is used for views that are both fields and click targets; Utils.c is used for
         // fields only.
-        view = Utils.a(source, R.id.QA, "field 'QA' and method 'onClick'");
-        target.QA = Utils.a(view, R.id.QA, "field 'QA'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.QA, "field 'QA' and method 'onClick'");
+        target.QA = Utils.castView(view, R.id.QA, "field 'QA'", RelativeLayout.class);
         // Each clickable view is kept so unbind can remove its listener.
         qaView = view;
         view.setOnClickListener(new MoreFragmentClickListener4(this, target));
-        view = Utils.a(source, R.id.aboutUs, "field 'aboutUs' and method 'onClick'");
-        target.aboutUs = Utils.a(view, R.id.aboutUs, "field 'aboutUs'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.aboutUs, "field 'aboutUs' and method 'onClick'");
+        target.aboutUs = Utils.castView(view, R.id.aboutUs, "field 'aboutUs'", RelativeLayout.class);
         aboutUsView = view;
         view.setOnClickListener(new MoreFragmentClickListener5(this, target));
-        view = Utils.a(source, R.id.setting, "field 'setting' and method 'onClick'");
-        target.setting = Utils.a(view, R.id.setting, "field 'setting'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.setting, "field 'setting' and method 'onClick'");
+        target.setting = Utils.castView(view, R.id.setting, "field 'setting'", RelativeLayout.class);
         settingView = view;
         view.setOnClickListener(new MoreFragmentClickListener6(this, target));
-        view = Utils.a(source, R.id.class101, "field 'class101' and method 'onClick'");
-        target.class101 = Utils.a(view, R.id.class101, "field 'class101'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.class101, "field 'class101' and method 'onClick'");
+        target.class101 = Utils.castView(view, R.id.class101, "field 'class101'", RelativeLayout.class);
         class101View = view;
         view.setOnClickListener(new MoreFragmentClickActionOne(this, target));
 
-        view = Utils.a(source, R.id.myFocus, "field 'myFocus' and method 'onClick'");
-        target.myFocus = Utils.a(view, R.id.myFocus, "field 'myFocus'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.myFocus, "field 'myFocus' and method 'onClick'");
+        target.myFocus = Utils.castView(view, R.id.myFocus, "field 'myFocus'", RelativeLayout.class);
         myFocusView = view;
         view.setOnClickListener(new MoreFragmentClickActionTwo(this, target));
 
-        view = Utils.a(source, R.id.myCollect, "field 'myCollect' and method 'onClick'");
-        target.myCollect = Utils.a(view, R.id.myCollect, "field 'myCollect'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.myCollect, "field 'myCollect' and method 'onClick'");
+        target.myCollect = Utils.castView(view, R.id.myCollect, "field 'myCollect'", RelativeLayout.class);
         myCollectView = view;
         view.setOnClickListener(new MyCollectClickListener(this, target));
-        view = Utils.a(source, R.id.login, "field 'login' and method 'onClick'");
-        target.login = Utils.a(view, R.id.login, "field 'login'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+        target.login = Utils.castView(view, R.id.login, "field 'login'", LinearLayout.class);
         loginView = view;
         view.setOnClickListener(new MoreFragmentClickListener(this, target));
-        target.tvLogin = Utils.c(source, R.id.tvLogin, "field 'tvLogin'", TextView.class);
-        target.userName = Utils.c(source, R.id.userName, "field 'userName'", TextView.class);
-        target.userInfo = Utils.c(source, R.id.userInfo, "field 'userInfo'", LinearLayout.class);
-        target.textView = Utils.c(source, R.id.textView, "field 'textView'", TextView.class);
-        view = Utils.a(source, R.id.setInfo, "field 'setInfo' and method 'onClick'");
+        target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tvLogin, "field 'tvLogin'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+        target.userInfo = Utils.findRequiredViewAsType(source, R.id.userInfo, "field 'userInfo'", LinearLayout.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.setInfo, "field 'setInfo' and method 'onClick'");
 
-        target.setInfo = Utils.a(view, R.id.setInfo, "field 'setInfo'", LinearLayout.class);
+        target.setInfo = Utils.castView(view, R.id.setInfo, "field 'setInfo'", LinearLayout.class);
         setInfoView = view;
         view.setOnClickListener(new MoreFragmentClickListener22(this, target));
 
-        view = Utils.a(source, R.id.ttNfl, "field 'ttNfl' and method 'onClick'");
-        target.ttNfl = Utils.a(view, R.id.ttNfl, "field 'ttNfl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ttNfl, "field 'ttNfl' and method 'onClick'");
+        target.ttNfl = Utils.castView(view, R.id.ttNfl, "field 'ttNfl'", RelativeLayout.class);
         ttNflView = view;
         view.setOnClickListener(new MoreFragmentClickListener32(this, target));
 
-        target.headImage = Utils.c(source, R.id.headImage, "field 'headImage'", ImageView.class);
-        view = Utils.a(source, R.id.messageBack, "field 'messageBack' and method 'onClick'");
-        target.messageBack = Utils.a(view, R.id.messageBack, "field 'messageBack'", RelativeLayout.class);
+        target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.messageBack, "field 'messageBack' and method 'onClick'");
+        target.messageBack = Utils.castView(view, R.id.messageBack, "field 'messageBack'", RelativeLayout.class);
         messageBackView = view;
         view.setOnClickListener(new MoreFragmentClickListener1(this, target));
 
-        target.city = Utils.c(source, R.id.city, "field 'city'", TextView.class);
-        target.HomeLogo = Utils.c(source, R.id.HomeLogo, "field 'HomeLogo'", ImageView.class);
-        target.message = Utils.c(source, R.id.message, "field 'message'", ImageView.class);
-        view = Utils.a(source, R.id.mySign, "field 'mySign' and method 'onClick'");
-        target.mySign = Utils.a(view, R.id.mySign, "field 'mySign'", RelativeLayout.class);
+        target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", TextView.class);
+        target.HomeLogo = Utils.findRequiredViewAsType(source, R.id.HomeLogo, "field 'HomeLogo'", ImageView.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mySign, "field 'mySign' and method 'onClick'");
+        target.mySign = Utils.castView(view, R.id.mySign, "field 'mySign'", RelativeLayout.class);
         mySignView = view;
         view.setOnClickListener(new MoreFragmentClickListener2(this, target));
-        view = Utils.a(source, R.id.systemInfo, "field 'systemInfo' and method 'onClick'");
-        target.systemInfo = Utils.a(view, R.id.systemInfo, "field 'systemInfo'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.systemInfo, "field 'systemInfo' and method 'onClick'");
+        target.systemInfo = Utils.castView(view, R.id.systemInfo, "field 'systemInfo'", RelativeLayout.class);
         systemInfoView = view;
         view.setOnClickListener(new MoreFragmentClickListener3(this, target));
-        target.systemInfoDot = Utils.c(source, R.id.systemInfoDot, "field 'systemInfoDot'", ImageView.class);
+        target.systemInfoDot = Utils.findRequiredViewAsType(source, R.id.systemInfoDot, "field 'systemInfoDot'", ImageView.class);
     }
 
     /**

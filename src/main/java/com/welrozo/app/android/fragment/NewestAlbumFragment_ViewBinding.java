@@ -21,7 +21,7 @@ public class NewestAlbumFragment_ViewBinding implements Unbinder {
   public NewestAlbumFragment_ViewBinding(NewestAlbumFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

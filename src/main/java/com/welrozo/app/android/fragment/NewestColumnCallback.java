@@ -25,7 +25,7 @@ class NewestColumnCallback extends StringCallback {
 		super.onError(response);
 		// An error dismisses the dialog but does not finish the refresh or load-more animation.
 		fragment.loadingDialog.dismiss();
-		ToastUtils.showToast(fragment.getActivity(), "失败");
+		ToastUtils.show(fragment.getActivity(), "失败");
 	}
 
 	@Override
@@ -46,17 +46,17 @@ class NewestColumnCallback extends StringCallback {
 				// An empty load-more page only shows a toast; an empty refresh still ends up as an
 				// empty list.
 				if (page == 1 && feedResponse.getData().getList().size() <= 0) {
-					ToastUtils.showToast(fragment.getActivity(), "无更多专栏资讯");
+					ToastUtils.show(fragment.getActivity(), "无更多专栏资讯");
 				} else {
 					fragment.items.addAll(feedResponse.getData().getList());
 					fragment.adapter.notifyDataSetChanged();
 				}
 			} else {
-				ToastUtils.showToast(fragment.getActivity(), feedResponse.getMsg());
+				ToastUtils.show(fragment.getActivity(), feedResponse.getMsg());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtils.showToast(fragment.getActivity(), "数据加载出错");
+			ToastUtils.show(fragment.getActivity(), "数据加载出错");
 		}
 	}
 }

@@ -158,7 +158,7 @@ public class NewestColumnFragment extends StayTimeFragment {
 
 
 			// The application context is used so image loading does not hold on to the activity.
-			ImageLoader2.load(getActivity().getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.imageView));
+			ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.imageView));
 
 		}
 	}

@@ -22,8 +22,8 @@ public class NewestColumnFragment_ViewBinding implements Unbinder {
   public NewestColumnFragment_ViewBinding(NewestColumnFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.zhuantiRecycle, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.zhuantiRecycle, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

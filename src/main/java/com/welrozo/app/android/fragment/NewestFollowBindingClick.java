@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click binding that forwards the clicked view to NewestFollowFragment.onClick.
  */
-class NewestFollowBindingClick extends DebouncingClickListener {
+class NewestFollowBindingClick extends DebouncingOnClickListener {
     final NewestFollowFragment_ViewBinding binding;
     final NewestFollowFragment fragment;
 

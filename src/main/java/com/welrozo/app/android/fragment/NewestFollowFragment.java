@@ -235,7 +235,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 
 
 
-			ImageLoader2.load(getActivity().getApplicationContext(), feedItem.getPic(), (ImageView) helper.getView(com.welrozo.app.android.nfl.R.id.imageView));
+			ImageLoader2.loadImage(getActivity().getApplicationContext(), feedItem.getPic(), (ImageView) helper.getView(com.welrozo.app.android.nfl.R.id.imageView));
 
 
 		}

@@ -30,20 +30,20 @@ public class NewestFollowFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the view is absent, naming the field and method in the message.
     view = Utils.findRequiredView(source, R.id.focus_Team, "field 'focusTeam' and method 'onClick'");
-    target.focusTeam = Utils.a(view, R.id.focus_Team, "field 'focusTeam'", ImageView.class);
+    target.focusTeam = Utils.castView(view, R.id.focus_Team, "field 'focusTeam'", ImageView.class);
     focusTeamClick = view;
     view.setOnClickListener(new NewestFollowBindingClick(this,target));
-    target.emptyFocus = Utils.c(source, R.id.empty_focus, "field 'emptyFocus'", LinearLayout.class);
+    target.emptyFocus = Utils.findRequiredViewAsType(source, R.id.empty_focus, "field 'emptyFocus'", LinearLayout.class);
     // The add id is taken from the design library's R class, matching the @BindView in the
     // fragment; a different id would leave the button unbound.
     view = Utils.findRequiredView(source, android.support.design.R.id.add, "field 'add' and method 'onClick'");
-    target.add = Utils.a(view, android.support.design.R.id.add, "field 'add'", ImageView.class);
+    target.add = Utils.castView(view, android.support.design.R.id.add, "field 'add'", ImageView.class);
     addClick = view;
     view.setOnClickListener(new NewestFollowBindingClick2(this,target));
-    target.focus_Team = Utils.c(source, R.id.focus_team, "field 'focus_Team'", RecyclerView.class);
-    target.focusView = Utils.c(source, R.id.focus_view, "field 'focusView'", LinearLayout.class);
-    target.followRv = Utils.c(source, R.id.followRv, "field 'followRv'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.focus_Team = Utils.findRequiredViewAsType(source, R.id.focus_team, "field 'focus_Team'", RecyclerView.class);
+    target.focusView = Utils.findRequiredViewAsType(source, R.id.focus_view, "field 'focusView'", LinearLayout.class);
+    target.followRv = Utils.findRequiredViewAsType(source, R.id.followRv, "field 'followRv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

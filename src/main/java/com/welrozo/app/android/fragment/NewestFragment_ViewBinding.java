@@ -24,7 +24,7 @@ public class NewestFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
-    target.search = Utils.a(view, R.id.search, "field 'search'", ImageView.class);
+    target.search = Utils.castView(view, R.id.search, "field 'search'", ImageView.class);
     searchClick = view;
     view.setOnClickListener(new NewestViewClickListener(this,target));
   }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click binding that forwards to NewestFragment.onViewClicked.
  */
-class NewestViewClickListener extends DebouncingClickListener {
+class NewestViewClickListener extends DebouncingOnClickListener {
     final NewestFragment_ViewBinding binding;
     final NewestFragment fragment;
 

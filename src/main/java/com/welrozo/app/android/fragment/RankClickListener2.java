@@ -2,13 +2,13 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A ButterKnife click forwarder. It is identical to RankDebounceClickListener and passes the view
  * to the fragment's onClick.
  */
-class RankClickListener2 extends b_2 {
+class RankClickListener2 extends DebouncingOnClickListener {
    final DataPlayerRankFragment fragment;
    final DataPlayerRankFragment_ViewBinding binding;
 
@@ -19,7 +19,7 @@ class RankClickListener2 extends b_2 {
    }
 
    @Override
-   public void a(View view) {
+   public void doClick(View view) {
       this.fragment.onClick(view);
    }
 }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A ButterKnife debounced listener that passes the bound view's clicks to the fragment's onClick.
  */
-class RankDebounceClickListener extends b_2 {
+class RankDebounceClickListener extends DebouncingOnClickListener {
     final DataPlayerRankFragment fragment;
     final DataPlayerRankFragment_ViewBinding binding;
 
@@ -18,7 +18,7 @@ class RankDebounceClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The binding is stored but never read. Clicks use only the fragment.
         this.fragment.onClick(view);
     }

@@ -70,7 +70,7 @@ public class TeamDetailFourFragment extends Fragment implements OnMessageListene
         // Shown before the request starts; onDestroyView dismisses it if it is still up when the
         // view goes away.
         loadingDialog.show();
-        recyclerView.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
+        recyclerView.setLayoutManager(LayoutManagerUtils.create(getContext()));
         // The adapter is built here but not attached to recyclerView in this method.
         adapter = new NewsAdapter(R.layout.item_team_newset_layout, newsList);
 
@@ -130,7 +130,7 @@ public class TeamDetailFourFragment extends Fragment implements OnMessageListene
                 videoIv.setVisibility(View.VISIBLE);
             }
 
-            ImageLoader2.load(getActivity().getApplicationContext(), item.getPic(), (ImageView) helper.getView(android.support.design.R.id.image));
+            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), (ImageView) helper.getView(android.support.design.R.id.image));
 
             ImageView collIv = helper.getView(R.id.collectionIv);
             // Both branches set an icon, so a recycled holder never keeps the previous item's

@@ -86,9 +86,9 @@ public class TeamDetailThreeFragment extends Fragment {
         // fires for this default.
         lianmeng.setChecked(true);
 
-        lRv.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
-        rRv.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
-        panelRv.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
+        lRv.setLayoutManager(LayoutManagerUtils.create(getContext()));
+        rRv.setLayoutManager(LayoutManagerUtils.create(getContext()));
+        panelRv.setLayoutManager(LayoutManagerUtils.create(getContext()));
 
         radioGroup.setOnCheckedChangeListener(new TeamDetailThreeCheckedListener(this));
 

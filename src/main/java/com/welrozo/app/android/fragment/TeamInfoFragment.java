@@ -40,7 +40,7 @@ public class TeamInfoFragment extends StayTimeFragment {
         View view = inflater.inflate(R.layout.fragment_data_team_info, container, false);
         initViews(view);
         // The grid gets four columns.
-        recyclerView.setLayoutManager(LayoutManagerUtils.create(getContext(),4));
+        recyclerView.setLayoutManager(LayoutManagerUtils.getGridLayoutManager(getContext(),4));
         // The request is sent before the adapter exists; the adapter is built right after and
         // shares the same teams list, so filling teams later is seen by it.
         loadTeams();
@@ -100,7 +100,7 @@ public class TeamInfoFragment extends StayTimeFragment {
 
             helper.setText(R.id.team_name, item.getName());
 
-            ImageLoader.load(getActivity(), (ImageView) helper.getView(R.id.team_logo), String.valueOf(item.getTeamId()));
+            ImageLoader.loadTeamLogo(getActivity(), (ImageView) helper.getView(R.id.team_logo), String.valueOf(item.getTeamId()));
 
         }
 

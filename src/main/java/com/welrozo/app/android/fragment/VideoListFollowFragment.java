@@ -201,7 +201,7 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
         binder = ButterKnife.bind(this, view);
         MessageDispatcher.getInstance().addListener(this);
         focus_Team.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        followRv.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
+        followRv.setLayoutManager(LayoutManagerUtils.create(getContext()));
 
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);

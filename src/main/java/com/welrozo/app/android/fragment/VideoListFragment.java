@@ -84,7 +84,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
         loadingDialog.show();
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-        recycleView.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
+        recycleView.setLayoutManager(LayoutManagerUtils.create(getContext()));
         adapter = new VideoListAdapter(R.layout.item_video_layout, videoList);
 
         // The first load starts before the adapter is attached; results go into videoList, which

@@ -86,7 +86,7 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
         // The Wi-Fi state is read once at creation and passed to the scroll listener, so a later
         // network change is not seen by it.
         NetworkInfo.State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-        recycleView.setLayoutManager(LayoutManagerUtils.createLayoutManager(getContext()));
+        recycleView.setLayoutManager(LayoutManagerUtils.create(getContext()));
         adapter = new VideoListAdapter(R.layout.item_video_layout,videos);
 
         // The request is sent before the adapter is attached; the result still lands in the same
@@ -125,9 +125,9 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
         // Hiding stops tracking and showing starts it again, so the on-screen tab is the only one
         // that records exposure.
         if(hidden){
-            ExposureTracker.stopTracking();
+            ExposureTracker.stop();
         }else{
-            ExposureTracker.startTracking(getActivity(),recycleView, page);
+            ExposureTracker.start(getActivity(),recycleView, page);
         }
     }
 
@@ -137,7 +137,7 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
         // Tracking stops only when it could have been started, that is, when the tab is both
         // user-visible and not hidden.
         if(getUserVisibleHint()&&!isHidden()){
-            ExposureTracker.stopTracking();
+            ExposureTracker.stop();
         }
     }
 
@@ -146,7 +146,7 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
         super.onResume();
         d.k.a.i.b(getActivity(), "videos");
         if(getUserVisibleHint()&&!isHidden()){
-            ExposureTracker.startTracking(getActivity(),recycleView, page);
+            ExposureTracker.start(getActivity(),recycleView, page);
         }
     }
 
@@ -160,9 +160,9 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
         // resumed fragment needs handling here.
         if(isResumed()&&flag){
             if(isVisibleToUser){
-                ExposureTracker.startTracking(getActivity(),recycleView, page);
+                ExposureTracker.start(getActivity(),recycleView, page);
             }else{
-                ExposureTracker.stopTracking();
+                ExposureTracker.stop();
             }
         }
     }
@@ -207,7 +207,7 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
             MyVideoView2 videoplayer = helper.getView(R.id.videoplayer);
             videoplayer.setUp(listItem.getSrc(), 0, "");
 
-            ImageLoader2.display(
+            ImageLoader2.loadImage(
                     getActivity().getApplicationContext(),
                     listItem.getPic(),
                     videoplayer.thumbImageView

@@ -118,7 +118,7 @@ public class VideoRecommendFragment extends Fragment {
                 holder.setText(android.support.v4.R.id.title,item.getTitle());
             }
             if(!c.a.a.u.g(item.getPic())){
-                ImageLoader2.display(
+                ImageLoader2.loadImage(
                         getActivity().getApplicationContext(),
                         item.getPic(),
                         (ImageView) holder.getView(android.support.design.R.id.image)

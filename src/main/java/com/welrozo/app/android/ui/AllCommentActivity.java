@@ -76,7 +76,7 @@ public class AllCommentActivity extends SwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_comment);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         newsId = getIntent().getIntExtra("id", 0);
         initView();
         loadComments("");
@@ -98,7 +98,7 @@ public class AllCommentActivity extends SwipeBackActivity {
         loadingDialog.show();
         //set user head
         if (SpUtils.get("isLogin", false) && UserInfoResponse.getInstance().getData() != null && UserInfoResponse.getInstance().getData().getAvatar() != null) {
-            ImageLoader2.display(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
+            ImageLoader2.loadImage(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
         }
         commentAdapter = new CommentAdapter(R.layout.item_comment_layout, comments);
         recycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -108,7 +108,7 @@ public class AllCommentActivity extends SwipeBackActivity {
         refreshLayout.a(new CommentLoadMoreListener(this));
 
         commentAdapter.setOnCommentActionListener(new CommentActionHandler(this));
-        new PermissionHelper().request(this).setCallback(new CommentPermissionCallback(this));
+        new PermissionHelper().attach(this).setListener(new CommentPermissionCallback(this));
 
         comment.setOnEditorActionListener(new CommentEditorActionListener(this));
     }
@@ -165,7 +165,7 @@ public class AllCommentActivity extends SwipeBackActivity {
                     helper.setText(R.id.timeStr, item.getTimeStr());
                 }
                 if (!u.g(item.getAvatar())) {
-                    ImageLoader2.display(getApplicationContext(), item.getAvatar(), (ImageView) helper.getView(R.id.headImage));
+                    ImageLoader2.loadImage(getApplicationContext(), item.getAvatar(), (ImageView) helper.getView(R.id.headImage));
                 }
                 if (!u.g(item.getUsername())) {
                     helper.setText(R.id.userName, item.getUsername());

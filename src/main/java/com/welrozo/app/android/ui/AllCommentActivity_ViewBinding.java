@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.nfl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,19 +27,19 @@ public class AllCommentActivity_ViewBinding implements Unbinder {
   public AllCommentActivity_ViewBinding(AllCommentActivity target, View source) {
     this.target = target;
 
-    target.back = f_2.c(source, R.id.back, "field 'back'", RelativeLayout.class);
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-    target.topView = f_2.c(source, R.id.topView, "field 'topView'", RelativeLayout.class);
-    target.recycleView = f_2.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.headImage = f_2.c(source, R.id.headImage, "field 'headImage'", ImageView.class);
-    target.comment = f_2.c(source, R.id.comment, "field 'comment'", EditText.class);
-    target.commentLayout = f_2.c(source, R.id.commentLayout, "field 'commentLayout'", RelativeLayout.class);
-    target.refreshLayout = f_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", RelativeLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", ImageView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", EditText.class);
+    target.commentLayout = Utils.findRequiredViewAsType(source, R.id.commentLayout, "field 'commentLayout'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AllCommentActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -56,12 +56,12 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_atlas);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         MessageDispatcher.getInstance().addListener(this);
         type = getIntent().getStringExtra("type");
         initView();
         atlasRecycleiew.setItemAnimator(new DefaultItemAnimator());
-        atlasRecycleiew.setLayoutManager(LayoutManagerUtils.createGridLayoutManager(this,2));
+        atlasRecycleiew.setLayoutManager(LayoutManagerUtils.getGridLayoutManager(this,2));
         albumAdapter = new AlbumAdapter(R.layout.item_atlas_layout, albums);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4);
         atlasRecycleiew.addItemDecoration(spaceItemDecoration);
@@ -141,7 +141,7 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
             }
             LinearLayout collection = helper.getView(R.id.coll);
             collection.setOnClickListener(new CollectClickListener(this, item, helper));
-            ImageLoader2.displayCover(getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.backGround));
+            ImageLoader2.loadImage(getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.backGround));
         }
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.nfl.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -28,18 +28,18 @@ public class AtlasActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
     view.setOnClickListener(new AtlasBackClickListener(this, target));
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-    target.atlasRecycleiew = f_2.c(source, R.id.atlasRecycleiew, "field 'atlasRecycleiew'", RecyclerView.class);
-    target.refreshLayout = f_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.atlasRecycleiew = Utils.findRequiredViewAsType(source, R.id.atlasRecycleiew, "field 'atlasRecycleiew'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AtlasActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -115,7 +115,7 @@ public class AtlasDetailActivity extends BaseActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_atlas_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initAnimations();
         albumId = getIntent().getIntExtra("id", 0);
         loadAlbumDetail();

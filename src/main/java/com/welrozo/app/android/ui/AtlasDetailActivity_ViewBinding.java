@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.myview.PhotoViewPager;
 import com.welrozo.app.android.nfl.R;
@@ -35,31 +35,31 @@ public class AtlasDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photoVP = f_2.c(source, R.id.photoVP, "field 'photoVP'", PhotoViewPager.class);
-    target.count = f_2.c(source, R.id.count, "field 'count'", TextView.class);
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-    target.collCount = f_2.c(source, R.id.collCount, "field 'collCount'", TextView.class);
-    target.story = f_2.c(source, R.id.story, "field 'story'", TextView.class);
-    target.topView = f_2.c(source, R.id.topView, "field 'topView'", RelativeLayout.class);
-    target.resumeView = f_2.c(source, R.id.resumeView, "field 'resumeView'", LinearLayout.class);
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    target.photoVP = Utils.findRequiredViewAsType(source, R.id.photoVP, "field 'photoVP'", PhotoViewPager.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.collCount = Utils.findRequiredViewAsType(source, R.id.collCount, "field 'collCount'", TextView.class);
+    target.story = Utils.findRequiredViewAsType(source, R.id.story, "field 'story'", TextView.class);
+    target.topView = Utils.findRequiredViewAsType(source, R.id.topView, "field 'topView'", RelativeLayout.class);
+    target.resumeView = Utils.findRequiredViewAsType(source, R.id.resumeView, "field 'resumeView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     viewBack = view;
     view.setOnClickListener(new AtlasDetailClickListener(this, target));
-    target.sumCount = f_2.c(source, R.id.sumCount, "field 'sumCount'", TextView.class);
-    view = f_2.a(source, R.id.downLoad, "field 'downLoad' and method 'onClick'");
-    target.downLoad = f_2.a(view, R.id.downLoad, "field 'downLoad'", ImageView.class);
+    target.sumCount = Utils.findRequiredViewAsType(source, R.id.sumCount, "field 'sumCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.downLoad, "field 'downLoad' and method 'onClick'");
+    target.downLoad = Utils.castView(view, R.id.downLoad, "field 'downLoad'", ImageView.class);
     viewDownLoad = view;
     view.setOnClickListener(new AtlasDetailClickListener2(this, target));
-    view = f_2.a(source, R.id.share, "field 'share' and method 'onClick'");
-    target.share = f_2.a(view, R.id.share, "field 'share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onClick'");
+    target.share = Utils.castView(view, R.id.share, "field 'share'", ImageView.class);
     viewShare = view;
     view.setOnClickListener(new AtlasDetailClickListener3(this, target));
-    view = f_2.a(source, R.id.tag, "field 'tag' and method 'onClick'");
-    target.tag = f_2.a(view, R.id.tag, "field 'tag'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tag, "field 'tag' and method 'onClick'");
+    target.tag = Utils.castView(view, R.id.tag, "field 'tag'", LinearLayout.class);
     viewTag = view;
     view.setOnClickListener(new AtlasDetailClickHandler(this, target));
-    target.collectionIv = f_2.c(source, R.id.collectionIv, "field 'collectionIv'", ImageView.class);
+    target.collectionIv = Utils.findRequiredViewAsType(source, R.id.collectionIv, "field 'collectionIv'", ImageView.class);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class AtlasDetailClickListener2 extends b_2 {
+class AtlasDetailClickListener2 extends DebouncingOnClickListener {
     final AtlasDetailActivity_ViewBinding binding;
     final AtlasDetailActivity target;
 
@@ -14,7 +14,7 @@ class AtlasDetailClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View clicked) {
+    public void doClick(View clicked) {
         this.target.onClick(clicked);
     }
 }

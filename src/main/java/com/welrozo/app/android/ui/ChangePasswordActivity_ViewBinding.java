@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.nfl.R;
 
@@ -30,19 +30,19 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     viewBack = view;
     view.setOnClickListener(new ChangePasswordClickListener(this, target));
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-    target.newPsw = f_2.c(source, R.id.newPsw, "field 'newPsw'", EditText.class);
-    target.rePsw = f_2.c(source, R.id.rePsw, "field 'rePsw'", EditText.class);
-    target.hint = f_2.c(source, R.id.hint, "field 'hint'", TextView.class);
-    view = f_2.a(source, R.id.complete, "field 'complete' and method 'onClick'");
-    target.complete = f_2.a(view, R.id.complete, "field 'complete'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.newPsw = Utils.findRequiredViewAsType(source, R.id.newPsw, "field 'newPsw'", EditText.class);
+    target.rePsw = Utils.findRequiredViewAsType(source, R.id.rePsw, "field 'rePsw'", EditText.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onClick'");
+    target.complete = Utils.castView(view, R.id.complete, "field 'complete'", Button.class);
     viewComplete = view;
     view.setOnClickListener(new ChangePasswordClickListener2(this, target));
-    target.Psw = f_2.c(source, R.id.Psw, "field 'Psw'", EditText.class);
+    target.Psw = Utils.findRequiredViewAsType(source, R.id.Psw, "field 'Psw'", EditText.class);
   }
 
   @Override

@@ -63,7 +63,7 @@ public class Class101Activity extends BaseActivity {
 
     private void initTabListView() {
         type = getIntent().getIntExtra("type", 0);
-        tab101.setTabWidth(DialogUtils.dip2px(this, getWindowManager().getDefaultDisplay().getWidth() / 3));
+        tab101.setTabWidth(DialogUtils.px2dp(this, getWindowManager().getDefaultDisplay().getWidth() / 3));
         adapter = new DataPagerAdapter(getSupportFragmentManager(), fragments, titles);
 
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welrozo.app.android.nfl.R;
@@ -28,13 +28,13 @@ public class Class101Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     viewBack = view;
     view.setOnClickListener(new ActivityClickListener(this, target));
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-    target.tab101 = f_2.c(source, R.id.tab101, "field 'tab101'", SlidingTabLayout.class);
-    target.vp101 = f_2.c(source, R.id.vp101, "field 'vp101'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.tab101 = Utils.findRequiredViewAsType(source, R.id.tab101, "field 'tab101'", SlidingTabLayout.class);
+    target.vp101 = Utils.findRequiredViewAsType(source, R.id.vp101, "field 'vp101'", ViewPager.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ class CollectClickListener2 implements View.OnClickListener {
       HashMap<String, String> params = new HashMap<>();
       params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
       params.put("type", item.getContType());
-      String url = UrlBuilder.buildQuery("collect_content", 0, "", item.getId(), params);
+      String url = UrlBuilder.build("collect_content", 0, "", item.getId(), params);
       c_2.b("http://data.sports-hub.example/setting2017" + url)
           .a(new CollectCallback2(this));
     } else {

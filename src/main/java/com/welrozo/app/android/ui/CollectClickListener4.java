@@ -28,7 +28,7 @@ class CollectClickListener4 implements View.OnClickListener {
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("type", this.item.getContType());
 
-        String mUrl = "http://api.sportsapp.example/setting2017" + UrlBuilder.buildQuery("collect_content", 0, "", this.item.getId(), params);
+        String mUrl = "http://api.sportsapp.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), params);
         c_2.b(mUrl).a(new LikeCallback(this));
     }
 }

@@ -32,7 +32,7 @@ class CommentCallback2 extends e_2 {
                 activity.comment.setText("");
                 // 立即刷新
                 activity.webView.reload();
-                activity.webView.a();
+                activity.webView.refresh();
             } else {
                 ToastUtils.show(activity, "评论失败");
             }

@@ -127,6 +127,6 @@ public class EditInforPrizeActivity extends BaseActivity {
         params.put("mobile", phone.getText().toString());
         params.put("address", address.getText().toString());
 
-        c_2.b("http://api.league.example/exp2017" + UrlBuilder.buildQuery("exp_award_exchange", 0, "", 0, params)).a(new EditInforPrizeExchangeCallback(this));
+        c_2.b("http://api.league.example/exp2017" + UrlBuilder.build("exp_award_exchange", 0, "", 0, params)).a(new EditInforPrizeExchangeCallback(this));
     }
 }

@@ -115,7 +115,7 @@ public class FindPasswordActivity extends BaseActivity {
     HashMap<String, String> params = new HashMap<>();
     params.put("mobile", phone.getText().toString());
 
-    ((f_2) c_2.f("http://api.league.example/setting2017" + UrlBuilder.buildQuery("send_sms", 0, "", 0, params))
+    ((f_2) c_2.f("http://api.league.example/setting2017" + UrlBuilder.build("send_sms", 0, "", 0, params))
                 .a(this))
                 .a(new FindPasswordVerifyCallback(this));
   }
@@ -149,7 +149,7 @@ public class FindPasswordActivity extends BaseActivity {
     params.put("mobile", phone.getText().toString());
     params.put("authcode", code.getText().toString());
 
-    ((f_2) c_2.f("http://api.league.example/user2017" + UrlBuilder.buildQuery("repwd", 0, "", 0, params))
+    ((f_2) c_2.f("http://api.league.example/user2017" + UrlBuilder.build("repwd", 0, "", 0, params))
                 .a(this))
                 .a(new FindPasswordLoadCallback(this));
   }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Button click binding that forwards to the activity's click handler.
  */
-class FindPasswordClickAction extends b_2 {
+class FindPasswordClickAction extends DebouncingOnClickListener {
     final FindPasswordActivity_ViewBinding binding;
     final FindPasswordActivity activity;
 
@@ -18,7 +18,7 @@ class FindPasswordClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -100,7 +100,7 @@ public class FindPswTwoActivity extends BaseActivity {
         params.put("password", newPsw.getText().toString());
         params.put("re_password", rePsw.getText().toString());
 
-        ((f_2) c_2.f("http://api.league.example/user2017" + UrlBuilder.buildQuery("repwd_new", 0, "", 0, params))
+        ((f_2) c_2.f("http://api.league.example/user2017" + UrlBuilder.build("repwd_new", 0, "", 0, params))
                 .a(this))
                 .a(new FindPswResetCallback(this));
 

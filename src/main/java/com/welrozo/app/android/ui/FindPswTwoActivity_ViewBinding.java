@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.nfl.R;
 
@@ -40,29 +40,29 @@ public class FindPswTwoActivity_ViewBinding implements Unbinder {
     View view;
     // The same view supplies both the 'back' field and the click handler, so it is looked up once
     // here and then kept.
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     // Kept so that a() can remove the listener; target.back is set to null before that happens.
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // The title id comes from the support library's R class, not the app's own R.
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-    target.newPsw = f_2.c(source, R.id.newPsw, "field 'newPsw'", EditText.class);
-    target.rePsw = f_2.c(source, R.id.rePsw, "field 'rePsw'", EditText.class);
-    target.hint = f_2.c(source, R.id.hint, "field 'hint'", TextView.class);
-    view = f_2.a(source, R.id.complete, "field 'complete' and method 'onClick'");
-    target.complete = f_2.a(view, R.id.complete, "field 'complete'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.newPsw = Utils.findRequiredViewAsType(source, R.id.newPsw, "field 'newPsw'", EditText.class);
+    target.rePsw = Utils.findRequiredViewAsType(source, R.id.rePsw, "field 'rePsw'", EditText.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onClick'");
+    target.complete = Utils.castView(view, R.id.complete, "field 'complete'", Button.class);
     completeView = view;
     // Both click listeners forward to the same onClick(View), so the activity must tell the two
     // clicks apart by the view it receives.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -74,7 +74,7 @@ public class FindPswTwoActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FindPswTwoActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class FindPswTwoClickListener extends b_2 {
+class FindPswTwoClickListener extends DebouncingOnClickListener {
     final FindPswTwoActivity_ViewBinding binding;
     final FindPswTwoActivity activity;
 
@@ -14,7 +14,7 @@ class FindPswTwoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

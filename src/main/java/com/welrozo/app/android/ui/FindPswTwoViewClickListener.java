@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click with its view to the activity's onClick(View).
  */
-class FindPswTwoViewClickListener extends b_2 {
+class FindPswTwoViewClickListener extends DebouncingOnClickListener {
     final FindPswTwoActivity_ViewBinding binding;
     final FindPswTwoActivity activity;
 
@@ -17,7 +17,7 @@ class FindPswTwoViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -55,7 +55,7 @@ public class GameNflActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_nfl);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         title.setText("天天NFL");
         // The "url" extra may be absent, in which case url is null.
         url = getIntent().getStringExtra("url");

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.myview.MyWebView;
 import com.welrozo.app.android.nfl.R;
@@ -34,20 +34,20 @@ public class GameNflActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // Calls the no-argument onClick(), so the clicked view is not passed on.
         target.onClick();
       }
     });
-    target.title = f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
     // webView is set to null on unbind, and GameNflActivity.onDestroy checks for null before using
     // it.
-    target.webView = f_2.c(source, R.id.webView, "field 'webView'", MyWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", MyWebView.class);
   }
 
   /**
@@ -55,7 +55,7 @@ public class GameNflActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     GameNflActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

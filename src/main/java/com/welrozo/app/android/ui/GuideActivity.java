@@ -1,5 +1,6 @@
 package com.welrozo.app.android.ui;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welrozo.app.android.nfl.BaseActivity;
+import com.welrozo.app.android.nfl.MainActivity;
 import com.welrozo.app.android.nfl.R;
 
 import java.util.ArrayList;
@@ -36,11 +38,12 @@ public class GuideActivity extends BaseActivity {
     private ViewGroup pointViewGroup;
 
     /**
-     * Saves the flag before finishing, so the write happens even though the activity then closes.
+     * Saves the flag and opens the main screen before finishing.
      */
     private View.OnClickListener closeClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             saveGuideShown();
+            startActivity(new Intent(GuideActivity.this, MainActivity.class));
             GuideActivity.this.finish();
         }
     };
@@ -56,7 +59,7 @@ public class GuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_guide);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         LayoutInflater inflater = getLayoutInflater();
 

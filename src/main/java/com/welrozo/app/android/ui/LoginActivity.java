@@ -19,9 +19,9 @@ import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.DialogUtils;
-import com.welrozo.app.android.utils.EditTextUtils;
+import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
-import com.welrozo.app.android.utils.UrlUtils;
+import com.welrozo.app.android.utils.UrlBuilder;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         App.activityMap.put("Login", this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.progressDialog = DialogUtils.createLoadingDialog(this);
         setupInputHints();
         this.hide.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
@@ -101,14 +101,14 @@ public class LoginActivity extends BaseActivity {
 
     private void setupInputHints() {
         this.title.setText("登录");
-        EditTextUtils.setHint(this.userName, "用户名/手机号", 16);
-        EditTextUtils.setHint(this.Psw, "请输入登录密码", 16);
+        TextHintUtils.setHintWithSize(this.userName, "用户名/手机号", 16);
+        TextHintUtils.setHintWithSize(this.Psw, "请输入登录密码", 16);
     }
 
     private void attemptLogin() {
         this.params.put("username", this.userName.getText().toString());
         this.params.put("password", this.Psw.getText().toString());
-        ((f_2) c_2.f("http://api.leagueportal.example/user2017" + UrlUtils.buildQuery("login", 0, "", 0, this.params)).a(this))
+        ((f_2) c_2.f("http://api.leagueportal.example/user2017" + UrlBuilder.build("login", 0, "", 0, this.params)).a(this))
                 .a(new LoginCallback(this));
     }
 
@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
         HashMap paramMap = new HashMap<>();
         paramMap.put("type", action);
         paramMap.put("openid", openId);
-        ((b_2) c_2.b("http://api.leagueportal.example/user2017" + UrlUtils.buildQuery("check_oauth", 0, "", 0, paramMap))
+        ((b_2) c_2.b("http://api.leagueportal.example/user2017" + UrlBuilder.build("check_oauth", 0, "", 0, paramMap))
                 .a(this)).a(new LoginCallback2(this, action, openId, name, avatar));
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.nfl.R;
 
@@ -34,47 +34,47 @@ public class LoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
-        View view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = (RelativeLayout) f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = (RelativeLayout) Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
         this.backView = view;
         view.setOnClickListener(new LoginFirstClickListener(this, target));
-        target.title = (TextView) f_2.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-        view = f_2.a(source, R.id.login, "field 'login' and method 'onClick'");
-        target.login = (Button) f_2.a(view, R.id.login, "field 'login'", Button.class);
+        target.title = (TextView) Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+        target.login = (Button) Utils.castView(view, R.id.login, "field 'login'", Button.class);
         this.loginView = view;
         view.setOnClickListener(new LoginSecondClickListener(this, target));
-        view = f_2.a(source, R.id.forgetPsw, "field 'forgetPsw' and method 'onClick'");
-        target.forgetPsw = (TextView) f_2.a(view, R.id.forgetPsw, "field 'forgetPsw'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.forgetPsw, "field 'forgetPsw' and method 'onClick'");
+        target.forgetPsw = (TextView) Utils.castView(view, R.id.forgetPsw, "field 'forgetPsw'", TextView.class);
         this.forgetPswView = view;
         view.setOnClickListener(new LoginThirdClickListener(this, target));
-        view = f_2.a(source, R.id.regist, "field 'regist' and method 'onClick'");
-        target.regist = (TextView) f_2.a(view, R.id.regist, "field 'regist'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.regist, "field 'regist' and method 'onClick'");
+        target.regist = (TextView) Utils.castView(view, R.id.regist, "field 'regist'", TextView.class);
         this.registView = view;
         view.setOnClickListener(new RegistClickListener2(this, target));
-        view = f_2.a(source, R.id.agreement, "field 'agreement' and method 'onClick'");
-        target.agreement = (TextView) f_2.a(view, R.id.agreement, "field 'agreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'onClick'");
+        target.agreement = (TextView) Utils.castView(view, R.id.agreement, "field 'agreement'", TextView.class);
         this.agreementView = view;
         view.setOnClickListener(new AgreementClickListener(this, target));
-        target.userName = (EditText) f_2.c(source, R.id.userName, "field 'userName'", EditText.class);
-        target.Psw = (EditText) f_2.c(source, R.id.Psw, "field 'Psw'", EditText.class);
-        target.hide = (CheckBox) f_2.c(source, R.id.hide, "field 'hide'", CheckBox.class);
-        view = f_2.a(source, R.id.weChat, "field 'weChat' and method 'onClick'");
-        target.weChat = (ImageView) f_2.a(view, R.id.weChat, "field 'weChat'", ImageView.class);
+        target.userName = (EditText) Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", EditText.class);
+        target.Psw = (EditText) Utils.findRequiredViewAsType(source, R.id.Psw, "field 'Psw'", EditText.class);
+        target.hide = (CheckBox) Utils.findRequiredViewAsType(source, R.id.hide, "field 'hide'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.weChat, "field 'weChat' and method 'onClick'");
+        target.weChat = (ImageView) Utils.castView(view, R.id.weChat, "field 'weChat'", ImageView.class);
         this.weChatView = view;
         view.setOnClickListener(new LoginClickListener(this, target));
-        view = f_2.a(source, R.id.QQ, "field 'QQ' and method 'onClick'");
-        target.QQ = (ImageView) f_2.a(view, R.id.QQ, "field 'QQ'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.QQ, "field 'QQ' and method 'onClick'");
+        target.QQ = (ImageView) Utils.castView(view, R.id.QQ, "field 'QQ'", ImageView.class);
         this.qqView = view;
         view.setOnClickListener(new QqLoginClickListener(this, target));
-        view = f_2.a(source, R.id.weiBo, "field 'weiBo' and method 'onClick'");
-        target.weiBo = (ImageView) f_2.a(view, R.id.weiBo, "field 'weiBo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.weiBo, "field 'weiBo' and method 'onClick'");
+        target.weiBo = (ImageView) Utils.castView(view, R.id.weiBo, "field 'weiBo'", ImageView.class);
         this.weiBoView = view;
         view.setOnClickListener(new LoginClickListener2(this, target));
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         LoginActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

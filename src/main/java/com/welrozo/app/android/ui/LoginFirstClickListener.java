@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a LoginActivity view to LoginActivity.onClick(View).
  */
-class LoginFirstClickListener extends b_2 {
+class LoginFirstClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
@@ -21,7 +21,7 @@ class LoginFirstClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to LoginActivity.onClick(View); the binding field is not used here.
  */
-class LoginSecondClickListener extends b_2 {
+class LoginSecondClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
@@ -18,7 +18,7 @@ class LoginSecondClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -132,7 +132,7 @@ public class MatchDetailActivity extends BaseActivity{
 
         // Each tab gets a third of the screen width, converted from pixels to dp, so three tabs
         // fill the row.
-        idTab.setTabWidth(DialogUtils.pxToDp(this, getWindowManager().getDefaultDisplay().getWidth()/3));
+        idTab.setTabWidth(DialogUtils.px2dp(this, getWindowManager().getDefaultDisplay().getWidth()/3));
         idViewpager.setOnPageChangeListener(new MatchDetailPageChangeListener(this));
     }
 

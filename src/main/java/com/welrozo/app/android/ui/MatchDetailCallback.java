@@ -41,15 +41,15 @@ class MatchDetailCallback extends e_2 {
             if (activity.matchInfo.getCode() == 0) {
                 // Team 3410 uses the logo key with a "w" suffix
                 if(activity.matchInfo.getData().getVisitorTeamId()==3410){
-                    ImageLoader.load(activity, activity.leftLogo,String.valueOf(activity.matchInfo.getData().getVisitorTeamId()+"w"));
+                    ImageLoader.loadTeamLogo(activity, activity.leftLogo,String.valueOf(activity.matchInfo.getData().getVisitorTeamId()+"w"));
 
                 }else {
-                    ImageLoader.load(activity, activity.leftLogo,String.valueOf(activity.matchInfo.getData().getVisitorTeamId()));
+                    ImageLoader.loadTeamLogo(activity, activity.leftLogo,String.valueOf(activity.matchInfo.getData().getVisitorTeamId()));
                 }
                 if(activity.matchInfo.getData().getHomeTeamId()==3410){
-                    ImageLoader.load(activity, activity.rightLogo,String.valueOf(activity.matchInfo.getData().getHomeTeamId()+"w"));
+                    ImageLoader.loadTeamLogo(activity, activity.rightLogo,String.valueOf(activity.matchInfo.getData().getHomeTeamId()+"w"));
                 }else {
-                    ImageLoader.load(activity, activity.rightLogo,String.valueOf(activity.matchInfo.getData().getHomeTeamId()));
+                    ImageLoader.loadTeamLogo(activity, activity.rightLogo,String.valueOf(activity.matchInfo.getData().getHomeTeamId()));
                 }
                 activity.visitorScores.setText(String.valueOf(activity.matchInfo.getData().getVisitorScores()));
                 activity.homeScores.setText(String.valueOf(activity.matchInfo.getData().getHomeScores()));
@@ -65,7 +65,7 @@ class MatchDetailCallback extends e_2 {
                     activity.time.setVisibility(View.VISIBLE);
                     activity.homeScores.setVisibility(View.GONE);
                     activity.visitorScores.setVisibility(View.GONE);
-                    activity.time.setText(DateUtils.format(activity.matchInfo.getData().getTime()));
+                    activity.time.setText(DateUtils.formatMatchTime(activity.matchInfo.getData().getTime()));
                     activity.finishText.setImageResource(R.mipmap.list_tips_prospect);
                     if(!TextUtils.isEmpty(activity.matchInfo.getData().getProspectiveUrl())){
                         activity.finishText.setOnClickListener(new MatchTipClickListener(this));

@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class MatchDetailClickListener extends b_2 {
+class MatchDetailClickListener extends DebouncingOnClickListener {
     final com.welrozo.app.android.ui.MatchDetailActivity_ViewBinding binding;
     final com.welrozo.app.android.ui.MatchDetailActivity target;
 
@@ -14,7 +14,7 @@ class MatchDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         target.onClick(view);
     }
 }

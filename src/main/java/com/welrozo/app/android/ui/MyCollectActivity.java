@@ -116,7 +116,7 @@ public class MyCollectActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, NewsItem item) {
-            ImageLoader2.load(MyCollectActivity.this.getApplicationContext(), item.getPicThumbnail(), (ImageView) helper.getView(R.id.image));
+            ImageLoader2.loadImage(MyCollectActivity.this.getApplicationContext(), item.getPicThumbnail(), (ImageView) helper.getView(R.id.image));
             // Sets the time and collect count, then picks the collected or uncollected icon.
             helper.setText(R.id.time, item.getTime())
                     .setText(R.id.collCount, String.valueOf(item.getCollectNum()));

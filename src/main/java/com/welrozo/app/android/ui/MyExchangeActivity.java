@@ -72,7 +72,7 @@ public class MyExchangeActivity extends BaseActivity {
     // With no stored uid the request is sent with uid "0".
     params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
 
-    final String url = "http://api.sportsapp.example/exp2017" + UrlBuilder.getFullURL("exp_ax_log", 0, "", 0,
+    final String url = "http://api.sportsapp.example/exp2017" + UrlBuilder.build("exp_ax_log", 0, "", 0,
         params);
     // Tagging with the activity lets the request be looked up by this tag later.
     ResponseCallback call = (ResponseCallback) HttpClient.newRequest(url).tag(this);
@@ -100,7 +100,7 @@ public class MyExchangeActivity extends BaseActivity {
      */
     @Override protected void convert(BaseViewHolder helper, PrizeListResponse.PrizeItem item) {
       if (!StringUtils.isEmpty(item.getPic())) {
-        ImageLoader2.loadUrl(MyExchangeActivity.this, item.getPic(),
+        ImageLoader2.loadImage(MyExchangeActivity.this, item.getPic(),
             (ImageView) helper.getView(R.id.productImage));
       }
       TextView stateView = helper.getView(R.id.state);

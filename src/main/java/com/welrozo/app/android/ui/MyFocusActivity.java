@@ -149,7 +149,7 @@ public class MyFocusActivity extends BaseActivity {
     params.put("team_ids", ids.toString());
 
     final String url = "http://api.sportsapp.example/setting2017"
-        + UrlBuilder.getFullURL("follow_teams", 0, "", 0, params);
+        + UrlBuilder.build("follow_teams", 0, "", 0, params);
     // This request is not tagged, unlike the ones in the other activities.
     HttpClient.newRequest(url).execute(new MyFocusSubmitCallback(MyFocusActivity.this));
   }
@@ -157,7 +157,7 @@ public class MyFocusActivity extends BaseActivity {
   //加载队伍列表
   private void loadTeams() {
     final String url = "http://api.sportsapp.example/match2017"
-        + UrlBuilder.getFullURL("team_list", 0, "", 0, null);
+        + UrlBuilder.build("team_list", 0, "", 0, null);
     HttpClient.newRequest(url).execute(new MyFocusLoadCallback(MyFocusActivity.this));
   }
 

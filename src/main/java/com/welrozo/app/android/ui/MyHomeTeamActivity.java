@@ -105,7 +105,7 @@ public class MyHomeTeamActivity extends BaseActivity {
     //加载所有队伍
     private void loadTeams() {
         final String url = "http://api.sportsapp.example/match2017"
-                + UrlBuilder.getFullURL("team_list", 0, "", 0, null);
+                + UrlBuilder.build("team_list", 0, "", 0, null);
         ResponseCallback call = (ResponseCallback) HttpClient.newRequest(url).tag(MyHomeTeamActivity.this);
         call.execute(new TeamLoadCallback(MyHomeTeamActivity.this));
     }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound view click to the activity's no-argument onClick. The clicked view is ignored.
  */
-class MyHomeTeamClickListener extends b_2 {
+class MyHomeTeamClickListener extends DebouncingOnClickListener {
     final MyHomeTeamActivity_ViewBinding binding;
     final MyHomeTeamActivity activity;
 
@@ -17,7 +17,7 @@ class MyHomeTeamClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick();
     }
 }

@@ -271,7 +271,7 @@ public class MySignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("task", "sign");
-        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.buildUrl("complete_task", 0, "", 0, params)).a(this).a(new SignCallback(this));
+        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.build("complete_task", 0, "", 0, params)).a(this).a(new SignCallback(this));
 
     }
 
@@ -288,7 +288,7 @@ public class MySignActivity extends BaseActivity {
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("task", task);
         params.put("code", verifyId);
-        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.buildUrl("ww_complete_task", 0, "", 0, params)).a(new SignVerifyCallback(this, task));
+        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.build("ww_complete_task", 0, "", 0, params)).a(new SignVerifyCallback(this, task));
     }
 
     /**
@@ -298,7 +298,7 @@ public class MySignActivity extends BaseActivity {
         // A fresh local map is used here, so this call does not touch the shared params field.
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.buildUrl("get_info", 0, "", 0, params)).a(new MySignCallback(this));
+        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.build("get_info", 0, "", 0, params)).a(new MySignCallback(this));
     }
 
 }

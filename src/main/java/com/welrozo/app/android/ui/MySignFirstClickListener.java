@@ -2,13 +2,13 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to MySignActivity.onViewClicked(View). The binding reference is kept but not
  * used.
  */
-class MySignFirstClickListener extends b_2 {
+class MySignFirstClickListener extends DebouncingOnClickListener {
   final MySignActivity_ViewBinding binding;
 
   final MySignActivity activity;
@@ -19,7 +19,7 @@ class MySignFirstClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to MySignActivity.onViewClicked(View); the binding is stored but unused.
  */
-class MySignThirdClickListener extends b_2 {
+class MySignThirdClickListener extends DebouncingOnClickListener {
   final MySignActivity_ViewBinding binding;
 
   final MySignActivity activity;
@@ -18,7 +18,7 @@ class MySignThirdClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

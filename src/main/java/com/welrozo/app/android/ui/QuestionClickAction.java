@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding that forwards to the activity's submit handler.
  */
-class QuestionClickAction extends b_2 {
+class QuestionClickAction extends DebouncingOnClickListener {
     final QuestionActivity_ViewBinding binding;
     final QuestionActivity activity;
 
@@ -17,7 +17,7 @@ class QuestionClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick();
     }
 }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to onClick1 on the activity. The view is not passed on.
  */
-class QuestionClickListener extends b_2 {
+class QuestionClickListener extends DebouncingOnClickListener {
     final QuestionActivity_ViewBinding binding;
     final QuestionActivity activity;
 
@@ -17,7 +17,7 @@ class QuestionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onClick1();
     }
 }

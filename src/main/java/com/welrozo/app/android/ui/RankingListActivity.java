@@ -70,7 +70,7 @@ public class RankingListActivity extends BaseActivity {
   }
 
   private void loadRankings() {
-    String url = UrlBuilder.buildQuery("rank", 0, "", 0, null);
+    String url = UrlBuilder.build("rank", 0, "", 0, null);
     c_2.b("http://data.sports-hub.example/exp2017" + url).a(new RankingListCallback(this));
   }
 

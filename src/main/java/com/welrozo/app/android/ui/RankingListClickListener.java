@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click with its view to onViewClicked.
  */
-class RankingListClickListener extends b_2 {
+class RankingListClickListener extends DebouncingOnClickListener {
     final RankingListActivity_ViewBinding binding;
     final RankingListActivity activity;
 
@@ -17,7 +17,7 @@ class RankingListClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -77,7 +77,7 @@ public class RegistActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_regist);
     ButterKnife.bind(this);
-    loadingDialog = DialogUtils.createDialog(RegistActivity.this);
+    loadingDialog = DialogUtils.createLoadingDialog(RegistActivity.this);
     setupViews();
   }
 
@@ -92,14 +92,14 @@ public class RegistActivity extends BaseActivity {
 
   final void sendSms() {
     params.put("mobile", phone.getText().toString());
-    String sendurl = UrlBuilder.buildQuery("send_sms", 0, "", 0, params);
+    String sendurl = UrlBuilder.build("send_sms", 0, "", 0, params);
     ((f_2) c_2.f("http://data.sports-hub.example/setting2017" + sendurl).a(this)).a(new RegistCallback(this));
   }
 
   private void setupViews() {
     title.setText("注册");
-    TextHintUtils.setHint(phone, "请输入手机号", 16);
-    TextHintUtils.setHint(code, "请输入验证码", 16);
+    TextHintUtils.setHintWithSize(phone, "请输入手机号", 16);
+    TextHintUtils.setHintWithSize(code, "请输入验证码", 16);
   }
 
   final void startCountdown() {
@@ -112,13 +112,13 @@ public class RegistActivity extends BaseActivity {
 
   private void registerUser() {
     params.put("authcode", code.getText().toString());
-    String sendurl = UrlBuilder.buildQuery("mobile_register", 0, "", 0, params);
+    String sendurl = UrlBuilder.build("mobile_register", 0, "", 0, params);
     ((f_2) c_2.f("http://data.sports-hub.example/user2017" + sendurl).a(this)).a(new RegistSuccessCallback(this));
   }
 
   private void checkMobile() {
     params.put("mobile", phone.getText().toString());
-    String sendurl = UrlBuilder.buildQuery("check_mobile", 0, "", 0, params);
+    String sendurl = UrlBuilder.build("check_mobile", 0, "", 0, params);
     ((f_2) c_2.f("http://data.sports-hub.example/user2017" + sendurl).a(this)).a(new RegistFailureCallback(this));
   }
 }

@@ -187,7 +187,7 @@ public class SearchResultActivity extends BaseActivity {
         videoAdapter.setOnItemClickListener(new VideoItemClickListener(this));
         videoRV.setAdapter(videoAdapter);
 
-        albumRV.setLayoutManager(LayoutManagerUtils.gridLayoutManager(this, 2));
+        albumRV.setLayoutManager(LayoutManagerUtils.getGridLayoutManager(this, 2));
         albumAdapter = new AtlasAdapter(R.layout.item_atlas_layout, albumItems);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(4);
         albumRV.addItemDecoration(spaceItemDecoration);
@@ -234,7 +234,7 @@ public class SearchResultActivity extends BaseActivity {
 
             LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.collection);
             linearLayout.setOnClickListener(new CollectClickListener3(this, item, helper));
-            ImageLoader2.load(getApplicationContext(), item.getPic(), imageView);
+            ImageLoader2.loadImage(getApplicationContext(), item.getPic(), imageView);
 
 
         }
@@ -251,7 +251,7 @@ public class SearchResultActivity extends BaseActivity {
             ImageView imageView = (ImageView) helper.getView(android.support.design.R.id.image);
 
 
-            ImageLoader2.load(getApplicationContext(), item.getPicThumbnail(), imageView);
+            ImageLoader2.loadImage(getApplicationContext(), item.getPicThumbnail(), imageView);
 
             helper.setText(android.support.v4.R.id.time, item.getTime())
                     .setText(R.id.collCount, String.valueOf(item.getCollectNum()));
@@ -296,7 +296,7 @@ public class SearchResultActivity extends BaseActivity {
             LinearLayout collection = (LinearLayout) helper.getView(R.id.coll);
             collection.setOnClickListener(new CollectClickListener2(this, item, helper));
 
-            ImageLoader2.load(getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.backGround));
+            ImageLoader2.loadImage(getApplicationContext(), item.getPic(), (ImageView) helper.getView(R.id.backGround));
         }
     }
 

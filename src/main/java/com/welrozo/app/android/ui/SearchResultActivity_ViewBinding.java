@@ -35,32 +35,32 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
         viewBack = view;
         view.setOnClickListener(new SearchResultClickListenerA(this,target));
         view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
-        target.search = Utils.a(view, R.id.search, "field 'search'", TextView.class);
+        target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
         viewSearch = view;
         view.setOnClickListener(new SearchResultClickListenerB(this,target));
-        target.newsRV = Utils.c(source, R.id.newsRV, "field 'newsRV'", RecyclerView.class);
-        target.newsRefresh = Utils.c(source, R.id.newsRefresh, "field 'newsRefresh'", SmartRefreshLayout.class);
+        target.newsRV = Utils.findRequiredViewAsType(source, R.id.newsRV, "field 'newsRV'", RecyclerView.class);
+        target.newsRefresh = Utils.findRequiredViewAsType(source, R.id.newsRefresh, "field 'newsRefresh'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_news, "field 'btnNews' and method 'onViewClicked'");
-        target.btnNews = Utils.a(view, R.id.btn_news, "field 'btnNews'", Button.class);
+        target.btnNews = Utils.castView(view, R.id.btn_news, "field 'btnNews'", Button.class);
         viewBtnNews = view;
         view.setOnClickListener(new SearchResultClickListenerC(this,target));
         view = Utils.findRequiredView(source, R.id.btn_video, "field 'btnVideo' and method 'onViewClicked'");
-        target.btnVideo = Utils.a(view, R.id.btn_video, "field 'btnVideo'", Button.class);
+        target.btnVideo = Utils.castView(view, R.id.btn_video, "field 'btnVideo'", Button.class);
         viewBtnVideo = view;
         view.setOnClickListener(new SearchResultClickListenerD(this,target));
         view = Utils.findRequiredView(source, R.id.btn_album, "field 'btnAlbum' and method 'onViewClicked'");
-        target.btnAlbum = Utils.a(view, R.id.btn_album, "field 'btnAlbum'", Button.class);
+        target.btnAlbum = Utils.castView(view, R.id.btn_album, "field 'btnAlbum'", Button.class);
         viewBtnAlbum = view;
         view.setOnClickListener(new SearchResultClickListenerE(this,target));
-        target.key = Utils.c(source, R.id.key, "field 'key'", EditText.class);
-        target.videoRV = Utils.c(source, R.id.videoRV, "field 'videoRV'", RecyclerView.class);
-        target.videoRefresh = Utils.c(source, R.id.videoRefresh, "field 'videoRefresh'", SmartRefreshLayout.class);
-        target.albumRV = Utils.c(source, R.id.albumRV, "field 'albumRV'", RecyclerView.class);
-        target.albumRefresh = Utils.c(source, R.id.albumRefresh, "field 'albumRefresh'", SmartRefreshLayout.class);
+        target.key = Utils.findRequiredViewAsType(source, R.id.key, "field 'key'", EditText.class);
+        target.videoRV = Utils.findRequiredViewAsType(source, R.id.videoRV, "field 'videoRV'", RecyclerView.class);
+        target.videoRefresh = Utils.findRequiredViewAsType(source, R.id.videoRefresh, "field 'videoRefresh'", SmartRefreshLayout.class);
+        target.albumRV = Utils.findRequiredViewAsType(source, R.id.albumRV, "field 'albumRV'", RecyclerView.class);
+        target.albumRefresh = Utils.findRequiredViewAsType(source, R.id.albumRefresh, "field 'albumRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

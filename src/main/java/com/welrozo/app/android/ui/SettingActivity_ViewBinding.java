@@ -30,22 +30,22 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
         viewBack = view;
         view.setOnClickListener(new SettingActivityBindingClick(this,target));
-        target.title = Utils.c(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
-        target.emptyImage = Utils.c(source, R.id.emptyImage, "field 'emptyImage'", CheckBox.class);
-        target.size = Utils.c(source, R.id.size, "field 'size'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
+        target.emptyImage = Utils.findRequiredViewAsType(source, R.id.emptyImage, "field 'emptyImage'", CheckBox.class);
+        target.size = Utils.findRequiredViewAsType(source, R.id.size, "field 'size'", TextView.class);
         view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onClick'");
-        target.clear = Utils.a(view, R.id.clear, "field 'clear'", RelativeLayout.class);
+        target.clear = Utils.castView(view, R.id.clear, "field 'clear'", RelativeLayout.class);
         viewClear = view;
         view.setOnClickListener(new SettingActivityViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.checkUpdate, "field 'checkUpdate' and method 'onClick'");
-        target.checkUpdate = Utils.a(view, R.id.checkUpdate, "field 'checkUpdate'", RelativeLayout.class);
+        target.checkUpdate = Utils.castView(view, R.id.checkUpdate, "field 'checkUpdate'", RelativeLayout.class);
         viewCheckUpdate = view;
         view.setOnClickListener(new SettingActivityTapListener(this,target));
-        target.push = Utils.c(source, R.id.push, "field 'push'", CheckBox.class);
-        target.autoPlay = Utils.c(source, R.id.autoPlay, "field 'autoPlay'", CheckBox.class);
+        target.push = Utils.findRequiredViewAsType(source, R.id.push, "field 'push'", CheckBox.class);
+        target.autoPlay = Utils.findRequiredViewAsType(source, R.id.autoPlay, "field 'autoPlay'", CheckBox.class);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class SignViewClickListener extends b_2 {
+class SignViewClickListener extends DebouncingOnClickListener {
     final MySignActivity_ViewBinding binding;
     final MySignActivity target;
 
@@ -14,7 +14,7 @@ class SignViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View clicked) {
+    public void doClick(View clicked) {
         this.target.onViewClicked(clicked);
     }
 }

@@ -41,15 +41,14 @@ public class SplashActivity extends AppCompatActivity {
     private SharedPreferences prefs;
 
     /**
-     * Skip handler. An "isFirst" of 0, which is also the default when the key is absent, opens
-     * GuideActivity; any other value opens MainActivity. finish() takes the splash off the back
-     * stack.
+     * Skip handler. Until the guide has stored that it was seen, opens GuideActivity; after that
+     * opens MainActivity. finish() takes the splash off the back stack.
      */
     @OnClick(R.id.jump)
     public void onClick() {
         Intent intent = new Intent();
 
-        if (prefs.getInt("isFirst", 0) == 0) {
+        if (isGuideEnabled(this, GUIDE_ACTIVITY_KEY)) {
             intent.setClass(this, GuideActivity.class);
             startActivity(intent);
             finish();
@@ -78,7 +77,7 @@ public class SplashActivity extends AppCompatActivity {
         videoView.start();
         // Same routing rule as onClick.
         videoView.setOnCompletionListener(mp -> {
-            if (prefs.getInt("isFirst", 0) == 0) {
+            if (isGuideEnabled(SplashActivity.this, GUIDE_ACTIVITY_KEY)) {
                 intent.setClass(SplashActivity.this, GuideActivity.class);
                 startActivity(intent);
                 finish();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.myview.CustomVideoView;
 import com.welrozo.app.android.nfl.R;
@@ -31,9 +31,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoView = f_2.c(source, R.id.videoView, "field 'videoView'", CustomVideoView.class);
-    view = f_2.a(source, R.id.jump, "field 'jump' and method 'onClick'");
-    target.jump = f_2.a(view, R.id.jump, "field 'jump'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", CustomVideoView.class);
+    view = Utils.findRequiredView(source, R.id.jump, "field 'jump' and method 'onClick'");
+    target.jump = Utils.castView(view, R.id.jump, "field 'jump'", TextView.class);
     // Kept so that unbind can detach the listener from the same view.
     view2131231021 = view;
     view.setOnClickListener(new SplashBindingClick(this, target));

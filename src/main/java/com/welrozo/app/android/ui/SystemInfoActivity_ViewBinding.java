@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.welrozo.app.android.nfl.R;
 
@@ -36,16 +36,16 @@ public class SystemInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back view is looked up once and used both for the field and for the click listener.
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     // Retained so that unbind can clear the listener on this exact view.
     view2131230801 = view;
     view.setOnClickListener(new SystemInfoClickAction(this, target));
-    target.recycleView = f_2.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.headImage = f_2.c(source, R.id.headImage, "field 'headImage'", ImageView.class);
-    target.comment = f_2.c(source, R.id.comment, "field 'comment'", EditText.class);
-    target.login = f_2.c(source, R.id.login, "field 'login'", Button.class);
-    target.commentLayout = f_2.c(source, R.id.commentLayout, "field 'commentLayout'", RelativeLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", ImageView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", EditText.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", Button.class);
+    target.commentLayout = Utils.findRequiredViewAsType(source, R.id.commentLayout, "field 'commentLayout'", RelativeLayout.class);
   }
 
   @CallSuper

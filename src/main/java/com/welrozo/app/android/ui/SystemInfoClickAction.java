@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click binding that forwards to the activity's view click method.
  */
-class SystemInfoClickAction extends b_2 {
+class SystemInfoClickAction extends DebouncingOnClickListener {
     final SystemInfoActivity_ViewBinding binding;
     final SystemInfoActivity activity;
 
@@ -17,7 +17,7 @@ class SystemInfoClickAction extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

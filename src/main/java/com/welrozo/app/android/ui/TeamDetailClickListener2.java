@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class TeamDetailClickListener2 extends b_2 {
+class TeamDetailClickListener2 extends DebouncingOnClickListener {
     final TeamDetailActivity_ViewBinding binding;
     final TeamDetailActivity activity;
 
@@ -14,7 +14,7 @@ class TeamDetailClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every click is forwarded to the same no-argument onClick, so the clicked view is never
         // passed on.
         activity.onClick();

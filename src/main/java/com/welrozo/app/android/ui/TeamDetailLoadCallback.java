@@ -69,8 +69,8 @@ class TeamDetailLoadCallback extends e_2 {
                 activity.fragments.add(fourFragment);
 
                 // Each tab is a quarter of the screen width, matching the four pages. For example,
-                // a 1080 px wide display gives 270 px, which is converted through pxToDp.
-                activity.idTab.setTabWidth(DialogUtils.pxToDp(activity, activity.getWindowManager().getDefaultDisplay().getWidth() / 4));
+                // a 1080 px wide display gives 270 px, which is converted through px2dp.
+                activity.idTab.setTabWidth(DialogUtils.px2dp(activity, activity.getWindowManager().getDefaultDisplay().getWidth() / 4));
                 // The adapter is attached only after all four fragments are in the list, so the
                 // pager sees the full set.
                 activity.idViewpager.setAdapter(activity.pagerAdapter);
@@ -82,9 +82,9 @@ class TeamDetailLoadCallback extends e_2 {
                 // Team 3410 takes its logo from the id with a "w" suffix. Every other team uses
                 // the plain id.
                 if (activity.teamId == 3410) {
-                    ImageLoader.loadLogo(activity, activity.teamLogo, activity.teamId + "w");
+                    ImageLoader.loadTeamLogo(activity, activity.teamLogo, activity.teamId + "w");
                 } else {
-                    ImageLoader.loadLogo(activity, activity.teamLogo, String.valueOf(activity.teamId));
+                    ImageLoader.loadTeamLogo(activity, activity.teamLogo, String.valueOf(activity.teamId));
                 }
 
                 activity.win.setText(String.valueOf(activity.teamDetail.getData().getWins()));

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the activity's video().
  */
-class TeamDetailVideoClickListener extends b_2 {
+class TeamDetailVideoClickListener extends DebouncingOnClickListener {
     final TeamDetailActivity_ViewBinding binding;
     final TeamDetailActivity activity;
 
@@ -17,7 +17,7 @@ class TeamDetailVideoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.video();
     }
 }

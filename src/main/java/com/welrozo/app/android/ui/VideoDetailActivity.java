@@ -185,7 +185,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         if ("loginSuccess".equals(event.a())) {
             login.setVisibility(View.GONE);
             if (UserInfoResponse.getInstance().getData() != null && UserInfoResponse.getInstance().getData().getAvatar() != null) {
-                ImageLoader2.load(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
+                ImageLoader2.loadImage(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
             }
         }
     }
@@ -243,7 +243,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         if (com.welrozo.app.android.utils.SpUtils.get("isLogin", false)) {
             login.setVisibility(View.GONE);
             if (UserInfoResponse.getInstance().getData() != null && UserInfoResponse.getInstance().getData().getAvatar() != null) {
-                ImageLoader2.load(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
+                ImageLoader2.loadImage(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
             }
         }
         comment.setOnEditorActionListener((v, actionId, event) -> {
@@ -259,7 +259,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
             }
             return false;
         });
-        new PermissionHelper().with(VideoDetailActivity.this).request(new VideoVisibilityListener(this));
+        new PermissionHelper().attach(VideoDetailActivity.this).setListener(new VideoVisibilityListener(this));
     }
 
     private void sendComment(int replyId) {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.welrozo.app.android.nfl.R;
@@ -37,32 +37,32 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoView = f_2.c(source, R.id.videoView, "field 'videoView'", CCGSYVideoPlayer.class);
-    view = f_2.a(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = f_2.a(view, R.id.back, "field 'back'", RelativeLayout.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", CCGSYVideoPlayer.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", RelativeLayout.class);
     backView = view;
     view.setOnClickListener(new VideoDetailClickListenerA(this, target));
-    view = f_2.a(source, R.id.share, "field 'share' and method 'onClick'");
-    target.share = f_2.a(view, R.id.share, "field 'share'", Button.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onClick'");
+    target.share = Utils.castView(view, R.id.share, "field 'share'", Button.class);
     shareView = view;
     view.setOnClickListener(new VideoDetailClickListenerB(this, target));
-    target.mainLayout = f_2.c(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
-    target.headImage = f_2.c(source, R.id.headImage, "field 'headImage'", ImageView.class);
-    target.comment = f_2.c(source, R.id.comment, "field 'comment'", EditText.class);
-    view = f_2.a(source, R.id.login, "field 'login' and method 'onClick'");
-    target.login = f_2.a(view, R.id.login, "field 'login'", Button.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", ImageView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+    target.login = Utils.castView(view, R.id.login, "field 'login'", Button.class);
     loginView = view;
     view.setOnClickListener(new VideoDetailClickListenerC(this, target));
-    target.topLayout = f_2.c(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
-    target.time = f_2.c(source, android.support.v4.R.id.time, "field 'time'", TextView.class);
-    target.collCount = f_2.c(source, R.id.collCount, "field 'collCount'", TextView.class);
-    target.collectionIv = f_2.c(source, R.id.collectionIv, "field 'collectionIv'", ImageView.class);
-    target.commentCont = f_2.c(source, R.id.commentCont, "field 'commentCont'", TextView.class);
-    target.commentIv = f_2.c(source, R.id.commentIv, "field 'commentIv'", ImageView.class);
-    target.content = f_2.c(source, android.support.design.R.id.content, "field 'content'", TextView.class);
-    target.videoTitle = f_2.c(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
-    target.idTab = f_2.c(source, R.id.id_tab, "field 'idTab'", SlidingTabLayout.class);
-    target.idViewpager = f_2.c(source, R.id.id_viewpager, "field 'idViewpager'", ViewPager.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, android.support.v4.R.id.time, "field 'time'", TextView.class);
+    target.collCount = Utils.findRequiredViewAsType(source, R.id.collCount, "field 'collCount'", TextView.class);
+    target.collectionIv = Utils.findRequiredViewAsType(source, R.id.collectionIv, "field 'collectionIv'", ImageView.class);
+    target.commentCont = Utils.findRequiredViewAsType(source, R.id.commentCont, "field 'commentCont'", TextView.class);
+    target.commentIv = Utils.findRequiredViewAsType(source, R.id.commentIv, "field 'commentIv'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, android.support.design.R.id.content, "field 'content'", TextView.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.videoTitle, "field 'videoTitle'", TextView.class);
+    target.idTab = Utils.findRequiredViewAsType(source, R.id.id_tab, "field 'idTab'", SlidingTabLayout.class);
+    target.idViewpager = Utils.findRequiredViewAsType(source, R.id.id_viewpager, "field 'idViewpager'", ViewPager.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class WaitActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
 
-        String mUrl = "http://api.sportsapp.example/user2017" + UrlBuilder.buildQuery("get_userinfo", 0, "", 0, params);
+        String mUrl = "http://api.sportsapp.example/user2017" + UrlBuilder.build("get_userinfo", 0, "", 0, params);
 
         c_2.f(mUrl).a(new WaitLoginCallback(this));
     }
@@ -81,7 +81,7 @@ public class WaitActivity extends BaseActivity {
     }
 
     private void loadFlashScreen() {
-        String mUrl = "http://api.sportsapp.example/setting2017" + UrlBuilder.buildQuery("flash_screen", 0, "", 0, null);
+        String mUrl = "http://api.sportsapp.example/setting2017" + UrlBuilder.build("flash_screen", 0, "", 0, null);
         ((b_2) c_2.b(mUrl).a(this)).a(new WaitAdImageCallback(this));
     }
 }

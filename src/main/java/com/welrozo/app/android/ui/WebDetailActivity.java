@@ -254,7 +254,7 @@ public class WebDetailActivity extends BaseActivity {
         params.put("uid", uid);
         params.put("content", comment.getText().toString());
         params.put("rid", String.valueOf(replyId));
-        c_2.b("http://api.sportsapp.example/comment2017" + UrlBuilder.buildQuery("store", 0, "", 0, params)).a(new CommentCallback2(this));
+        c_2.b("http://api.sportsapp.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).a(new CommentCallback2(this));
     }
 
     private class CommentGestureListener extends GestureTouchListener {

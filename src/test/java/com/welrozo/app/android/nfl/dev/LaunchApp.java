@@ -1,0 +1,135 @@
+package com.welrozo.app.android.nfl.dev;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the launcher activity as Android does, taps the view ids named in the system property
+ * "taps" in turn, brings up each activity that the resumed one starts, and after every step prints
+ * the texts the screen shows and writes a screenshot under target/screenshots/. Not a test: its
+ * name keeps Surefire away from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+    private int step;
+
+    @Test
+    public void launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = start(intent);
+        System.out.println("Started " + activity.getClass().getName() + " (application " + activity.getApplication().getClass().getName() + ")");
+        show(activity);
+        for (String name : System.getProperty("taps", "").split("\\s+")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            View view = find(activity, name);
+            System.out.println("Tap " + name);
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = start(next);
+                System.out.println("Started " + activity.getClass().getName());
+            }
+            show(activity);
+        }
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Finds the view with the given id name on the screen; while it isn't there, swipes each pager
+     * on to its next page, as a user looking for it would.
+     */
+    private static View find(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View root = activity.getWindow().getDecorView();
+        View view = root.findViewById(id);
+        while ((view == null || !view.getGlobalVisibleRect(new Rect())) && swipe(root)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = root.findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("No view '" + name + "' on " + activity.getClass().getName());
+        }
+        return view;
+    }
+
+    private static boolean swipe(View view) {
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            if (pager.isShown() && pager.getAdapter() != null && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                System.out.println("Swipe to page " + (pager.getCurrentItem() + 1));
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (swipe(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        print(root);
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, "step-" + step++ + "-" + activity.getClass().getSimpleName() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot " + file.getPath());
+    }
+
+    private static void print(View view) {
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                System.out.println("  " + view.getClass().getSimpleName() + ": " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+}
