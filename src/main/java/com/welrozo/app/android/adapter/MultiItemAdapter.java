@@ -26,7 +26,7 @@ public abstract class MultiItemAdapter<T, V extends SectionItem<T>> extends Recy
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder2 holder) {
-        com.oubowu.stickyitemdecoration.d_2.a(holder, this, TYPE_HEADER);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onViewAttachedToWindow(holder, this, TYPE_HEADER);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class MultiItemAdapter<T, V extends SectionItem<T>> extends Recy
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        com.oubowu.stickyitemdecoration.d_2.a(recyclerView, this, TYPE_HEADER);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_HEADER);
     }
 
     @Override

@@ -26,13 +26,13 @@ public class PlayerAdapter extends MultiItemAdapter<ItemHolder2.Item, SectionIte
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        com.oubowu.stickyitemdecoration.d_2.a(recyclerView, this, TYPE_HEADER);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_HEADER);
     }
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder2 holder) {
         super.onViewAttachedToWindow(holder);
-        com.oubowu.stickyitemdecoration.d_2.a(holder, this, TYPE_HEADER);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onViewAttachedToWindow(holder, this, TYPE_HEADER);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class PlayerRankAdapter extends MultiItemAdapter<PlayerStat, SectionItem<
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        com.oubowu.stickyitemdecoration.d_2.a(recyclerView, this, 2);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 2);
     }
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder2 holder) {
         super.onViewAttachedToWindow(holder);
-        com.oubowu.stickyitemdecoration.d_2.a(holder, this, 2);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onViewAttachedToWindow(holder, this, 2);
     }
 
     @Override

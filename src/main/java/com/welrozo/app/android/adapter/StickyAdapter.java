@@ -34,13 +34,13 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        com.oubowu.stickyitemdecoration.d_2.a(recyclerView, this, TYPE_HEADER);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_HEADER);
     }
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder2 holder) {
         super.onViewAttachedToWindow(holder);
-        com.oubowu.stickyitemdecoration.d_2.a(holder, this, TYPE_HEADER);
+        com.oubowu.stickyitemdecoration.FullSpanUtil.onViewAttachedToWindow(holder, this, TYPE_HEADER);
     }
 
     //设置布局

@@ -1,9 +1,59 @@
 package com.welrozo.app.android.app;
 
+import android.app.Activity;
 import android.app.Application;
 
+import com.lzy.okgo.OkGo;
+import com.welrozo.app.android.utils.SpUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 /**
- * The application object named in the manifest.
+ * The application: sets up preferences and the HTTP client, and keeps the screens that other
+ * screens close when an account flow ends.
  */
 public class App extends Application {
+    /**
+     * Screens registered under a key ("Login", "Info") so that a later step can close them.
+     */
+    public static Map<String, Activity> activityMap = new HashMap<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SpUtils.init(this);
+        OkGo.getInstance().init(this).setOkHttpClient(createHttpClient());
+    }
+
+    /**
+     * With the system property "api.server" set (for example http://127.0.0.1:8765), every
+     * request goes to that scheme, host and port, its path and query kept.
+     */
+    private static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        String server = System.getProperty("api.server");
+        if (server != null) {
+            HttpUrl target = HttpUrl.get(server);
+            builder.addInterceptor(chain -> {
+                HttpUrl url = chain.request().url().newBuilder()
+                        .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                return chain.proceed(chain.request().newBuilder().url(url).build());
+            });
+        }
+        return builder.build();
+    }
+
+    /**
+     * Finishes the screen registered under key and forgets it.
+     */
+    public static void finishActivities(String key) {
+        Activity activity = activityMap.remove(key);
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.bean;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * fails.
  */
 public class BindResponse implements Serializable {
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("data")
+    @SerializedName("data")
     private BindData data;
 
     public int getCode() {
@@ -45,11 +45,11 @@ public class BindResponse implements Serializable {
      * isBinded.
      */
     public static class BindData {
-        @c_2("weixin")
+        @SerializedName("weixin")
         private WeixinBinding weixin;
-        @c_2("qq")
+        @SerializedName("qq")
         private QqBinding qq;
-        @c_2("weibo")
+        @SerializedName("weibo")
         private WeiboBinding weibo;
 
         public void setWeixin(WeixinBinding weixin) {
@@ -81,12 +81,12 @@ public class BindResponse implements Serializable {
          * "binded" key spelling must match the payload exactly.
          */
         public static class WeiboBinding {
-            @c_2("binded")
+            @SerializedName("binded")
             private boolean binded;
             /**
              * Untyped; the JSON library decides the runtime type, so cast with care.
              */
-            @c_2("info")
+            @SerializedName("info")
             private Object info;
 
             public void setBinded(boolean binded) {
@@ -107,9 +107,9 @@ public class BindResponse implements Serializable {
         }
 
         public static class QqBinding {
-            @c_2("binded")
+            @SerializedName("binded")
             private boolean binded;
-            @c_2("info")
+            @SerializedName("info")
             private Object info;
 
             public void setBinded(boolean binded) {
@@ -130,9 +130,9 @@ public class BindResponse implements Serializable {
         }
 
         public static class WeixinBinding {
-            @c_2("binded")
+            @SerializedName("binded")
             private boolean binded;
-            @c_2("info")
+            @SerializedName("info")
             private Object info;
 
             public void setBinded(boolean binded) {

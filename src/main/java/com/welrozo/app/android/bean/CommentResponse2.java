@@ -1,6 +1,6 @@
 package com.welrozo.app.android.bean;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
  * reply are Serializable, so the whole graph can be serialized.
  */
 public class CommentResponse2 implements Serializable {
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * Null when the key is absent; an empty JSON array gives an empty list.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<Comment> data;
 
     public int getCode() {
@@ -49,46 +49,46 @@ public class CommentResponse2 implements Serializable {
      * or count.
      */
     public static class Comment implements Serializable {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("type")
+        @SerializedName("type")
         private String type;
-        @c_2("cid")
+        @SerializedName("cid")
         private int cid;
-        @c_2("uid")
+        @SerializedName("uid")
         private int uid;
-        @c_2("username")
+        @SerializedName("username")
         private String username;
-        @c_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
         /**
          * Numeric time held as int alongside the preformatted time_str; values past 2147483647 do
          * not fit.
          */
-        @c_2("time")
+        @SerializedName("time")
         private int time;
         /**
          * Defaults to 0 when absent.
          */
-        @c_2("floor")
+        @SerializedName("floor")
         private int floor;
         /**
          * Int despite the boolean-sounding name; it stays at whatever number the payload gives.
          */
-        @c_2("gooded")
+        @SerializedName("gooded")
         private int gooded;
-        @c_2("light")
+        @SerializedName("light")
         private int light;
-        @c_2("time_str")
+        @SerializedName("time_str")
         private String timeStr;
         /**
          * Null when the comment has no reply object.
          */
-        @c_2("reply")
+        @SerializedName("reply")
         private CommentReply reply;
-        @c_2("active")
+        @SerializedName("active")
         private boolean active;
 
         public void setCid(int cid) {
@@ -208,13 +208,13 @@ public class CommentResponse2 implements Serializable {
          * because Comment holds it as a field.
          */
         public static class CommentReply implements Serializable {
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("uid")
+            @SerializedName("uid")
             private int uid;
-            @c_2("username")
+            @SerializedName("username")
             private String username;
-            @c_2("content")
+            @SerializedName("content")
             private String content;
 
             public void setId(int id) {

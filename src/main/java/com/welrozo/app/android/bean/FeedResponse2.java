@@ -1,6 +1,6 @@
 package com.welrozo.app.android.bean;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * not Serializable, so serializing with non-null data fails.
  */
 public class FeedResponse2 implements Serializable {
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("data")
+    @SerializedName("data")
     private FeedData data;
 
     public int getCode() {
@@ -45,7 +45,7 @@ public class FeedResponse2 implements Serializable {
      * Wraps the single "list" key; getList returns null when that key is absent.
      */
     public static class FeedData {
-        @c_2("list")
+        @SerializedName("list")
         private List<FeedItem> list;
 
         public List<FeedItem> getList() {
@@ -61,33 +61,33 @@ public class FeedResponse2 implements Serializable {
          * absent from JSON keep Java defaults (0, false, null).
          */
         public static class FeedItem {
-            @c_2("cont_type")
+            @SerializedName("cont_type")
             private String contType;
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("title")
+            @SerializedName("title")
             private String title;
-            @c_2("pic")
+            @SerializedName("pic")
             private String pic;
-            @c_2("pic_thumbnail")
+            @SerializedName("pic_thumbnail")
             private String picThumbnail;
             /**
              * Int-sized; values past 2147483647 do not fit.
              */
-            @c_2("time_stamp")
+            @SerializedName("time_stamp")
             private int timeStamp;
-            @c_2("time")
+            @SerializedName("time")
             private String time;
-            @c_2("collect_num")
+            @SerializedName("collect_num")
             private int collectNum;
-            @c_2("app_iframe")
+            @SerializedName("app_iframe")
             private String appIframe;
-            @c_2("share_link")
+            @SerializedName("share_link")
             private String shareLink;
             /**
              * Defaults to false when the key is missing.
              */
-            @c_2("collected")
+            @SerializedName("collected")
             private boolean collected;
 
             public void setCollectNum(int collectNum) {

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.bean;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  * fails.
  */
 public class TeamResponse4 implements Serializable {
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("data")
+    @SerializedName("data")
     private TeamData data;
     /**
      * Raw wildcard list; callers must cast elements themselves.
      */
-    @c_2("info")
+    @SerializedName("info")
     private List<?> info;
 
     public int getCode() {
@@ -59,45 +59,45 @@ public class TeamResponse4 implements Serializable {
      * Team details plus page links and schedules. Both lists are null when their keys are missing.
      */
     public static class TeamData {
-        @c_2("team_id")
+        @SerializedName("team_id")
         private int teamId;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
         /**
          * The JSON key "sname" backs getShortName and setShortName; the accessor names differ from
          * the field name.
          */
-        @c_2("sname")
+        @SerializedName("sname")
         private String sname;
-        @c_2("full_name")
+        @SerializedName("full_name")
         private String fullName;
-        @c_2("intro_video_src")
+        @SerializedName("intro_video_src")
         private String introVideoSrc;
         /**
          * win and lose default to 0 when absent, so a record of 0 and 0 also means no data.
          */
-        @c_2("win")
+        @SerializedName("win")
         private int win;
-        @c_2("lose")
+        @SerializedName("lose")
         private int lose;
-        @c_2("area")
+        @SerializedName("area")
         private String area;
-        @c_2("found_date")
+        @SerializedName("found_date")
         private String foundDate;
-        @c_2("stadium")
+        @SerializedName("stadium")
         private String stadium;
-        @c_2("place")
+        @SerializedName("place")
         private String place;
         /**
          * False when the key is missing.
          */
-        @c_2("followed")
+        @SerializedName("followed")
         private boolean followed;
-        @c_2("page")
+        @SerializedName("page")
         private String page;
-        @c_2("page_list")
+        @SerializedName("page_list")
         private List<PageLink> pageList;
-        @c_2("schedules")
+        @SerializedName("schedules")
         private List<GameSchedule> schedules;
 
         public void setLose(int lose) {
@@ -227,9 +227,9 @@ public class TeamResponse4 implements Serializable {
          * A page key with its title, one per entry of page_list.
          */
         public static class PageLink {
-            @c_2("page")
+            @SerializedName("page")
             private String page;
-            @c_2("title")
+            @SerializedName("title")
             private String title;
 
             public String getPage() {
@@ -254,54 +254,54 @@ public class TeamResponse4 implements Serializable {
          * field names, so the annotation strings, not the field names, must match the payload.
          */
         public static class GameSchedule {
-            @c_2("game_id")
+            @SerializedName("game_id")
             private int gameId;
-            @c_2("match_type")
+            @SerializedName("match_type")
             private String matchType;
             /**
              * Int code with default 0 when absent; its meaning is not defined here.
              */
-            @c_2("match_state")
+            @SerializedName("match_state")
             private int matchState;
             /**
              * Key "c_date" maps to field date.
              */
-            @c_2("c_date")
+            @SerializedName("c_date")
             private String date;
             /**
              * Key "c_date_w" maps to field weekday.
              */
-            @c_2("c_date_w")
+            @SerializedName("c_date_w")
             private String weekday;
-            @c_2("home_id")
+            @SerializedName("home_id")
             private int homeId;
-            @c_2("home_name")
+            @SerializedName("home_name")
             private String homeName;
-            @c_2("time")
+            @SerializedName("time")
             private String time;
             /**
              * Scores default to 0 when absent, indistinguishable from a real 0.
              */
-            @c_2("home_scores")
+            @SerializedName("home_scores")
             private int homeScores;
-            @c_2("visitor_id")
+            @SerializedName("visitor_id")
             private int visitorId;
-            @c_2("visitor_name")
+            @SerializedName("visitor_name")
             private String visitorName;
-            @c_2("visitor_scores")
+            @SerializedName("visitor_scores")
             private int visitorScores;
             /**
              * The only camel-case JSON key in this class, "hasLive"; a snake-case payload key
              * would leave it false.
              */
-            @c_2("hasLive")
+            @SerializedName("hasLive")
             private boolean hasLive;
-            @c_2("live_h5_url")
+            @SerializedName("live_h5_url")
             private String liveH5Url;
             /**
              * Null when the key is missing.
              */
-            @c_2("relay_list")
+            @SerializedName("relay_list")
             private List<RelayLink> relayList;
 
             public void setGameId(int gameId) {
@@ -428,11 +428,11 @@ public class TeamResponse4 implements Serializable {
              * Title, link and logo of one relay entry.
              */
             public static class RelayLink {
-                @c_2("title")
+                @SerializedName("title")
                 private String title;
-                @c_2("link")
+                @SerializedName("link")
                 private String link;
-                @c_2("logo")
+                @SerializedName("logo")
                 private String logo;
 
                 public String getLink() {

@@ -1,12 +1,12 @@
 package com.welrozo.app.android.bean;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Wire model for a response whose fields are bound by the c_2 annotations to the JSON keys they
+ * Wire model for a response whose fields are bound by the SerializedName annotations to the JSON keys they
  * name; renaming a Java field is harmless, but changing an annotation string breaks the mapping.
  * Implements Serializable, yet the nested TypeData and its item classes do not, so serializing an
  * instance with non-null data throws NotSerializableException.
@@ -16,11 +16,11 @@ public class TypeResponse implements Serializable {
      * An absent "code" key leaves the int at 0, so a missing code cannot be told apart from a
      * literal 0.
      */
-    @c_2("code")
+    @SerializedName("code")
     private int code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("data")
+    @SerializedName("data")
     private TypeData data;
 
     public int getCode() {
@@ -52,15 +52,15 @@ public class TypeResponse implements Serializable {
      * when its key is absent, so callers must check before iterating.
      */
     public static class TypeData {
-        @c_2("type")
+        @SerializedName("type")
         private String type;
         /**
          * JSON key "type_list" maps to typeList; the key keeps its underscore while the field is
          * camel case.
          */
-        @c_2("type_list")
+        @SerializedName("type_list")
         private List<TypeInfo> typeList;
-        @c_2("list")
+        @SerializedName("list")
         private List<NewsItem> list;
 
         public void setType(String type) {
@@ -97,37 +97,37 @@ public class TypeResponse implements Serializable {
          * from the payload.
          */
         public static class NewsItem {
-            @c_2("cont_type")
+            @SerializedName("cont_type")
             private String contType;
-            @c_2("id")
+            @SerializedName("id")
             private int id;
-            @c_2("title")
+            @SerializedName("title")
             private String title;
-            @c_2("pic")
+            @SerializedName("pic")
             private String pic;
-            @c_2("pic_thumbnail")
+            @SerializedName("pic_thumbnail")
             private String picThumbnail;
-            @c_2("src")
+            @SerializedName("src")
             private String src;
             /**
              * Held as int, so a value past Integer.MAX_VALUE (2147483647) does not fit this field.
              */
-            @c_2("time_stamp")
+            @SerializedName("time_stamp")
             private int timeStamp;
-            @c_2("time")
+            @SerializedName("time")
             private String time;
-            @c_2("collect_num")
+            @SerializedName("collect_num")
             private int collectNum;
             /**
              * Defaults to false when absent, so "not collected" and "unknown" look the same.
              */
-            @c_2("collected")
+            @SerializedName("collected")
             private boolean collected;
-            @c_2("num")
+            @SerializedName("num")
             private int num;
-            @c_2("app_iframe")
+            @SerializedName("app_iframe")
             private String appIframe;
-            @c_2("share_link")
+            @SerializedName("share_link")
             private String shareLink;
 
             public void setCollectNum( int collectNum) {
@@ -239,9 +239,9 @@ public class TypeResponse implements Serializable {
          * Key and display name for one entry of type_list.
          */
         public static class TypeInfo {
-            @c_2("key")
+            @SerializedName("key")
             private String key;
-            @c_2("name")
+            @SerializedName("name")
             private String name;
 
             public String getKey() {

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.bean;
 
-import d.e.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,11 +13,11 @@ public class VersionResponse implements Serializable {
     /**
      * A String code; a missing key gives null, not 0.
      */
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @c_2("data")
+    @SerializedName("data")
     private VersionData data;
 
     public String getCode() {
@@ -45,9 +45,9 @@ public class VersionResponse implements Serializable {
     }
 
     public static class VersionData {
-        @c_2("ios")
+        @SerializedName("ios")
         private IosVersion ios;
-        @c_2("android")
+        @SerializedName("android")
         private AndroidVersion android;
 
         public void setIos(IosVersion ios) {
@@ -71,16 +71,16 @@ public class VersionResponse implements Serializable {
          * spellings as they are.
          */
         public static class AndroidVersion {
-            @c_2("version")
+            @SerializedName("version")
             private String version;
             /**
              * Defaults to 0 when absent, so any real version code compares greater.
              */
-            @c_2("versionCode")
+            @SerializedName("versionCode")
             private int versionCode;
-            @c_2("update_content")
+            @SerializedName("update_content")
             private String updateContent;
-            @c_2("down_link")
+            @SerializedName("down_link")
             private String downLink;
 
             public void setVersionCode(int versionCode) {
@@ -117,13 +117,13 @@ public class VersionResponse implements Serializable {
         }
 
         public static class IosVersion {
-            @c_2("version")
+            @SerializedName("version")
             private String version;
-            @c_2("versionCode")
+            @SerializedName("versionCode")
             private int versionCode;
-            @c_2("update_content")
+            @SerializedName("update_content")
             private String updateContent;
-            @c_2("down_link")
+            @SerializedName("down_link")
             private String downLink;
 
             public void setVersionCode(int versionCode) {

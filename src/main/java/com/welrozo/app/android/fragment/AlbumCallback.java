@@ -23,12 +23,12 @@ class AlbumCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        fragment.refreshLayout.k();
+        fragment.refreshLayout.finishRefresh();
 
         try {
             // Cleared before parsing, so a bad body leaves the album list empty.
             fragment.albums.clear();
-            AlbumResponse resp = fragment.pager.a(response.body(), AlbumResponse.class);
+            AlbumResponse resp = fragment.pager.fromJson(response.body(), AlbumResponse.class);
 
             if (resp.getCode() == 0) {
                 fragment.albums.addAll(resp.getData().getAlbumList());
@@ -49,11 +49,11 @@ class AlbumCallback extends StringCallback {
     @Override
     public void onCacheSuccess(Response<String> response) {
         super.onCacheSuccess(response);
-        fragment.refreshLayout.k();
+        fragment.refreshLayout.finishRefresh();
 
         try {
             fragment.albums.clear();
-            AlbumResponse resp = fragment.pager.a(response.body(), AlbumResponse.class);
+            AlbumResponse resp = fragment.pager.fromJson(response.body(), AlbumResponse.class);
 
             if (resp.getCode() == 0) {
                 fragment.albums.addAll(resp.getData().getAlbumList());

@@ -4,10 +4,10 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class ClassOneCollectCallback extends e_2
+class ClassOneCollectCallback extends StringCallback
 {
     final ClassOneCollectClickListener listener;
     
@@ -16,15 +16,15 @@ class ClassOneCollectCallback extends e_2
     }
     
     @Override
-    public void a(final g_2<String> response) {
-        super.a(response);
+    public void onError(final Response<String> response) {
+        super.onError(response);
         ToastUtils.show(this.listener.adapter.fragment.getActivity(), "失败");
     }
     
     @Override
-    public void b(final g_2<String> response) {
+    public void onSuccess(final Response<String> response) {
         try {
-            final JSONObject jsonObject = new JSONObject(response.a());
+            final JSONObject jsonObject = new JSONObject(response.body());
             final int optInt = jsonObject.optInt("code");
             final String optString = jsonObject.optString("msg");
             if (optInt == 0) {

@@ -9,7 +9,7 @@ import com.welrozo.app.android.utils.UrlBuilder;
 
 import java.util.HashMap;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 class ClassOneCollectClickListener implements View.OnClickListener
 {
@@ -28,6 +28,6 @@ class ClassOneCollectClickListener implements View.OnClickListener
         final HashMap params = new HashMap();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("type", this.item.getContType());
-        c_2.b("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), params)).a(new ClassOneCollectCallback(this));
+        OkGo.get("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), params)).execute(new ClassOneCollectCallback(this));
     }
 }

@@ -65,7 +65,7 @@ public class ClassOneFragment extends Fragment {
          params.put("uid", String.valueOf(SpUtils.get("uid", Integer.valueOf(0))));
       }
 
-      d.g.a.c_2.b("http://api.sportsdata.example/newest2017" + UrlBuilder.build("class101", 0, "", 0, params)).a(new ClassOneLoadCallback(this));
+      com.lzy.okgo.OkGo.get("http://api.sportsdata.example/newest2017" + UrlBuilder.build("class101", 0, "", 0, params)).execute(new ClassOneLoadCallback(this));
    }
 
    public static ClassOneFragment newInstance(String type) {

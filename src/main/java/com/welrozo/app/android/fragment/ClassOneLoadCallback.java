@@ -5,10 +5,10 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class ClassOneLoadCallback extends e_2
+class ClassOneLoadCallback extends StringCallback
 {
     final ClassOneFragment fragment;
     
@@ -17,18 +17,18 @@ class ClassOneLoadCallback extends e_2
     }
     
     @Override
-    public void a(final g_2<String> response) {
-        super.a(response);
+    public void onError(final Response<String> response) {
+        super.onError(response);
         this.fragment.loadingDialog.dismiss();
         ToastUtils.show(this.fragment.getActivity(), "失败");
     }
     
     @Override
-    public void b(final g_2<String> response) {
+    public void onSuccess(final Response<String> response) {
         this.fragment.loadingDialog.dismiss();
         if (this.fragment.getActivity() != null) {
             try {
-                final TypeResponse typeResponse = GsonProvider.create().fromJson(response.a(), TypeResponse.class);
+                final TypeResponse typeResponse = GsonProvider.create().fromJson(response.body(), TypeResponse.class);
                 if (typeResponse.getCode() == 0) {
                     for (int i = 0; i < typeResponse.getData().getList().size(); ++i) {
                         if (i == 0) {

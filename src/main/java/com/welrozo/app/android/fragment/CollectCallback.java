@@ -2,15 +2,15 @@ package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the collect toggle for one video item after the server accepts it.
  */
-class CollectCallback extends e_2 {
+class CollectCallback extends StringCallback {
     final CollectClickListener clickListener;
 
     CollectCallback(CollectClickListener collectClickListener) {
@@ -18,9 +18,9 @@ class CollectCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jSONObject = new JSONObject((String) response.a());
+            JSONObject jSONObject = new JSONObject((String) response.body());
             int optInt = jSONObject.optInt("code");
             String optString = jSONObject.optString("msg");
             if (optInt == 0) {

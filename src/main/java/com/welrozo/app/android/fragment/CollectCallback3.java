@@ -4,13 +4,13 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Applies a collect or uncollect toggle locally once the server reports success.
  */
-class CollectCallback3 extends e_2{
+class CollectCallback3 extends StringCallback{
     final CollectClickListener7 holder;
 
     CollectCallback3(CollectClickListener7 collectClickListener) {
@@ -18,9 +18,9 @@ class CollectCallback3 extends e_2{
 
     }
 
-    @Override public void b(g_2<String> response) {
+    @Override public void onSuccess(Response<String> response) {
         try{
-            JSONObject json = new JSONObject(response.a());
+            JSONObject json = new JSONObject(response.body());
             int code = json.optInt("code");
             String msg = json.optString("msg");
             if(code==0){

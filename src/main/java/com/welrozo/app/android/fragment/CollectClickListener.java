@@ -9,7 +9,7 @@ import com.welrozo.app.android.ui.LoginActivity;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ class CollectClickListener implements View.OnClickListener {
             hashMap.put("type", this.item.getContType());
             // The result is applied by CollectCallback, which flips the item's collected state
             // only on code 0.
-            c_2.b("http://api.sports-app.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), hashMap)).a(new CollectCallback(this));
+            OkGo.get("http://api.sports-app.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), hashMap)).execute(new CollectCallback(this));
             return;
         }
         Intent intent = new Intent(this.adapterListener.fragment.getContext(), LoginActivity.class);

@@ -8,7 +8,7 @@ import com.welrozo.app.android.bean.GameResponse;
 import com.welrozo.app.android.ui.LoginActivity;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ class CollectClickListener2 implements View.OnClickListener {
             hashMap.put("type", item.getContType());
             // The content id goes in as a UrlBuilder argument, while the uid and content type
             // travel in the map.
-            c_2.b("http://api.league.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getContId(), hashMap)).a(new LikeCallback(this));
+            OkGo.get("http://api.league.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getContId(), hashMap)).execute(new LikeCallback(this));
         } else {
             // The adapter's fragment supplies the context and starts LoginActivity.
             Intent it = new Intent(adapter.fragment.getContext(), LoginActivity.class);

@@ -33,8 +33,8 @@ import java.util.Map;
 
         // Holder and item are kept so the callback can update this exact row when the reply
         // arrives.
-        d.g.a.c_2.b("http://api.sportsapp.example/setting2017"+UrlBuilder.build("collect_content", 0, "", bean.getId(), map))
-                .a(new CollectResponseCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/setting2017"+UrlBuilder.build("collect_content", 0, "", bean.getId(), map))
+                .execute(new CollectResponseCallback(this));
 
     }
 

@@ -33,7 +33,7 @@ class CollectClickListener5 implements View.OnClickListener {
             // The uid defaults to 0 when none is stored, and the result is sent as a string.
             tempMap.put("uid", String.valueOf(SpUtils.get("uid", 0)));
             tempMap.put("type", this.item.getContType());
-            d.g.a.c_2.b("http://api.league.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), tempMap)).a(new CollectToggleCallback(this));
+            com.lzy.okgo.OkGo.get("http://api.league.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), tempMap)).execute(new CollectToggleCallback(this));
             return;
         }
         Intent intent = new Intent(this.adapter.fragment.getContext(), LoginActivity.class);

@@ -33,7 +33,7 @@ class CollectClickListener6 implements View.OnClickListener {
         String url = UrlBuilder.build("collect_content",0,"", item.getId(), params);
         // The built path is appended to a fixed base address; the response goes to
         // NewestCollectCallback.
-        d.g.a.c_2.b("http://api.sports-app.example/setting2017" + url)
-                .a(new NewestCollectCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sports-app.example/setting2017" + url)
+                .execute(new NewestCollectCallback(this));
     }
 }

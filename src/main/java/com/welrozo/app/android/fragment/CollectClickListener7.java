@@ -11,7 +11,7 @@ import com.welrozo.app.android.utils.UrlBuilder;
 
 import java.util.HashMap;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * The collect button on a news row. Logged-in users send a toggle request, and everyone else is
@@ -40,7 +40,7 @@ class CollectClickListener7 implements View.OnClickListener {
             param.put("type", item.getContType());
             String url = "http://api.sports-app.example/setting2017"
                     + UrlBuilder.build("collect_content", 0, "", item.getId(), param);
-            c_2.b(url).a(new CollectCallback3(this));
+            OkGo.get(url).execute(new CollectCallback3(this));
         } else {
             // Nothing is retried after login, so the user has to tap again.
             Intent intent = new Intent(adapter.fragment.getContext(), LoginActivity.class);

@@ -8,18 +8,18 @@ import org.json.JSONObject;
  * Handles the server reply to a collect toggle and flips the item's local collected state and
  * count to match.
  */
-class CollectResponseCallback extends d.g.a.c.e_2 {
+class CollectResponseCallback extends com.lzy.okgo.callback.StringCallback {
 
     CollectResponseCallback(CollectClickListener3 collectclicklistener3) {
         collectClick = collectclicklistener3;
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
 
         try {
 
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
 
             String msg=jsonObject.optString("msg");

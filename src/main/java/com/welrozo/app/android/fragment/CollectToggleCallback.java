@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Handles the collect toggle response and flips the item's collected state locally when the server
  * reports success.
  */
-class CollectToggleCallback extends d.g.a.c.e_2 {
+class CollectToggleCallback extends com.lzy.okgo.callback.StringCallback {
     final CollectClickListener5 listener;
 
     CollectToggleCallback(CollectClickListener5 listener) {
@@ -16,9 +16,9 @@ class CollectToggleCallback extends d.g.a.c.e_2 {
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            JSONObject obj = new JSONObject(response.a());
+            JSONObject obj = new JSONObject(response.body());
             int code = obj.optInt("code");
             String message = obj.optString("msg");
             // Code 0 means success; the count moves by one in the direction of the new state, for

@@ -24,7 +24,7 @@ class ColumnItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
         // The tap is recorded under "SpecialColumn" before the type check, so non-news taps are
         // counted too.
-        d.k.a.i.b(fragment.getActivity(), "SpecialColumn");
+        com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "SpecialColumn");
         if(contType.equals("news"))
         {
             Intent intent = new Intent(fragment.getContext(), WebDetailActivity.class);

@@ -169,7 +169,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         super.onResume();
         // Page-visit event keyed by this tag; it is sent on every resume, not only on the first
         // creation.
-        d.k.a.i.b(getActivity(), "stats_players");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "stats_players");
     }
 
     public static DataPlayerRankFragment newInstance() {
@@ -185,7 +185,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
     private void loadCalendar() {
         String urlBuilder = UrlBuilder.build("player_rank_calendar", 0, "", 0, null);
         String url = "http://api.sportsfeed.example/match2017" + urlBuilder;
-        d.g.a.c_2.b(url).a(new RankDataCallback(this));
+        com.lzy.okgo.OkGo.get(url).execute(new RankDataCallback(this));
     }
 
     //显示日期弹层
@@ -278,7 +278,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("season", season);
         String urlBuilder = UrlBuilder.build("player_rank_calendar", 0, "", 0, params);
-        d.g.a.c_2.b("http://api.sportsfeed.example/match2017" + urlBuilder).a(new RankRefreshCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsfeed.example/match2017" + urlBuilder).execute(new RankRefreshCallback(this));
     }
 
     //加载球员排名数据
@@ -287,7 +287,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         params.put("week", String.valueOf(week));
         String urlBuilder = UrlBuilder.build("player_rank", 0, "", 0, params);
 
-        d.g.a.c_2.b("http://api.sportsfeed.example/match2017" + urlBuilder).a(new PlayerRankCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsfeed.example/match2017" + urlBuilder).execute(new PlayerRankCallback(this));
     }
 
     /**

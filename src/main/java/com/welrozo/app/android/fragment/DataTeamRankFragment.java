@@ -31,7 +31,7 @@ import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 import com.oubowu.stickyitemdecoration.StickyItemDecoration;
-import com.oubowu.stickyitemdecoration.b_2;
+import com.oubowu.stickyitemdecoration.DividerHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class DataTeamRankFragment extends StayTimeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        d.k.a.i.b(getActivity(), "stats_standing");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "stats_standing");
     }
 
     public static DataTeamRankFragment newInstance() {
@@ -133,7 +133,7 @@ public class DataTeamRankFragment extends StayTimeFragment {
     private void loadConferenceRank() {
         String urlBuilder = UrlBuilder.build("team_rank", 0, "", 0, null);
         String url = "http://api.sportsfeed.example/match2017" + urlBuilder;
-        d.g.a.c_2.b(url).a(new TeamRankCallback(this));
+        com.lzy.okgo.OkGo.get(url).execute(new TeamRankCallback(this));
     }
 
     private void loadDivisionRank() {
@@ -141,7 +141,7 @@ public class DataTeamRankFragment extends StayTimeFragment {
         params.put("type", "division");
         String urlBuilder = UrlBuilder.build("team_rank", 0, "", 0, params);
         String url = "http://api.sportsfeed.example/match2017" + urlBuilder;
-        d.g.a.c_2.b(url).a(new TeamRankLeagueCallback(this));
+        com.lzy.okgo.OkGo.get(url).execute(new TeamRankLeagueCallback(this));
     }
 
     private void initViews() {
@@ -212,7 +212,7 @@ public class DataTeamRankFragment extends StayTimeFragment {
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                         child.getLayoutParams();
-                b_2.b(c, divider, child, params);
+                DividerHelper.drawBottom(c, divider, child, params);
             }
         }
     }

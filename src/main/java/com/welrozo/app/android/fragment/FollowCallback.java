@@ -31,7 +31,7 @@ class FollowCallback extends StringCallback {
         this.fragment.teamList.clear();
         if (this.fragment.getActivity() != null) {
             try {
-                FollowFeedDetailBean detailBean = GsonProvider.create().a(response.body(), FollowFeedDetailBean.class);
+                FollowFeedDetailBean detailBean = GsonProvider.create().fromJson(response.body(), FollowFeedDetailBean.class);
                 if (detailBean.getCode() == 0) {
                     List<FollowFeedDetailBean.FollowFeedDetailData.FollowDetailTeam> teams = detailBean.getData().getFollowTeams();
                     if (teams != null && teams.size() > 0) {

@@ -2,12 +2,12 @@ package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.bean.FollowFeedDetailBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more uses the last loaded item's id as the cursor, with page 1 so results are appended.
  */
-class FollowLoadMoreListener implements b_2 {
+class FollowLoadMoreListener implements OnLoadMoreListener {
     final VideoListFollowFragment fragment;
 
     FollowLoadMoreListener(VideoListFollowFragment fragment) {
@@ -15,7 +15,7 @@ class FollowLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // If videoList is empty, get(size() - 1) throws an IndexOutOfBoundsException.
         this.fragment.loadFollowList(1, ((FollowFeedDetailBean.FollowFeedDetailData.FollowFeedDetailItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId());
     }

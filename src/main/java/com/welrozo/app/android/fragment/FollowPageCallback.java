@@ -33,8 +33,8 @@ class FollowPageCallback extends StringCallback {
         // The refresh and load-more indicators are stopped before parsing, so they also stop when
         // parsing fails.
         if (this.fragment.refreshLayout != null) {
-            this.fragment.refreshLayout.b();
-            this.fragment.refreshLayout.k();
+            this.fragment.refreshLayout.finishLoadMore();
+            this.fragment.refreshLayout.finishRefresh();
         }
 
         // teamList is rebuilt on every response, load-more included.
@@ -46,7 +46,7 @@ class FollowPageCallback extends StringCallback {
         // Skips parsing once detached, because the view fields and context may be gone.
         if (this.fragment.getActivity() != null) {
             try {
-                FollowFeedDetailBean detailBean = GsonProvider.create().a(response.body(), FollowFeedDetailBean.class);
+                FollowFeedDetailBean detailBean = GsonProvider.create().fromJson(response.body(), FollowFeedDetailBean.class);
                 if (detailBean.getCode() == 0) {
                     // An empty page on load-more only shows a toast. The list and its cursor stay
                     // unchanged.

@@ -5,14 +5,14 @@ import com.welrozo.app.android.bean.ShareParams;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles each timer-driven refresh of the live play-by-play.
  */
 class GameDetailCallback
-  extends e_2
+  extends StringCallback
 {
   final GameDetailTask task;
 
@@ -22,15 +22,15 @@ class GameDetailCallback
   }
 
   @Override
-  public void a(g_2<String> paramg_2)
+  public void onError(Response<String> paramg_2)
   {
-    super.a(paramg_2);
+    super.onError(paramg_2);
     // A network failure stops polling.
     task.fragment.cancelTimer();
   }
 
   @Override
-  public void b(g_2<String> paramg_2)
+  public void onSuccess(Response<String> paramg_2)
   {
     // Skipped once the fragment is detached, so no view is touched after leaving.
     if (task.fragment.getActivity() != null)
@@ -39,7 +39,7 @@ class GameDetailCallback
       {
         // The list is rebuilt from scratch on every poll.
         task.fragment.timelineEvents.clear();
-        MatchLiveResponse localResponse = GsonProvider.create().fromJson(paramg_2.a(), MatchLiveResponse.class);
+        MatchLiveResponse localResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchLiveResponse.class);
         if (localResponse.getCode() == 0)
         {
           int i = 0;

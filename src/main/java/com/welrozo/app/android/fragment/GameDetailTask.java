@@ -5,7 +5,7 @@ import java.util.TimerTask;
 
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * Timer task that requests the game detail on each tick.
@@ -24,6 +24,6 @@ class GameDetailTask extends TimerTask {
         localHashMap.put("gameId", String.valueOf(fragment.getArguments().getInt("id", 0)));
         localHashMap.put("page", fragment.getArguments().getString("page"));
         // The response is handled by GameDetailCallback, which can cancel this timer.
-        c_2.b("http://api.league.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, localHashMap)).a(new GameDetailCallback(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, localHashMap)).execute(new GameDetailCallback(this));
     }
 }

@@ -8,7 +8,7 @@ import com.welrozo.app.android.bean.ListResponseBean;
 import com.welrozo.app.android.ui.LoginActivity;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ class HottestCollectClickListener implements View.OnClickListener{
             map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             map.put("type", item.getContType());
             String url = "http://api.sports-feed.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getId(), map);
-            c_2.b(url).a(new LikeCallback2(this));
+            OkGo.get(url).execute(new LikeCallback2(this));
         }else{
             Intent intent = new Intent(adapter.fragment.getContext(), LoginActivity.class);
             adapter.fragment.startActivity(intent);

@@ -1,12 +1,12 @@
 package com.welrozo.app.android.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler for the hottest video list, paging by the id of the last loaded video.
  */
-class HottestLoadMoreListener implements b_2 {
+class HottestLoadMoreListener implements OnLoadMoreListener {
     final VideoListHottestFragment fragment;
 
     HottestLoadMoreListener(VideoListHottestFragment fragment) {
@@ -14,7 +14,7 @@ class HottestLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Throws when videos is empty, because index size() - 1 is then -1.
         fragment.requestParams.put("last_id",
                 String.valueOf(fragment.videos.get(fragment.videos.size() - 1).getId()));

@@ -7,7 +7,7 @@ import com.welrozo.app.android.utils.ToastUtils;
 /**
  * Applies the result of a collect toggle to the item and redraws its row.
  */
-class LikeCallback2 extends d.g.a.c.e_2 {
+class LikeCallback2 extends com.lzy.okgo.callback.StringCallback {
     final HottestCollectClickListener holder;
 
     LikeCallback2(HottestCollectClickListener holder) {
@@ -15,9 +15,9 @@ class LikeCallback2 extends d.g.a.c.e_2 {
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
-            JSONObject object = new JSONObject(response.a());
+            JSONObject object = new JSONObject(response.body());
             int code = object.optInt("code");
             String msg = object.optString("msg");
             if (code == 0) {

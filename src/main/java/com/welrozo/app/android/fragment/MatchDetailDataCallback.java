@@ -8,14 +8,14 @@ import com.welrozo.app.android.bean.ShareParams;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Loads the match page data; the matchState argument picks the response shape.
  */
 class MatchDetailDataCallback
-  extends e_2
+  extends StringCallback
 {
   final MatchDetailOneFragment fragment;
 
@@ -25,7 +25,7 @@ class MatchDetailDataCallback
   }
 
   @Override
-  public void b(g_2<String> paramg_2)
+  public void onSuccess(Response<String> paramg_2)
   {
     if (fragment.getActivity() != null)
     {
@@ -36,7 +36,7 @@ class MatchDetailDataCallback
         if (fragment.getArguments().getInt("matchState") == 0)
         {
           fragment.videos.clear();
-          MatchVideoResponse localVideoResponse = GsonProvider.create().fromJson(paramg_2.a(), MatchVideoResponse.class);
+          MatchVideoResponse localVideoResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchVideoResponse.class);
           if (localVideoResponse.getCode() == 0)
           {
             fragment.tvRelayPlatform.setText(localVideoResponse.getData().getRelayPlatform());
@@ -57,7 +57,7 @@ class MatchDetailDataCallback
           if (fragment.getArguments().getInt("matchState") == 2)
           {
             fragment.timelineEvents.clear();
-            MatchLiveResponse localLiveResponse = GsonProvider.create().fromJson(paramg_2.a(), MatchLiveResponse.class);
+            MatchLiveResponse localLiveResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchLiveResponse.class);
             if (localLiveResponse.getCode() == 0)
             {
               int i = 0;

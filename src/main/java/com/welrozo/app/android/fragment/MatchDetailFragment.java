@@ -147,7 +147,7 @@ public class MatchDetailFragment extends Fragment {
         Map<String, String> map = new HashMap<>();
         map.put("gameId", String.valueOf(getArguments().getInt(ARG_ID, 0)));
         map.put("page", getArguments().getString(ARG_PAGE));
-        d.g.a.c_2.b("http://api.sportsapp.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, map)).a(new NewestNewsCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, map)).execute(new NewestNewsCallback(this));
     }
 
     private void initViews(View view) {
@@ -205,9 +205,9 @@ public class MatchDetailFragment extends Fragment {
             MyVideoView2 videoView = helper.getView(R.id.videoplayer);
             // The player source is reset on each bind, since recycled rows would otherwise keep
             // the previous video.
-            videoView.a(item.getSrc(), 0, "");
+            videoView.setUp(item.getSrc(), 0, "");
 
-            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), videoView.ua);
+            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), videoView.thumbImageView);
 
             LinearLayout collectionlayout= (LinearLayout) helper.getView(R.id.linearLayout);
 

@@ -32,7 +32,7 @@ import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,7 +183,7 @@ public class MatchDetailOneFragment extends Fragment {
         HashMap params = new HashMap();
         params.put("gameId", String.valueOf(getArguments().getInt(ARG_ID, 0)));
         params.put("page", getArguments().getString(ARG_PAGE));
-        c_2.b("http://api.sports-app.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, params)).a(new MatchDetailDataCallback(this));
+        OkGo.get("http://api.sports-app.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, params)).execute(new MatchDetailDataCallback(this));
     }
 
     /**

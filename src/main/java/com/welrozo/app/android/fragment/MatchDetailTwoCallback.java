@@ -16,7 +16,7 @@ import java.util.List;
  * Handles the response for the match detail screen; the "state" argument picks which of two
  * response shapes the body is parsed as.
  */
-class MatchDetailTwoCallback extends d.g.a.c.e_2 {
+class MatchDetailTwoCallback extends com.lzy.okgo.callback.StringCallback {
     final MatchDetailTwoFragment fragment;
 
     MatchDetailTwoCallback(MatchDetailTwoFragment fragment) {
@@ -27,18 +27,18 @@ class MatchDetailTwoCallback extends d.g.a.c.e_2 {
      * On request failure only a generic failure toast is shown; no lists are touched.
      */
     @Override
-    public void a(d.g.a.j.g_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         try {
             // State 0 parses MatchDetailResponse (season averages and star players); any other
             // state parses MatchDetailBean (quarter scores, team and player stats).
             if (this.fragment.getArguments().getInt("state") == 0) {
-                MatchDetailResponse detailResponse = GsonProvider.create().a(response.a(), MatchDetailResponse.class);
+                MatchDetailResponse detailResponse = GsonProvider.create().fromJson(response.body(), MatchDetailResponse.class);
                 if (detailResponse.getCode() == 0) {
                     StringTriple stringTriple = new StringTriple("场均得分", String.valueOf(detailResponse.getData().getOffensivePoints().getHome()), String.valueOf(detailResponse.getData().getOffensivePoints().getVisitor()));
                     StringTriple stringTriple2 = new StringTriple("场均码数", String.valueOf(detailResponse.getData().getOffensiveYards().getHome()), String.valueOf(detailResponse.getData().getOffensiveYards().getVisitor()));
@@ -90,7 +90,7 @@ class MatchDetailTwoCallback extends d.g.a.c.e_2 {
             } else {
                 // Any parsing or missing-field failure below lands in the catch and shows the
                 // generic load error toast.
-                MatchDetailBean matchDetailBean = GsonProvider.create().a(response.a(), MatchDetailBean.class);
+                MatchDetailBean matchDetailBean = GsonProvider.create().fromJson(response.body(), MatchDetailBean.class);
                 if (matchDetailBean.getCode() == 0) {
                     MatchDetailBean.MatchData.DetailPoint detailPoint = matchDetailBean.getData().getDetailPoint();
                     MatchDetailBean.MatchData.TeamState teamState = matchDetailBean.getData().getTeamState();

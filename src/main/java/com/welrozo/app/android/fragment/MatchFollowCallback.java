@@ -13,7 +13,7 @@ import java.util.List;
  * Handles the followed-teams response for MatchFollowFragment, filling its teamList and toggling
  * the focus and empty views.
  */
-class MatchFollowCallback extends d.g.a.c.e_2 {
+class MatchFollowCallback extends com.lzy.okgo.callback.StringCallback {
     final MatchFollowFragment fragment;
 
     MatchFollowCallback(MatchFollowFragment fragment) {
@@ -21,13 +21,13 @@ class MatchFollowCallback extends d.g.a.c.e_2 {
     }
 
     @Override
-    public void a(d.g.a.j.g_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         ToastUtils.show(fragment.getContext(), "失败");
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         // The list is cleared before the activity check, so a response arriving after detach still
         // empties it.
         fragment.teamList.clear();
@@ -35,7 +35,7 @@ class MatchFollowCallback extends d.g.a.c.e_2 {
             try {
                 // Any parse failure or missing field lands in the catch below and shows a
                 // load-error toast.
-                FollowFeedBean followBean = GsonProvider.create().fromJson(response.a(), FollowFeedBean.class);
+                FollowFeedBean followBean = GsonProvider.create().fromJson(response.body(), FollowFeedBean.class);
                 // A nonzero code is treated like an empty result: only the empty view is shown.
                 if (followBean.getCode() == 0) {
                     List<FollowFeedBean.FollowFeedData.FollowTeam> list = followBean.getData().getFollowTeams();

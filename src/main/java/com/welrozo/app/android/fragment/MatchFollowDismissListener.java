@@ -15,7 +15,7 @@ class MatchFollowDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        e.a.a.o.A();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
         WindowManager.LayoutParams params =
                 fragment.getActivity().getWindow().getAttributes();
         // Alpha 1 undoes the dimming applied while the popup was open.

@@ -140,7 +140,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         matchAdapter = new MatchAdapter(matchList);
         recyclerView.setAdapter(matchAdapter);
         // 设置分割线
-        recyclerView.addItemDecoration(new d.h.a.c_2.a_2(1).a(R.drawable.divider).b(true).a(false).a());
+        recyclerView.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider).enableDivider(true).disableHeaderClick(false).create());
         // When logged out, no request is sent and only the empty-focus view is shown, so both
         // lists stay empty.
         if (SpUtils.getBoolean("isLogin", false)) {
@@ -152,9 +152,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         }
         // The refresh and load-more listeners get the fragment itself, so they can call back into
         // the package-private loaders below.
-        refreshLayout.a(new MatchFollowRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MatchFollowRefreshListener(this));
         // 加载更多
-        refreshLayout.a(new MatchFollowLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new MatchFollowLoadMoreListener(this));
         matchAdapter.setOnItemClickListener(new MatchFollowItemClickListener(this));
         return view;
     }
@@ -191,7 +191,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         super.onResume();
         // Runs on every resume, so the follow information is fetched again each time the fragment
         // returns to the foreground, not only on first creation.
-        d.k.a.i.b(getActivity(), "schedules_favorites");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "schedules_favorites");
         if (SpUtils.getBoolean("isLogin", false)) {
             // If building or sending the follow request throws, the user info is fetched again
             // instead of failing the resume.
@@ -351,13 +351,13 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         @Override
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
-            d.h.a.c.c_2.a(recyclerView, this, 1);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1);
         }
 
         @Override
         public void onViewAttachedToWindow(BaseViewHolder holder) {
             super.onViewAttachedToWindow(holder);
-            d.h.a.c.c_2.a(holder, this, 1);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
         }
 
     }
@@ -375,7 +375,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
      * 消失popWindow
      */
     public void dismissVideoPopup() {
-        e.a.a.o.A();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
         if (videoPopup != null && videoPopup.isShowing()) {
             videoPopup.dismiss();
             videoPopup = null;
@@ -404,7 +404,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
         // refreshMode is passed to the callback so it can tell a plain load (0) from a filtered
         // reload (1) when handling the result.
-        d.g.a.c_2.b("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).a(new MatchFollowLoadCallback(this, refreshMode));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowLoadCallback(this, refreshMode));
     }
 
     /**
@@ -414,7 +414,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        d.g.a.c_2.b("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).a(new MatchFollowRefreshCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowRefreshCallback(this));
     }
 
 
@@ -432,10 +432,10 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         TextView cancel = (TextView) contentView.findViewById(R.id.close);
         TextView teamName = (TextView) contentView.findViewById(R.id.team_Name);
         MyVideoView2 video = (MyVideoView2) contentView.findViewById(R.id.video);
-        video.a(url, 0, "");
+        video.setUp(url, 0, "");
         // Simulates a tap on the player's control so that playback starts as soon as the popup
         // opens.
-        video.L.performClick();
+        video.startButton.performClick();
         teamName.setText(team);
         cancel.setOnClickListener(new MatchFollowClickListener(this));
         // 透明背景
@@ -496,7 +496,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        d.g.a.c_2.b("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).a(new MatchFollowMoreCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowMoreCallback(this));
     }
 
     /**
@@ -508,7 +508,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         // The type argument is sent as last_id. Callers here always pass 0, which requests the
         // first page; refreshMode is unused.
         map.put("last_id", String.valueOf(type));
-        d.g.a.c_2.b("http://api.sportsapp.example/newest2017" + UrlBuilder.build("follow_information", 0, path_home, 0, map)).a(new MatchFollowCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/newest2017" + UrlBuilder.build("follow_information", 0, path_home, 0, map)).execute(new MatchFollowCallback(this));
     }
 
     /**

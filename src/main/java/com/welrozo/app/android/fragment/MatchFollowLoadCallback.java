@@ -5,10 +5,10 @@ import com.welrozo.app.android.bean.MatchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class MatchFollowLoadCallback extends e_2
+class MatchFollowLoadCallback extends StringCallback
 {
     final MatchFollowFragment fragment;
     final int loadType;
@@ -19,20 +19,20 @@ class MatchFollowLoadCallback extends e_2
     }
     
     @Override
-    public void a(final g_2<String> response) {
-        super.a(response);
+    public void onError(final Response<String> response) {
+        super.onError(response);
         this.fragment.loadingDialog.dismiss();
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
     @Override
-    public void b(final g_2<String> response) {
+    public void onSuccess(final Response<String> response) {
         this.fragment.loadingDialog.dismiss();
         if (this.fragment.getActivity() != null) {
             try {
-                this.fragment.scheduleToday = GsonProvider.create().fromJson(response.a(), MatchResponse.class);
-                this.fragment.scheduleWeek = GsonProvider.create().fromJson(response.a(), MatchResponse.class);
-                this.fragment.scheduleFuture = GsonProvider.create().fromJson(response.a(), MatchResponse.class);
+                this.fragment.scheduleToday = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
+                this.fragment.scheduleWeek = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
+                this.fragment.scheduleFuture = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
                 if (this.fragment.scheduleToday.getCode() == 0) {
                     if (this.fragment.scheduleToday.getData() == null || this.fragment.scheduleToday.getData().size() <= 0) {
                         ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");

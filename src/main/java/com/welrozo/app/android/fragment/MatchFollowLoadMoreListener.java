@@ -1,13 +1,13 @@
 package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pushing up loads the next schedule week.
  */
-class MatchFollowLoadMoreListener implements b_2 {
+class MatchFollowLoadMoreListener implements OnLoadMoreListener {
     final MatchFollowFragment fragment;
 
     MatchFollowLoadMoreListener(MatchFollowFragment fragment) {
@@ -15,7 +15,7 @@ class MatchFollowLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Does nothing until a future schedule has loaded.
         if (this.fragment.scheduleFuture == null) {
             return;
@@ -23,7 +23,7 @@ class MatchFollowLoadMoreListener implements b_2 {
         // Without a next week type, loading is finished and the no more schedules message is
         // shown.
         if (this.fragment.scheduleFuture.getData().getNext() == null || this.fragment.scheduleFuture.getData().getNext().getType() == null) {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
             ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");
             return;
         }

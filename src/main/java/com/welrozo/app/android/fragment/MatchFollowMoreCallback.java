@@ -5,10 +5,10 @@ import com.welrozo.app.android.bean.MatchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class MatchFollowMoreCallback extends e_2
+class MatchFollowMoreCallback extends StringCallback
 {
     final MatchFollowFragment fragment;
     
@@ -17,17 +17,17 @@ class MatchFollowMoreCallback extends e_2
     }
     
     @Override
-    public void a(final g_2<String> response) {
-        super.a(response);
+    public void onError(final Response<String> response) {
+        super.onError(response);
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
     @Override
-    public void b(final g_2<String> response) {
-        this.fragment.refreshLayout.k();
+    public void onSuccess(final Response<String> response) {
+        this.fragment.refreshLayout.finishRefresh();
         if (this.fragment.getActivity() != null) {
             try {
-                this.fragment.scheduleWeek = GsonProvider.create().fromJson(response.a(), MatchResponse.class);
+                this.fragment.scheduleWeek = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
                 if (this.fragment.scheduleWeek.getCode() == 0) {
                     if (this.fragment.scheduleWeek.getData() == null || this.fragment.scheduleWeek.getData().size() <= 0) {
                         ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");

@@ -1,13 +1,13 @@
 package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pulling down loads the previous schedule week.
  */
-class MatchFollowRefreshListener implements d_2 {
+class MatchFollowRefreshListener implements OnRefreshListener {
     final MatchFollowFragment fragment;
 
     MatchFollowRefreshListener(MatchFollowFragment fragment) {
@@ -15,7 +15,7 @@ class MatchFollowRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Nothing happens until the current week has loaded.
         if (this.fragment.scheduleWeek == null) {
             return;
@@ -23,7 +23,7 @@ class MatchFollowRefreshListener implements d_2 {
         // With no previous week type, the refresh is finished and the earliest schedule message is
         // shown.
         if (this.fragment.scheduleWeek.getData().getPrevious() == null || this.fragment.scheduleWeek.getData().getPrevious().getType() == null) {
-            refreshlayout.k();
+            refreshlayout.finishRefresh();
             ToastUtils.show(this.fragment.getActivity(), "已为最早赛程");
             return;
         }

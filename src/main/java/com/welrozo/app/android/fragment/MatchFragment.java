@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 /**
  * Hosts two tabs, schedules and followed teams, plus a bottom popup for choosing a week. The
@@ -127,7 +127,7 @@ public class MatchFragment extends Fragment {
   private void loadDates() {
     String url = "http://api.sports-app.example/match2017" + UrlBuilder.build("calendar", 0, "",
         0, null);
-    c_2.b(url).a(new WeekDataCallback(this));
+    OkGo.get(url).execute(new WeekDataCallback(this));
   }
 
   PopupWindow datePopup;

@@ -5,14 +5,14 @@ import com.welrozo.app.android.bean.MatchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the schedule response: on failure ends the refresh and shows a toast; on success
  * rebuilds the flat list of date headers and matches.
  */
-class MatchSchedulesCallback extends e_2 {
+class MatchSchedulesCallback extends StringCallback {
     final MatchSchedulesFragment fragment;
     final int scrollToLive;
 
@@ -22,27 +22,27 @@ class MatchSchedulesCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // The refresh indicator and dialog are cleared before anything else so they stop even when
         // the body fails or the fragment is detached.
-        this.fragment.refreshLayout.k();
+        this.fragment.refreshLayout.finishRefresh();
         this.fragment.loadingDialog.dismiss();
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
-        this.fragment.refreshLayout.k();
+    public void onSuccess(Response<String> response) {
+        this.fragment.refreshLayout.finishRefresh();
         this.fragment.loadingDialog.dismiss();
         // Skips parsing once the fragment has left its activity, since toasts and views need it.
         if (this.fragment.getActivity() != null) {
             try {
                 // The same body is parsed three times, giving three separate objects rather than
                 // shared references.
-                this.fragment.currentMatch = GsonProvider.getInstance().fromJson(response.a(), MatchResponse.class);
-                this.fragment.pendingMatch = GsonProvider.getInstance().fromJson(response.a(), MatchResponse.class);
-                this.fragment.lastMatch = GsonProvider.getInstance().fromJson(response.a(), MatchResponse.class);
+                this.fragment.currentMatch = GsonProvider.getInstance().fromJson(response.body(), MatchResponse.class);
+                this.fragment.pendingMatch = GsonProvider.getInstance().fromJson(response.body(), MatchResponse.class);
+                this.fragment.lastMatch = GsonProvider.getInstance().fromJson(response.body(), MatchResponse.class);
                 if (this.fragment.currentMatch.getCode() == 0) {
                     if (this.fragment.currentMatch.getData() != null && this.fragment.currentMatch.getData().size() > 0) {
                         int i;

@@ -14,7 +14,7 @@ class MatchSchedulesDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // The window alpha is set back to fully opaque when the popup closes; this needs the
         // fragment still attached, because getActivity() is not checked for null.
-        e.a.a.o.A();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
         WindowManager.LayoutParams params = this.fragment.getActivity().getWindow().getAttributes();
         params.alpha = 1.0f;
         this.fragment.getActivity().getWindow().setAttributes(params);

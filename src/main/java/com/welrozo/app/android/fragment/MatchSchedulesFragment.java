@@ -121,14 +121,14 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         matchRecycle.setLayoutManager(LayoutManagerUtils.create(getContext()));
         scheduleAdapter = new ScheduleAdapter(matchItems);
         matchRecycle.setAdapter(scheduleAdapter);
-        matchRecycle.addItemDecoration(new d.h.a.c_2.a_2(1).a(R.drawable.divider).b(true).a(false).a());
+        matchRecycle.addItemDecoration(new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider).enableDivider(true).disableHeaderClick(false).create());
         // The first load passes empty type and week and newType 0; later loads from messages pass
         // 1.
         loadSchedulesAt(0, "", "");
 
-        refreshLayout.a(new ScheduleRefreshListener(MatchSchedulesFragment.this));
+        refreshLayout.setOnRefreshListener(new ScheduleRefreshListener(MatchSchedulesFragment.this));
 
-        refreshLayout.a(new ScheduleLoadMoreListener(MatchSchedulesFragment.this));
+        refreshLayout.setOnLoadMoreListener(new ScheduleLoadMoreListener(MatchSchedulesFragment.this));
 
         scheduleAdapter.setOnItemClickListener(new MatchItemClickListener(MatchSchedulesFragment.this));
         return view;
@@ -304,13 +304,13 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
             super.onAttachedToRecyclerView(recyclerView);
             // Passing type 1 ties the sticky header behaviour to the header item type registered
             // in the constructor.
-            d.h.a.c.c_2.a(recyclerView, this, 1);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1);
         }
 
         @Override
         public void onViewAttachedToWindow(BaseViewHolder holder) {
             super.onViewAttachedToWindow(holder);
-            d.h.a.c.c_2.a(holder, this, 1);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
         }
     }
 
@@ -346,7 +346,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
     @Override
     public void onResume() {
         super.onResume();
-        d.k.a.i.b(getActivity(), "schedules");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "schedules");
     }
 
     public static MatchSchedulesFragment newInstance() {
@@ -361,7 +361,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
      * dim set when the popup was opened.
      */
     public void dismissVideoPopup() {
-        e.a.a.o.A();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
         if (videoPopup != null && videoPopup.isShowing()) {
             videoPopup.dismiss();
             videoPopup = null;
@@ -384,7 +384,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         requestParams.put("type", type);
         requestParams.put("week", week);
         String url = UrlBuilder.build("schedules", 0, "", 0, requestParams);
-        d.g.a.c_2.b("http://api.schedule-service.example/match2017" + url).a(new ScheduleLoadCallback(MatchSchedulesFragment.this));
+        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).execute(new ScheduleLoadCallback(MatchSchedulesFragment.this));
     }
 
     /**
@@ -400,9 +400,9 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         TextView teamName = (TextView) contentView.findViewById(R.id.team_Name);
         teamName.setText(title);
         MyVideoView2 videoView = (MyVideoView2) contentView.findViewById(R.id.video);
-        videoView.a(videoUrl, 0, new Object[]{""});
+        videoView.setUp(videoUrl, 0, new Object[]{""});
         // Simulates a tap on the player's control so playback starts as soon as the popup opens.
-        videoView.L.performClick();
+        videoView.startButton.performClick();
         close.setOnClickListener(new MatchSchedulesClickListener(MatchSchedulesFragment.this));
 
         // A fully transparent background lets the popup itself stay transparent.
@@ -428,14 +428,14 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         requestParams.put("type", type);
         requestParams.put("week", week);
         String url = UrlBuilder.build("schedules", 0, "", 0, requestParams);
-        d.g.a.c_2.b("http://api.schedule-service.example/match2017" + url).a(new ScheduleCallback(MatchSchedulesFragment.this));
+        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).execute(new ScheduleCallback(MatchSchedulesFragment.this));
     }
 
     final void loadSchedulesAt(int newType, String type, String week) {
         requestParams.put("type", type);
         requestParams.put("week", week);
         String url = UrlBuilder.build("schedules", 0, "", 0, requestParams);
-        d.g.a.c_2.b("http://api.schedule-service.example/match2017" + url).a(new MatchSchedulesCallback(MatchSchedulesFragment.this, newType));
+        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).execute(new MatchSchedulesCallback(MatchSchedulesFragment.this, newType));
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MoreFragment extends Fragment {
         // onResume rebuilds the header every time, so a login or logout in another screen shows up
         // when the user returns here.
         super.onResume();
-        d.k.a.i.b(getActivity(), "more");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "more");
         // Any exception while filling the header is printed and swallowed, so a partly filled
         // profile leaves the header half updated rather than crashing.
         try {
@@ -160,7 +160,7 @@ public class MoreFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         String url = "http://api.nflchina.com/setting2017" + UrlBuilder.build("message_reminder", 0, "", 0, params);
-        OkGo.b(url).a(new MoreOnlineAnswerCallback(this));
+        OkGo.get(url).execute(new MoreOnlineAnswerCallback(this));
     }
 
     /**
@@ -281,7 +281,7 @@ public class MoreFragment extends Fragment {
         unbinder = ButterKnife.bind(this, v);
         // Registration here is paired with unregistration in onDestroyView; registering twice
         // without that would make EventBus throw.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         if (SpUtils.getBoolean("isLogin", false)) {
             user = UserInfoResponse.getInstance();
             tvLogin.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class MoreFragment extends Fragment {
         super.onDestroyView();
         // The unbind step nulls all bound views, so nothing may touch them after this point.
         unbinder.unbind();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -331,8 +331,8 @@ public class MoreFragment extends Fragment {
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(d.f.a.a.a.d_2 event) {
-        String type = event.a();
+    public void onMessageEvent(com.welrozo.app.android.bean.MessageEvent event) {
+        String type = event.getMessage();
         if ("haveUnReadNum".equals(type)) {
             systemInfoDot.setVisibility(View.VISIBLE);
         } else if ("NoUnReadNum".equals(type)) {

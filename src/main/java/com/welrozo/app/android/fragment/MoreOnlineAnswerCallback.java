@@ -2,13 +2,13 @@ package com.welrozo.app.android.fragment;
 
 import org.json.JSONObject;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Shows the message badge only when the response code is "0" and online_answer is above zero.
  */
-class MoreOnlineAnswerCallback extends e_2 {
+class MoreOnlineAnswerCallback extends StringCallback {
     final MoreFragment fragment;
 
     MoreOnlineAnswerCallback(MoreFragment paramMoreFragment) {
@@ -16,9 +16,9 @@ class MoreOnlineAnswerCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> paramg_2) {
+    public void onSuccess(Response<String> paramg_2) {
         try {
-            JSONObject localJSONObject = new JSONObject(paramg_2.a());
+            JSONObject localJSONObject = new JSONObject(paramg_2.body());
             if (localJSONObject.optString("code").equals("0")) {
                 // A missing data object throws, which the catch logs, leaving the badge unchanged.
                 if (localJSONObject.optJSONObject("data").optInt("online_answer") > 0) {

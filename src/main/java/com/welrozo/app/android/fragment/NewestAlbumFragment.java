@@ -34,7 +34,7 @@ public class NewestAlbumFragment extends StayTimeFragment {
     SmartRefreshLayout refreshLayout;
     AlbumAdapter adapter;
     List<NewsListResponse.NewsListData.NewsListItem> albums = new ArrayList<>();
-    d.e.b.p pager = new d.e.b.p();
+    com.google.gson.Gson pager = new com.google.gson.Gson();
     RecyclerView recyclerView;
 
     private void initRecyclerView(View v) {
@@ -70,8 +70,8 @@ public class NewestAlbumFragment extends StayTimeFragment {
 
         // Pull-to-refresh stays available through the listener below; the d(false) flag is set
         // before it is attached.
-        refreshLayout.d(false);
-        refreshLayout.a(new AlbumRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new AlbumRefreshListener(this));
         return v;
     }
 
@@ -123,7 +123,7 @@ public class NewestAlbumFragment extends StayTimeFragment {
         unbinder.unbind();
         // Cancels requests tagged with this fragment so callbacks don't reach views that no longer
         // exist.
-        OkGo.i().a(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     final void loadAlbums() {
@@ -132,19 +132,19 @@ public class NewestAlbumFragment extends StayTimeFragment {
         // Tagged with this fragment for cancellation in onDestroyView; cache key "album" with
         // cache-then-network means the callback can fire twice, first from cache and then from the
         // network.
-        OkGo.b(url)
-                .a(this)
-                .c("album")
-                .a(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .a(1000L * 60 * 10)
-                .a(new AlbumCallback(this));
+        OkGo.get(url)
+                .tag(this)
+                .cacheKey("album")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .cacheTime(1000L * 60 * 10)
+                .execute(new AlbumCallback(this));
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d.k.a.i.b(getActivity(), "news_albums");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "news_albums");
     }
 
     @Override

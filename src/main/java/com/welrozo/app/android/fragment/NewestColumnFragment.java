@@ -64,8 +64,8 @@ public class NewestColumnFragment extends StayTimeFragment {
 		requestColumns(0, params,"");
 		recyclerView.setAdapter(adapter);
 		adapter.setOnItemClickListener(new ColumnItemClickListener(this));
-		refreshLayout.a(new NewestRefreshListener(this));
-		refreshLayout.a(new LoadMoreListener(this));
+		refreshLayout.setOnRefreshListener(new NewestRefreshListener(this));
+		refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 		return view;
 	}
 
@@ -106,7 +106,7 @@ public class NewestColumnFragment extends StayTimeFragment {
 	public void onResume() {
 		super.onResume();
 		// Page-view statistics event, sent on every resume, not just on creation.
-		d.k.a.i.b(getActivity(), "news_columns");//统计
+		com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "news_columns");//统计
 
 	}
 
@@ -124,7 +124,7 @@ public class NewestColumnFragment extends StayTimeFragment {
 		String url2="http://api.newsfeed.example/newest2017"+ UrlBuilder.build("column", 0, lastid, 0,params);
 		// The request is tagged with this fragment, and the callback gets the refresh mode so it
 		// can tell a refresh from a load-more.
-		d.g.a.c_2.b(url2).a(this).a(new NewestColumnCallback(this,refreshMode));
+		com.lzy.okgo.OkGo.get(url2).tag(this).execute(new NewestColumnCallback(this,refreshMode));
 
 	}
 

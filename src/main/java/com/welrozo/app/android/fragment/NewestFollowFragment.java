@@ -126,8 +126,8 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 		}
 
 		followAdapter.setOnItemClickListener(new NewestFollowItemClickListener(this));
-		refreshLayout.a(new NewestFollowRefreshListener(this));
-		refreshLayout.a(new NewestFollowLoadMoreListener(this));
+		refreshLayout.setOnRefreshListener(new NewestFollowRefreshListener(this));
+		refreshLayout.setOnLoadMoreListener(new NewestFollowLoadMoreListener(this));
 		return view;
 	}
 
@@ -141,7 +141,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 	@Override
 	public void onResume() {
 		super.onResume();
-		d.k.a.i.b(getActivity(),"news_favorites");//统计
+		com.umeng.analytics.MobclickAgent.onEvent(getActivity(),"news_favorites");//统计
 		if (SpUtils.getBoolean("isLogin", false)) {
 			// On resume the list is reloaded with mode 1. Since onCreateView also requests on
 			// first show, a logged-in user triggers two requests.
@@ -162,7 +162,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 		params.put("last_id", String.valueOf(id));
 		String url2 = "http://api.newsfeed.example/newest2017" + UrlBuilder.build("follow_information", 0,lastid,0, params);
 
-		d.g.a.c_2.b(url2).a(new NewestFollowLoadCallback(this));
+		com.lzy.okgo.OkGo.get(url2).execute(new NewestFollowLoadCallback(this));
 	}
 
 
@@ -174,7 +174,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 
 		String url2 = "http://api.newsfeed.example/newest2017" + UrlBuilder.build("follow_information", 0, lastid,0, params);
 
-		d.g.a.c_2.b(url2).a(new NewestFollowRefreshCallback(this,refreshMode));
+		com.lzy.okgo.OkGo.get(url2).execute(new NewestFollowRefreshCallback(this,refreshMode));
 
 	}
 
@@ -189,7 +189,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 				requestFollows(0, "", 0);
 			} else if (what.equals("1")) {
 				focusView.setVisibility(View.VISIBLE);
-				refreshLayout.i();
+				refreshLayout.autoRefresh();
 			}
 		} else {
 			// This touches a bound view, so a message that arrives after onDestroyView would hit a

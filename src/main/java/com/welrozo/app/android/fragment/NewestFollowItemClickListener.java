@@ -21,7 +21,7 @@ class NewestFollowItemClickListener implements BaseQuickAdapter.OnItemClickListe
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The event is recorded before the type check, so every tap is counted even when nothing
         // opens.
-        d.k.a.i.b(this.fragment.getActivity(), "SpecialColumn");
+        com.umeng.analytics.MobclickAgent.onEvent(this.fragment.getActivity(), "SpecialColumn");
         // A null content type throws here, because equals is called on the item's value.
         if (((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getContType().equals("news")) {
             Intent intent = new Intent(this.fragment.getContext(), WebDetailActivity.class);

@@ -9,10 +9,10 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import java.util.List;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class NewestFollowLoadCallback extends e_2
+class NewestFollowLoadCallback extends StringCallback
 {
     final NewestFollowFragment fragment;
     
@@ -21,19 +21,19 @@ class NewestFollowLoadCallback extends e_2
     }
     
     @Override
-    public void a(final g_2<String> response) {
-        super.a(response);
+    public void onError(final Response<String> response) {
+        super.onError(response);
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
     @Override
-    public void b(final g_2<String> response) {
-        this.fragment.refreshLayout.b();
-        this.fragment.refreshLayout.k();
+    public void onSuccess(final Response<String> response) {
+        this.fragment.refreshLayout.finishLoadMore();
+        this.fragment.refreshLayout.finishRefresh();
         this.fragment.teams.clear();
         if (this.fragment.getActivity() != null) {
             try {
-                final FollowFeedBean followFeedBean = GsonProvider.create().fromJson(response.a(), FollowFeedBean.class);
+                final FollowFeedBean followFeedBean = GsonProvider.create().fromJson(response.body(), FollowFeedBean.class);
                 if (followFeedBean.getCode() == 0) {
                     final List<FollowFeedBean.FollowFeedData.FollowTeam> followTeams = followFeedBean.getData().getFollowTeams();
                     if (followTeams != null && followTeams.size() > 0) {

@@ -1,14 +1,14 @@
 package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.bean.FollowFeedBean;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load more for the follow feed, using the last item's timestamp and id as the cursor; an empty
  * list throws.
  */
-class NewestFollowLoadMoreListener implements b_2 {
+class NewestFollowLoadMoreListener implements OnLoadMoreListener {
     final NewestFollowFragment fragment;
 
     NewestFollowLoadMoreListener(NewestFollowFragment fragment) {
@@ -16,7 +16,7 @@ class NewestFollowLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         this.fragment.requestFollows(1, String.valueOf(((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getTimeStamp()), ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getId());
     }
 }

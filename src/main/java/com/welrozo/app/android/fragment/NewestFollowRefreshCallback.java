@@ -9,10 +9,10 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import java.util.List;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class NewestFollowRefreshCallback extends e_2
+class NewestFollowRefreshCallback extends StringCallback
 {
     final NewestFollowFragment fragment;
     final int loadType;
@@ -23,16 +23,16 @@ class NewestFollowRefreshCallback extends e_2
     }
     
     @Override
-    public void a(final g_2<String> response) {
-        super.a(response);
+    public void onError(final Response<String> response) {
+        super.onError(response);
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
     @Override
-    public void b(final g_2<String> response) {
+    public void onSuccess(final Response<String> response) {
         if (this.fragment.refreshLayout != null) {
-            this.fragment.refreshLayout.b();
-            this.fragment.refreshLayout.k();
+            this.fragment.refreshLayout.finishLoadMore();
+            this.fragment.refreshLayout.finishRefresh();
         }
         this.fragment.teams.clear();
         if (this.loadType == 0) {
@@ -40,7 +40,7 @@ class NewestFollowRefreshCallback extends e_2
         }
         if (this.fragment.getActivity() != null) {
             try {
-                final FollowFeedBean followFeedBean = GsonProvider.create().fromJson(response.a(), FollowFeedBean.class);
+                final FollowFeedBean followFeedBean = GsonProvider.create().fromJson(response.body(), FollowFeedBean.class);
                 if (followFeedBean.getCode() == 0) {
                     if (this.loadType == 1 && followFeedBean.getData().getItems().size() <= 0) {
                         ToastUtils.show(this.fragment.getContext(), "暂无更多资讯");

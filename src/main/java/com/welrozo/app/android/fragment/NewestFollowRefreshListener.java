@@ -1,13 +1,13 @@
 package com.welrozo.app.android.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the follow feed: mode 0 with an empty cursor and id 0 asks for the first
  * page.
  */
-class NewestFollowRefreshListener implements d_2 {
+class NewestFollowRefreshListener implements OnRefreshListener {
     final NewestFollowFragment fragment;
 
     NewestFollowRefreshListener(NewestFollowFragment fragment) {
@@ -15,7 +15,7 @@ class NewestFollowRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         this.fragment.requestFollows(0, "", 0);
     }
 }

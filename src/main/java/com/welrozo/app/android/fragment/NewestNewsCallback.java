@@ -36,7 +36,7 @@ class NewestNewsCallback extends StringCallback {
         try {
             // Missing arguments or a null data field throw here and reach the catch below.
             if (this.fragment.getArguments().getInt("state") == 0) {
-                GameResponse gameResponse = GsonProvider.create().a(response.body(), GameResponse.class);
+                GameResponse gameResponse = GsonProvider.create().fromJson(response.body(), GameResponse.class);
                 if (gameResponse.getCode() == 0) {
                     this.fragment.followItems.addAll(gameResponse.getData().getGameList());
                     this.fragment.followAdapter.notifyDataSetChanged();
@@ -44,7 +44,7 @@ class NewestNewsCallback extends StringCallback {
                     ToastUtils.show(this.fragment.getContext(), gameResponse.getMessage());
                 }
             } else {
-                VideoResponse videoResponse = GsonProvider.create().a(response.body(), VideoResponse.class);
+                VideoResponse videoResponse = GsonProvider.create().fromJson(response.body(), VideoResponse.class);
                 if (videoResponse.getCode() == 0) {
                     this.fragment.videoItems.addAll(videoResponse.getData().getVideoList());
                     (new Handler()).postDelayed(new ExposureRunnable(this), 1000L);

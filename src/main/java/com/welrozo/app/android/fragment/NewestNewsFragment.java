@@ -71,7 +71,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
      * notify the adapter.
      */
     List<NewsListResponse.NewsListData.NewsListItem> newsList = new ArrayList<>();
-    d.e.b.p gson = new d.e.b.p();
+    com.google.gson.Gson gson = new com.google.gson.Gson();
     /**
      * Extra query parameters kept across loads. A "1" message clears them before refreshing, and
      * each load adds "uid" to them when the user is logged in.
@@ -108,7 +108,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
         // goes on.
         try {
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.loading_bg);
-            gifDrawable.e(100);
+            gifDrawable.setLoopCount(100);
             loading.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -123,8 +123,8 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
         newestListView.setAdapter(adapter);
 
 
-        refreshLayout.a(new NewsRefreshListener(this));
-        refreshLayout.a(new NewsLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new NewsLoadMoreListener(this));
         return view;
     }
 
@@ -142,7 +142,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
     @Override
     public void onResume() {
         super.onResume();
-        d.k.a.i.b(getActivity(), "news");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "news");
         if (banner != null) {
             banner.startTurning();
         }
@@ -166,7 +166,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
         // Only event "1" resets the parameters and refreshes. A null eventId would throw here.
         if (eventId.equals("1")) {
             params.clear();
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
     }
 

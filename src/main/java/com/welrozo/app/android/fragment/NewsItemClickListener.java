@@ -18,7 +18,7 @@ class NewsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        d.k.a.i.b(fragment.getActivity(), "SpecialColumn");
+        com.umeng.analytics.MobclickAgent.onEvent(fragment.getActivity(), "SpecialColumn");
         Intent intent = new Intent(fragment.getContext(), WebDetailActivity.class);
         // Position indexes newsList directly, so the list must match the adapter's data.
         intent.putExtra("url", fragment.newsList.get(position).getAppIframe());

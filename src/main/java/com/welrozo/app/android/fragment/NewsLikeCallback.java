@@ -3,10 +3,10 @@ package com.welrozo.app.android.fragment;
 import org.json.JSONObject;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class NewsLikeCallback extends e_2{
+class NewsLikeCallback extends StringCallback{
     final NewsLikeClickListener listener;
 
     NewsLikeCallback(NewsLikeClickListener newsLikeClickListener) {
@@ -15,9 +15,9 @@ class NewsLikeCallback extends e_2{
 
     // request succeeded
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {

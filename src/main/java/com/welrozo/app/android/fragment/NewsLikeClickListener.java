@@ -8,7 +8,7 @@ import com.welrozo.app.android.bean.ArticleListResponse;
 import com.welrozo.app.android.ui.LoginActivity;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ class NewsLikeClickListener implements View.OnClickListener {
             map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             map.put("type", item.getContType());
             String url = "http://api.sports-feed.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getId(), map);
-            c_2.b(url).a(new NewsLikeCallback(this));
+            OkGo.get(url).execute(new NewsLikeCallback(this));
         } else {
             Intent intent = new Intent(adapter.fragment.getContext(), LoginActivity.class);
             adapter.fragment.startActivity(intent);

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welrozo.app.android.bean.ArticleListResponse;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class NewsListCallback extends e_2{
+class NewsListCallback extends StringCallback{
     final int position;
     final NewestNewsFragment fragment;
 
@@ -20,22 +20,22 @@ class NewsListCallback extends e_2{
 
     // request failed
     @Override
-    public void a(g_2<String> exception) {
-        super.a(exception);
+    public void onError(Response<String> exception) {
+        super.onError(exception);
     }
 
     // request succeeded
     @Override
-    public void b(final g_2<String> response) {
+    public void onSuccess(final Response<String> response) {
         fragment.loading.setVisibility(View.GONE);
         try {
             if (position == 1) {
-                fragment.refreshLayout.c(2000);
+                fragment.refreshLayout.finishLoadMore(2000);
             } else {
                 fragment.newsList.clear();
-                fragment.refreshLayout.d(2000);
+                fragment.refreshLayout.finishRefresh(2000);
             }
-            ArticleListResponse news = fragment.gson.a(response.a().toString(),ArticleListResponse.class);
+            ArticleListResponse news = fragment.gson.fromJson(response.body().toString(),ArticleListResponse.class);
             if (fragment.getActivity() != null) {
                 if (news.getCode() == 0) {
                     fragment.newestListView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.welrozo.app.android.utils.ToastUtils;
 /**
  * Builds the sectioned player ranking list from the stats response.
  */
-class PlayerRankCallback extends d.g.a.c.e_2 {
+class PlayerRankCallback extends com.lzy.okgo.callback.StringCallback {
     final DataPlayerRankFragment fragment;
 
     PlayerRankCallback(DataPlayerRankFragment fragment) {
@@ -19,12 +19,12 @@ class PlayerRankCallback extends d.g.a.c.e_2 {
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         // The dialog is dismissed and the lists are filled only while the fragment is attached.
         if (fragment.getActivity() != null) {
             fragment.loadingDialog.dismiss();
             try {
-                StatsResponse statsResponse = GsonProvider.create().fromJson(response.a(), StatsResponse.class);
+                StatsResponse statsResponse = GsonProvider.create().fromJson(response.body(), StatsResponse.class);
                 if (statsResponse != null) {
                     if (statsResponse.getCode() == 0) {
                         // Both lists are rebuilt from scratch, so a repeated response does not

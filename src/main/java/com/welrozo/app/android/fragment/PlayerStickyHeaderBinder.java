@@ -9,7 +9,7 @@ import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 /**
  * Fills the sticky header's four text views from the row at the given adapter position.
  */
-class PlayerStickyHeaderBinder implements StickyHeadContainer.a_2 {
+class PlayerStickyHeaderBinder implements StickyHeadContainer.DataCallback {
     final DataPlayerRankFragment fragment;
     final TextView firstView;
     final TextView secondView;
@@ -25,7 +25,7 @@ class PlayerStickyHeaderBinder implements StickyHeadContainer.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onDataChange(int i) {
         // The position must index the adapter data, which holds SectionItem objects.
         PlayerStatHolder.PlayerStat stat = ((SectionItem)fragment.playerAdapter.getData().get(i)).getStat();
         firstView.setText(stat.first);

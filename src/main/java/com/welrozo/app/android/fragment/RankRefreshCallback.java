@@ -8,10 +8,10 @@ import org.json.JSONObject;
 import com.welrozo.app.android.bean.DateItem;
 import com.welrozo.app.android.bean.LabelCount;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class RankRefreshCallback extends e_2 {
+class RankRefreshCallback extends StringCallback {
     final DataPlayerRankFragment fragment;
 
     RankRefreshCallback(DataPlayerRankFragment dataPlayerRankFragment) {
@@ -20,20 +20,20 @@ class RankRefreshCallback extends e_2 {
 
     // request failed
     @Override
-    public void a(g_2<String> exception) {
-        super.a(exception);
+    public void onError(Response<String> exception) {
+        super.onError(exception);
         fragment.loadingDialog.dismiss();
         ToastUtils.show(fragment.getActivity(), "失败");
     }
 
     // request succeeded
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         fragment.mainLayout.setVisibility(View.VISIBLE);
         if (fragment.getActivity() != null) {
             fragment.loadingDialog.dismiss();
             try {
-                JSONObject jsonObject = new JSONObject(response.a());
+                JSONObject jsonObject = new JSONObject(response.body());
                 int code = jsonObject.optInt("code");
                 String msg = jsonObject.optString("msg");
                 if (code == 0) {

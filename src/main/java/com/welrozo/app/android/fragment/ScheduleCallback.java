@@ -5,13 +5,13 @@ import com.welrozo.app.android.bean.MatchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the earlier-week page from pull-to-refresh and prepends its rows.
  */
-class ScheduleCallback extends e_2{
+class ScheduleCallback extends StringCallback{
     final MatchSchedulesFragment fragment;
 
     ScheduleCallback(MatchSchedulesFragment fragment) {
@@ -19,20 +19,20 @@ class ScheduleCallback extends e_2{
 
     }
 
-    @Override public void a(g_2<String> response) {
-        super.a(response);
+    @Override public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(fragment.getContext(), "失败");
     }
 
-    @Override public void b(g_2<String> response) {
+    @Override public void onSuccess(Response<String> response) {
         // The refresh indicator is ended first, even if the fragment is detached, so the spinner
         // never sticks.
-        fragment.refreshLayout.k();
+        fragment.refreshLayout.finishRefresh();
         // filteredItems is scratch space for this page only, so it is reset on every response.
         fragment.filteredItems.clear();
         if(fragment.getActivity()==null) return;
         try {
-            fragment.pendingMatch = GsonProvider.create().fromJson(response.a(), MatchResponse.class);
+            fragment.pendingMatch = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
             if (fragment.pendingMatch.getCode()== 0) {
                 if (fragment.pendingMatch.getData() != null && fragment.pendingMatch.getData().size() > 0) {
                     for (int i = 0; i < fragment.pendingMatch.getData().size(); i++) {

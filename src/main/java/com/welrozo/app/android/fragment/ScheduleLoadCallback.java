@@ -5,13 +5,13 @@ import com.welrozo.app.android.bean.MatchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the next-week page from load-more and appends its rows.
  */
-class ScheduleLoadCallback extends e_2{
+class ScheduleLoadCallback extends StringCallback{
     final MatchSchedulesFragment mRecyclerView;
 
     ScheduleLoadCallback(MatchSchedulesFragment recyclerView) {
@@ -19,19 +19,19 @@ class ScheduleLoadCallback extends e_2{
 
     }
 
-    @Override public void a(g_2<String> response) {
-        super.a(response);
+    @Override public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(mRecyclerView.getContext(), "失败");
     }
 
-    @Override public void b(g_2<String> response) {
+    @Override public void onSuccess(Response<String> response) {
         // The load-more indicator is finished before the detach check, so it always stops.
-        mRecyclerView.refreshLayout.b();
+        mRecyclerView.refreshLayout.finishLoadMore();
         if(mRecyclerView.getActivity()==null) return;
         try {
             // lastMatch is replaced by this page, so the next load-more reads its "next" pointer
             // from here.
-            mRecyclerView.lastMatch= GsonProvider.create().fromJson(response.a(), MatchResponse.class);
+            mRecyclerView.lastMatch= GsonProvider.create().fromJson(response.body(), MatchResponse.class);
             if (mRecyclerView.lastMatch.getCode() == 0) {
                 if (mRecyclerView.lastMatch.getData() != null && mRecyclerView.lastMatch.getData().size() > 0) {
                     for (int i = 0; i < mRecyclerView.lastMatch.getData().size(); i++) {

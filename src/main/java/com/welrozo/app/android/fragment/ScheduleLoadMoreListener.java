@@ -1,13 +1,13 @@
 package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler that fetches the week after the last one loaded.
  */
-class ScheduleLoadMoreListener implements b_2 {
+class ScheduleLoadMoreListener implements OnLoadMoreListener {
     final MatchSchedulesFragment mRecyclerView;
 
     ScheduleLoadMoreListener(MatchSchedulesFragment recyclerView) {
@@ -16,14 +16,14 @@ class ScheduleLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The guard checks currentMatch but then reads lastMatch. lastMatch must already be
         // non-null whenever currentMatch is.
         if(mRecyclerView.currentMatch!=null) {
             if (mRecyclerView.lastMatch.getInfo().getNext() == null || mRecyclerView.lastMatch.getInfo().getNext().getSeason() == null) {
                 // A null next entry or next season means there are no later weeks. Loading then
                 // stops with a toast.
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(mRecyclerView.getActivity(), "暂无更多赛程");
             } else {
                 mRecyclerView.fetchSchedules(mRecyclerView.lastMatch.getInfo().getNext().getSeason(), String.valueOf(mRecyclerView.lastMatch.getInfo().getNext().getWeek()));

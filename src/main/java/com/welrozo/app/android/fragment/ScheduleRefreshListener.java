@@ -1,13 +1,13 @@
 package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-down handler that loads the week before the earliest one already shown.
  */
-class ScheduleRefreshListener implements d_2 {
+class ScheduleRefreshListener implements OnRefreshListener {
     final MatchSchedulesFragment mRecyclerView;
 
     ScheduleRefreshListener(MatchSchedulesFragment recyclerView) {
@@ -16,12 +16,12 @@ class ScheduleRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if(mRecyclerView.pendingMatch!=null) {
             // A null previous entry or previous season means the first week is already shown. In
             // that case the refresh ends with a toast.
             if (mRecyclerView.pendingMatch.getInfo().getPrevious() == null || mRecyclerView.pendingMatch.getInfo().getPrevious().getSeason() == null) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 ToastUtils.show(mRecyclerView.getActivity(), "已为最早赛程");
                 return;
             }

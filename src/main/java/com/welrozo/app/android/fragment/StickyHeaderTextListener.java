@@ -9,7 +9,7 @@ import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 /**
  * Updates the sticky header text to match the section at the given position.
  */
-class StickyHeaderTextListener implements StickyHeadContainer.a_2 {
+class StickyHeaderTextListener implements StickyHeadContainer.DataCallback {
     final TeamDetailTwoFragment fragment;
     final TextView headerView;
 
@@ -19,7 +19,7 @@ class StickyHeaderTextListener implements StickyHeadContainer.a_2 {
     }
 
     @Override
-    public void a(int paramInt) {
+    public void onDataChange(int paramInt) {
         // The position is saved before the lookup, so it is stored even if the lookup fails.
         fragment.scrollOffset = paramInt;
         // Assumes the item at this position holds a ScheduleRef; the leading type 4 item holds

@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.TeamResponse2;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the team list response.
  */
-class TeamCallback  extends e_2{
+class TeamCallback  extends StringCallback{
 
     final TeamInfoFragment mRecyclerView;
 
@@ -20,17 +20,17 @@ class TeamCallback  extends e_2{
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         mRecyclerView.loadingDialog.dismiss();
         ToastUtils.show(mRecyclerView.getActivity(), "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         mRecyclerView.loadingDialog.dismiss();
         try {
-            TeamResponse2 data = GsonProvider.create().fromJson(response.a(), TeamResponse2.class);
+            TeamResponse2 data = GsonProvider.create().fromJson(response.body(), TeamResponse2.class);
             if (data.getCode() == 0) {
                 // The list is not cleared first. A second successful response appends duplicate
                 // teams.

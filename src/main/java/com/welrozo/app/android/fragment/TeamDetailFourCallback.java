@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.TeamResponse3;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the response for the team news list. Both outcomes close the loading dialog.
  */
-class TeamDetailFourCallback extends e_2{
+class TeamDetailFourCallback extends StringCallback{
 
     final TeamDetailFourFragment mRecyclerView;
 
@@ -20,20 +20,20 @@ class TeamDetailFourCallback extends e_2{
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         mRecyclerView.loadingDialog.dismiss();
         ToastUtils.show(mRecyclerView.getActivity(), "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // The list is cleared before parsing. A failed or non-zero response therefore leaves the
         // list empty rather than showing stale data.
         mRecyclerView.newsList.clear();
         mRecyclerView.loadingDialog.dismiss();
         try {
-            TeamResponse3 data = GsonProvider.create().fromJson(response.a(), TeamResponse3.class);
+            TeamResponse3 data = GsonProvider.create().fromJson(response.body(), TeamResponse3.class);
             if (data.getCode() == 0) {
                 mRecyclerView.newsList.addAll(data.getData().getNewsetList());
                 // Setting the adapter again makes the list redraw with the newly filled data.

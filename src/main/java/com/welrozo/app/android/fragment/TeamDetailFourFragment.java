@@ -25,7 +25,7 @@ import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class TeamDetailFourFragment extends Fragment implements OnMessageListene
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("team_id", String.valueOf(getArguments().getInt(ARG_TAG)));
         hashMap.put("page", "newset");
-        c_2.b("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).a(new TeamDetailFourCallback(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailFourCallback(this));
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.welrozo.app.android.bean.RosterResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Loads the roster and installs both list adapters on success.
  */
 class TeamDetailThreeCallback
-  extends e_2
+  extends StringCallback
 {
   final TeamDetailThreeFragment fragment;
 
@@ -21,23 +21,23 @@ class TeamDetailThreeCallback
   }
 
   @Override
-  public void a(g_2<String> paramg_2)
+  public void onError(Response<String> paramg_2)
   {
-    super.a(paramg_2);
+    super.onError(paramg_2);
     // On failure the dialog is closed before the toast.
     fragment.loadingDialog.dismiss();
     ToastUtils.show(fragment.getActivity(), "失败");
   }
 
   @Override
-  public void b(g_2<String> paramg_2)
+  public void onSuccess(Response<String> paramg_2)
   {
     // Cleared before parsing, so an error response or parse failure leaves the roster empty.
     fragment.rosterList.clear();
     fragment.loadingDialog.dismiss();
     try
     {
-      RosterResponse localResponse = GsonProvider.create().fromJson(paramg_2.a(), RosterResponse.class);
+      RosterResponse localResponse = GsonProvider.create().fromJson(paramg_2.body(), RosterResponse.class);
       if (localResponse.getCode() == 0)
       {
         fragment.rosterList.addAll(localResponse.getData().getTeams());

@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.TeamResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the team player list response and rebuilds the panel adapter on success.
  */
-class TeamDetailThreeCallback2 extends e_2{
+class TeamDetailThreeCallback2 extends StringCallback{
     final TeamDetailThreeFragment mRecyclerView;
 
    TeamDetailThreeCallback2(TeamDetailThreeFragment recyclerView) {
@@ -19,19 +19,19 @@ class TeamDetailThreeCallback2 extends e_2{
    }
 
    @Override
-   public void a(g_2<String> response) {
-      super.a(response);
+   public void onError(Response<String> response) {
+      super.onError(response);
       mRecyclerView.loadingDialog.dismiss();
       ToastUtils.show(mRecyclerView.getActivity(), "失败");
    }
 
    @Override
-   public void b(g_2<String> response) {
+   public void onSuccess(Response<String> response) {
       // The list is cleared before parsing, so any failure leaves it empty rather than stale.
       mRecyclerView.playerItems.clear();
       mRecyclerView.loadingDialog.dismiss();
       try {
-         TeamResponse data = GsonProvider.create().fromJson(response.a(), TeamResponse.class);
+         TeamResponse data = GsonProvider.create().fromJson(response.body(), TeamResponse.class);
          if (data.getCode() == 0) {
             mRecyclerView.playerItems.addAll(data.getData().getPlayerList());
             // A new PanelAdapter is created for each successful response instead of being

@@ -23,7 +23,7 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,7 +200,7 @@ public class TeamDetailThreeFragment extends Fragment {
         hashMap.put("team_id", String.valueOf(getArguments().getInt(ARG_TAG)));
         hashMap.put("page", "players");
         hashMap.put("type", "list");
-        c_2.b("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).a(new TeamDetailThreeCallback2(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailThreeCallback2(this));
     }
 
     final RecyclerView.OnScrollListener leftScrollListener = new LeftScrollStateListener(this);
@@ -282,6 +282,6 @@ public class TeamDetailThreeFragment extends Fragment {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("team_id", String.valueOf(getArguments().getInt(ARG_TAG)));
         hashMap.put("page", "players");
-        c_2.b("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).a(new TeamDetailThreeCallback(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailThreeCallback(this));
     }
 }

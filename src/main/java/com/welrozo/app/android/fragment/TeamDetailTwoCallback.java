@@ -9,14 +9,14 @@ import com.welrozo.app.android.bean.TeamResponse4;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Builds a sectioned schedule: a header row then a game row for each schedule.
  */
 class TeamDetailTwoCallback
-  extends e_2
+  extends StringCallback
 {
   final TeamDetailTwoFragment fragment;
 
@@ -26,15 +26,15 @@ class TeamDetailTwoCallback
   }
 
   @Override
-  public void a(g_2<String> paramg_2)
+  public void onError(Response<String> paramg_2)
   {
-    super.a(paramg_2);
+    super.onError(paramg_2);
     fragment.loadingDialog.dismiss();
     ToastUtils.show(fragment.getActivity(), "失败");
   }
 
   @Override
-  public void b(g_2<String> paramg_2)
+  public void onSuccess(Response<String> paramg_2)
   {
     // Only scheduleRefs is cleared here; sectionItems keeps earlier entries, so repeat calls
     // append.
@@ -42,7 +42,7 @@ class TeamDetailTwoCallback
     fragment.loadingDialog.dismiss();
     try
     {
-      TeamResponse4 localResponse = GsonProvider.create().fromJson(paramg_2.a(), TeamResponse4.class);
+      TeamResponse4 localResponse = GsonProvider.create().fromJson(paramg_2.body(), TeamResponse4.class);
       if (localResponse.getCode() == 0)
       {
         List localList = localResponse.getData().getSchedules();

@@ -22,7 +22,7 @@ import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 import com.oubowu.stickyitemdecoration.StickyItemDecoration;
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class TeamDetailTwoFragment extends Fragment {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("team_id", String.valueOf(getArguments().getInt(ARG_TAG)));
         hashMap.put("page", "schedules");
-        c_2.b("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).a(new TeamDetailTwoCallback(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailTwoCallback(this));
     }
 
     private void setupRecycler(View v) {

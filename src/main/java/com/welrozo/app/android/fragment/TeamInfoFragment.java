@@ -69,7 +69,7 @@ public class TeamInfoFragment extends StayTimeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        d.k.a.i.b(getActivity() ,"stats_teams");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity() ,"stats_teams");
     }
 
     private void initViews(View view) {
@@ -82,7 +82,7 @@ public class TeamInfoFragment extends StayTimeFragment {
 
     private void loadTeams(){
         String url = "http://api.league-data.example/match2017" + UrlBuilder.build("team_list", 0, "", 0, null);
-        d.g.a.c_2.b(url).a(new TeamCallback(this));
+        com.lzy.okgo.OkGo.get(url).execute(new TeamCallback(this));
     }
 
 

@@ -9,14 +9,14 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import java.util.Iterator;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fills the flat standings list of DataTeamRankFragment from a response holding an NFC list and an
  * AFC list.
  */
-class TeamRankCallback extends e_2 {
+class TeamRankCallback extends StringCallback {
    final DataTeamRankFragment fragment;
 
    TeamRankCallback(DataTeamRankFragment fragment) {
@@ -29,8 +29,8 @@ class TeamRankCallback extends e_2 {
     * after an error.
     */
    @Override
-   public void a(g_2<String> response) {
-      super.a(response);
+   public void onError(Response<String> response) {
+      super.onError(response);
       this.fragment.loadingDialog.dismiss();
       ToastUtils.show(this.fragment.getActivity(), "失败");
    }
@@ -40,11 +40,11 @@ class TeamRankCallback extends e_2 {
     * still releases it.
     */
    @Override
-   public void b(g_2<String> response) {
+   public void onSuccess(Response<String> response) {
       this.fragment.loadingDialog.dismiss();
       if(this.fragment.getActivity() != null) {
          try {
-            StandingsResponse2 result = GsonProvider.getInstance().fromJson(response.a(), StandingsResponse2.class);
+            StandingsResponse2 result = GsonProvider.getInstance().fromJson(response.body(), StandingsResponse2.class);
             // Only code 0 builds rows; any other code shows the server message and leaves the
             // lists untouched.
             if(result.getCode() == 0) {

@@ -9,7 +9,7 @@ import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 /**
  * Updates the sticky header of the division list as its top section changes.
  */
-class TeamRankFenquStickyHeaderBinder implements StickyHeadContainer.a_2 {
+class TeamRankFenquStickyHeaderBinder implements StickyHeadContainer.DataCallback {
    final DataTeamRankFragment fragment;
    final TextView headerText;
 
@@ -19,7 +19,7 @@ class TeamRankFenquStickyHeaderBinder implements StickyHeadContainer.a_2 {
    }
 
    @Override
-   public void a(int position) {
+   public void onDataChange(int position) {
       // Shares currentType with the other header binder, so whichever list moved last sets it.
       this.fragment.currentType = position;
       ItemRef item = (ItemRef)((SectionItem)this.fragment.divisionAdapter.getData().get(position)).getItem();

@@ -17,14 +17,14 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import java.util.Iterator;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fills the grouped standings of DataTeamRankFragment: four AFC divisions, then four NFC
  * divisions.
  */
-class TeamRankLeagueCallback extends e_2 {
+class TeamRankLeagueCallback extends StringCallback {
    final DataTeamRankFragment fragment;
 
    TeamRankLeagueCallback(DataTeamRankFragment fragment) {
@@ -36,20 +36,20 @@ class TeamRankLeagueCallback extends e_2 {
     * Dismisses the dialog before the toast so a failed request never leaves it showing.
     */
    @Override
-   public void a(g_2<String> response) {
-      super.a(response);
+   public void onError(Response<String> response) {
+      super.onError(response);
       this.fragment.loadingDialog.dismiss();
       ToastUtils.show(this.fragment.getActivity(), "失败");
    }
 
    @Override
-   public void b(g_2<String> response) {
+   public void onSuccess(Response<String> response) {
       // The dialog is closed before the activity check, so it is released even after the fragment
       // detaches.
       this.fragment.loadingDialog.dismiss();
       if(this.fragment.getActivity() != null) {
          try {
-            StandingsResponse result = GsonProvider.getInstance().fromJson(response.a(), StandingsResponse.class);
+            StandingsResponse result = GsonProvider.getInstance().fromJson(response.body(), StandingsResponse.class);
             // Only code 0 builds rows; other codes show the server message and change nothing.
             if(result.getCode() == 0) {
                // Each division gets one type 2 header row followed by one type 1 row per team; an

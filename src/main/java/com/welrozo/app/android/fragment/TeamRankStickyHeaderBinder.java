@@ -9,7 +9,7 @@ import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 /**
  * Updates the sticky header text whenever the header position changes.
  */
-class TeamRankStickyHeaderBinder implements StickyHeadContainer.a_2 {
+class TeamRankStickyHeaderBinder implements StickyHeadContainer.DataCallback {
    final DataTeamRankFragment fragment;
    final TextView headerText;
 
@@ -19,7 +19,7 @@ class TeamRankStickyHeaderBinder implements StickyHeadContainer.a_2 {
    }
 
    @Override
-   public void a(int position) {
+   public void onDataChange(int position) {
       // Stores the adapter position in currentType; the row there must hold an ItemRef or the cast
       // fails.
       this.fragment.currentType = position;

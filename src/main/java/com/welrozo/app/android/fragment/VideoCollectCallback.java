@@ -4,10 +4,10 @@ import com.welrozo.app.android.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class VideoCollectCallback extends e_2
+class VideoCollectCallback extends StringCallback
 {
     final VideoCollectClickListener listener;
     
@@ -16,9 +16,9 @@ class VideoCollectCallback extends e_2
     }
     
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            final JSONObject jsonObject = new JSONObject(response.a());
+            final JSONObject jsonObject = new JSONObject(response.body());
             final int optInt = jsonObject.optInt("code");
             final String optString = jsonObject.optString("msg");
             if (optInt == 0) {

@@ -11,7 +11,7 @@ import com.welrozo.app.android.utils.UrlBuilder;
 
 import java.util.HashMap;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 class VideoCollectClickListener implements View.OnClickListener
 {
@@ -33,7 +33,7 @@ class VideoCollectClickListener implements View.OnClickListener
             params.put("type", this.item.getContType());
             String url = UrlBuilder.build("collect_content", 0, "", this.item.getId(), params);
             url = "http://api.sports.example/setting2017" + url;
-            c_2.b(url).a(new VideoCollectCallback(this));
+            OkGo.get(url).execute(new VideoCollectCallback(this));
         } else {
             Intent intent = new Intent(this.adapter.fragment.getContext(), LoginActivity.class);
             this.adapter.fragment.startActivity(intent);

@@ -129,18 +129,18 @@ public class VideoCommentFragment extends Fragment {
 
             // Empty text fields are skipped, so a recycled row can keep the previous comment's
             // time, avatar or name.
-            if (!c.a.a.u.g(item.getTimeStr()))
+            if (!android.text.TextUtils.isEmpty(item.getTimeStr()))
                 helper.setText(R.id.timeStr, item.getTimeStr());
 
-            if (!c.a.a.u.g(item.getAvatar()))
+            if (!android.text.TextUtils.isEmpty(item.getAvatar()))
                 ImageLoader2.loadAvatar(getActivity().getApplicationContext(), item.getAvatar(), (ImageView) helper.getView(R.id.headImage));
 
-            if (!c.a.a.u.g(item.getUsername()))
+            if (!android.text.TextUtils.isEmpty(item.getUsername()))
                 helper.setText(R.id.userName, item.getUsername());
 
             // Content is always written, blank when empty, so stale content never stays in a
             // reused row.
-            if (!c.a.a.u.g(item.getContent()))
+            if (!android.text.TextUtils.isEmpty(item.getContent()))
                 helper.setText(android.support.design.R.id.content, item.getContent());
             else
                 helper.setText(android.support.design.R.id.content, "");
@@ -164,11 +164,11 @@ public class VideoCommentFragment extends Fragment {
                 replyLayout.setVisibility(View.VISIBLE);
 
             }
-            if (!c.a.a.u.g(item.getReply().getUsername())) {
+            if (!android.text.TextUtils.isEmpty(item.getReply().getUsername())) {
                 helper.setText(R.id.rePlyName, item.getReply().getUsername());
             }
 
-            if (!c.a.a.u.g(item.getReply().getContent())) {
+            if (!android.text.TextUtils.isEmpty(item.getReply().getContent())) {
                 helper.setText(R.id.rePlyContent, item.getReply().getContent());
             }
             collectionIv.setOnClickListener(new VideoCommentItemClickListener(this, helper));
@@ -190,8 +190,8 @@ public class VideoCommentFragment extends Fragment {
         Map map = new HashMap();
         map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         map.put("id", String.valueOf(id));
-        d.g.a.c_2.b("http://api.sportsapp.example/comment2017" + UrlBuilder.build("light", 0, "", 0, map))
-                .a(new VideoCommentLikeCallback(this, commentId));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/comment2017" + UrlBuilder.build("light", 0, "", 0, map))
+                .execute(new VideoCommentLikeCallback(this, commentId));
     }
 
     /**

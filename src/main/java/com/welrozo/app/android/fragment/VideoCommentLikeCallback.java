@@ -2,8 +2,8 @@ package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the like or unlike request for one comment; position indexes fragment.comments and is
  * fixed when the request is sent.
  */
-class VideoCommentLikeCallback extends e_2 {
+class VideoCommentLikeCallback extends StringCallback {
     final VideoCommentFragment fragment;
     final int position;
 
@@ -21,21 +21,21 @@ class VideoCommentLikeCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
+    public void onError(Response<String> response) {
         // The loading dialog is dismissed before the base handling so it never stays open after a
         // failed request.
         this.fragment.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             this.fragment.loadingDialog.dismiss();
             // Any parse failure or missing field, including a null "data" object, falls through to
             // the catch and shows the generic error toast.
-            JSONObject jSONObject = new JSONObject((String) response.a());
+            JSONObject jSONObject = new JSONObject((String) response.body());
             int optInt = jSONObject.optInt("code");
             String optString = jSONObject.optString("msg");
             if (optInt == 0) {

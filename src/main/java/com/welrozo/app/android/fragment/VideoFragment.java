@@ -73,7 +73,7 @@ public class VideoFragment extends Fragment {
         bindViews(view);
 
         if (getActivity() != null) {
-            e.a.a.o.A();
+            fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
             // The adapter is built around the still empty lists; setupPages fills them afterwards
             // and notifyDataSetChanged lets the pager see the pages.
             pagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);

@@ -3,10 +3,10 @@ package com.welrozo.app.android.fragment;
 import org.json.JSONObject;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class VideoLikeCallback extends e_2{
+class VideoLikeCallback extends StringCallback{
     final VideoRecommendFragment fragment;
     final  int position;
 
@@ -18,17 +18,17 @@ class VideoLikeCallback extends e_2{
 
     // request failed
     @Override
-    public void a(g_2<String> exception) {
-        super.a(exception);
+    public void onError(Response<String> exception) {
+        super.onError(exception);
         fragment.loadingDialog.dismiss();
     }
 
     // request succeeded
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         fragment.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {

@@ -7,7 +7,7 @@ import com.welrozo.app.android.utils.ToastUtils;
 /**
  * Video list response; mode 1 appends a page, and any other mode replaces the list.
  */
-class VideoListCallback extends d.g.a.c.e_2 {
+class VideoListCallback extends com.lzy.okgo.callback.StringCallback {
     final VideoListFragment fragment;
     final int mode;
 
@@ -17,25 +17,25 @@ class VideoListCallback extends d.g.a.c.e_2 {
     }
 
     @Override
-    public void a(d.g.a.j.g_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         this.fragment.loadingDialog.dismiss();
         ToastUtils.show(this.fragment.getActivity(), "失败");
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         this.fragment.loadingDialog.dismiss();
         try {
             // Mode 1 finishes loading more after a 2000 ms delay; refresh clears the old items
             // before parsing, so a parsing error leaves the list empty.
             if (this.mode == 1) {
-                this.fragment.refreshLayout.c(2000);
+                this.fragment.refreshLayout.finishLoadMore(2000);
             } else {
                 this.fragment.videoList.clear();
-                this.fragment.refreshLayout.k();
+                this.fragment.refreshLayout.finishRefresh();
             }
-            ListResponseBean listResponseBean = GsonProvider.create().a(response.a(), ListResponseBean.class);
+            ListResponseBean listResponseBean = GsonProvider.create().fromJson(response.body(), ListResponseBean.class);
             // If the fragment has been detached, the result is dropped without toasts.
             if (this.fragment.getActivity() != null) {
                 if (listResponseBean.getCode() == 0) {

@@ -10,7 +10,7 @@ import com.welrozo.app.android.utils.ToastUtils;
  * Handles a hottest-video response; loadType 1 appends a page and any other value replaces the
  * list.
  */
-class VideoListCallback2 extends d.g.a.c.e_2 {
+class VideoListCallback2 extends com.lzy.okgo.callback.StringCallback {
     final VideoListHottestFragment fragment;
     final int loadType;
 
@@ -20,26 +20,26 @@ class VideoListCallback2 extends d.g.a.c.e_2 {
     }
 
     @Override
-    public void a(d.g.a.j.g_2<String> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
         // The loading dialog is closed on failure as well as on success.
         fragment.loadingDialog.dismiss();
         ToastUtils.show(fragment.getActivity(), "失败");
     }
 
     @Override
-    public void b(d.g.a.j.g_2<String> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         fragment.loadingDialog.dismiss();
         try {
             if (loadType == 1) {
                 // Load-more completion is signalled with a 2000 delay; a refresh clears the old
                 // videos first.
-                fragment.refreshLayout.c(2000);
+                fragment.refreshLayout.finishLoadMore(2000);
             } else {
                 fragment.videos.clear();
                 fragment.refreshLayout.finishRefresh();
             }
-            ListResponseBean listResponse = GsonProvider.create().fromJson(response.a(), ListResponseBean.class);
+            ListResponseBean listResponse = GsonProvider.create().fromJson(response.body(), ListResponseBean.class);
             if (fragment.getActivity() != null) {
                 if (listResponse.getCode() == 0) {
                     if (listResponse.getData().getItems().size() <= 0) {

@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import thirdparty.analytics.core.Analytics;
-import thirdparty.http.core.HttpClient;
+import com.umeng.analytics.MobclickAgent;
+import com.lzy.okgo.OkGo;
 
 /**
  * Fragment listing followed teams as a horizontal logo strip above a paged feed of videos from
@@ -228,8 +228,8 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
 
         // The refresh layout's methods are single-letter names; the two calls register the
         // pull-to-refresh and load-more listeners through overloads.
-        refreshLayout.a(new FollowRefreshListener(this));
-        refreshLayout.a(new FollowLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new FollowRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowLoadMoreListener(this));
         return view;
     }
 
@@ -282,7 +282,7 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.trackEvent(getActivity(), "video_favorites");
+        MobclickAgent.onEvent(getActivity(), "video_favorites");
         if (SpUtils.getBoolean("isLogin", false)) {
 
             // Reloads the first page on every resume, so coming back from the follow or login
@@ -324,7 +324,7 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
         // first page.
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("last_id", String.valueOf(id));
-        HttpClient.get("http://api.videohub.example/video2017"+UrlBuilder.build("follow_list", 0, "", 0, params)).execute(new FollowCallback(this));
+        OkGo.get("http://api.videohub.example/video2017"+UrlBuilder.build("follow_list", 0, "", 0, params)).execute(new FollowCallback(this));
 
     }
 
@@ -346,7 +346,7 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("last_id", String.valueOf(id));
-        HttpClient.get("http://api.videohub.example/video2017"+UrlBuilder.build("follow_list", 0, "", 0, params)).execute(new FollowPageCallback(this,type));
+        OkGo.get("http://api.videohub.example/video2017"+UrlBuilder.build("follow_list", 0, "", 0, params)).execute(new FollowPageCallback(this,type));
 
     }
 
@@ -363,7 +363,7 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
 
             } else if (pagerTag.equals("1")) {
                 focusView.setVisibility(View.VISIBLE);
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
                 loadFollowList(0, 0);
 
             }

@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import thirdparty.analytics.core.Analytics;
-import thirdparty.http.core.HttpClient;
+import com.umeng.analytics.MobclickAgent;
+import com.lzy.okgo.OkGo;
 
 /**
  * Fragment for one category of the video list, chosen by the title argument; the title is sent as
@@ -94,8 +94,8 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
         //设置监听
         adapter.setOnItemClickListener(new VideoItemClickListener(this));
         recycleView.addOnScrollListener(new VideoListScrollListener(this,mobileState));
-        refreshLayout.a(new VideoListRefreshListener(this));
-        refreshLayout.a(new VideoListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new VideoListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new VideoListLoadMoreListener(this));
         return view;
     }
 
@@ -130,7 +130,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.trackEvent(getActivity(), "videos");
+        MobclickAgent.onEvent(getActivity(), "videos");
         if (getUserVisibleHint() && !isHidden()) {
             ExposureTracker.start(getActivity(), recycleView, visibleType);
         }
@@ -250,7 +250,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
             params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         }
         params.put("type", title);
-        HttpClient.get("http://api.videohub.example/video2017"+UrlBuilder.build("list", 0, "", 0, params)).execute(new VideoListCallback(this,type));
+        OkGo.get("http://api.videohub.example/video2017"+UrlBuilder.build("list", 0, "", 0, params)).execute(new VideoListCallback(this,type));
 
     }
 
@@ -260,7 +260,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
 
             params.clear();
 
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -144,7 +144,7 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
     @Override
     public void onResume() {
         super.onResume();
-        d.k.a.i.b(getActivity(), "videos");
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "videos");
         if(getUserVisibleHint()&&!isHidden()){
             ExposureTracker.start(getActivity(),recycleView, page);
         }

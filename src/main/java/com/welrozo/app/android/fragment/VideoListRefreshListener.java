@@ -1,12 +1,12 @@
 package com.welrozo.app.android.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh for the video list.
  */
-class VideoListRefreshListener implements d_2 {
+class VideoListRefreshListener implements OnRefreshListener {
     final VideoListFragment fragment;
 
     VideoListRefreshListener(VideoListFragment fragment) {
@@ -14,7 +14,7 @@ class VideoListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Dropping last_id makes the request fetch the first page; mode 0 clears the list in the
         // callback.
         this.fragment.requestParams.remove("last_id");

@@ -114,17 +114,17 @@ public class VideoRecommendFragment extends Fragment {
         protected void convert(BaseViewHolder holder, VideoDetailBean.DataBean.RecommendListBean item) {
             // Each text or image is set only when the value passes this check; otherwise the
             // recycled view keeps whatever it showed last.
-            if(!c.a.a.u.g(item.getTitle())){
+            if(!android.text.TextUtils.isEmpty(item.getTitle())){
                 holder.setText(android.support.v4.R.id.title,item.getTitle());
             }
-            if(!c.a.a.u.g(item.getPic())){
+            if(!android.text.TextUtils.isEmpty(item.getPic())){
                 ImageLoader2.loadImage(
                         getActivity().getApplicationContext(),
                         item.getPic(),
                         (ImageView) holder.getView(android.support.design.R.id.image)
                 );
             }
-            if(!c.a.a.u.g(item.getTime())){
+            if(!android.text.TextUtils.isEmpty(item.getTime())){
                 holder.setText(android.support.v4.R.id.time,item.getTime());
             }
             // Concatenating with "" turns the count into a String, so setText takes it as text and

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 import com.welrozo.app.android.bean.DateItem;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class WeekDataCallback extends e_2 {
+class WeekDataCallback extends StringCallback {
     final MatchFragment fragment;
 
     WeekDataCallback(MatchFragment matchFragment) {
@@ -17,17 +17,17 @@ class WeekDataCallback extends e_2 {
 
     // request failed
     @Override
-    public void a(g_2<String> exception) {
-        super.a(exception);
+    public void onError(Response<String> exception) {
+        super.onError(exception);
         ToastUtils.show(fragment.getActivity(), "失败");
     }
 
     // request succeeded
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         if (fragment.getActivity() != null) {
             try {
-                JSONObject jsonObject = new JSONObject(response.a());
+                JSONObject jsonObject = new JSONObject(response.body());
                 int code = jsonObject.optInt("code");
                 String msg = jsonObject.optString("msg");
                 if (code == 0) {

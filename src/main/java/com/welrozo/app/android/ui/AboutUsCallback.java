@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.ConfigResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class AboutUsCallback extends e_2 {
+class AboutUsCallback extends StringCallback {
     final AboutUsActivity activity;
 
     AboutUsCallback(AboutUsActivity activity) {
@@ -15,15 +15,15 @@ class AboutUsCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            ConfigResponse configResponse = GsonProvider.create().fromJson(response.a(), ConfigResponse.class);
+            ConfigResponse configResponse = GsonProvider.create().fromJson(response.body(), ConfigResponse.class);
             if (configResponse.getCode().equals("0")) {
                 activity.gzh.setText(configResponse.getData().getGzh().getText());
                 activity.web.setText(configResponse.getData().getWeb().getText());
@@ -37,10 +37,10 @@ class AboutUsCallback extends e_2 {
     }
 
     @Override
-    public void c(g_2<String> response) {
-        super.c(response);
+    public void onCacheSuccess(Response<String> response) {
+        super.onCacheSuccess(response);
         try {
-            ConfigResponse configResponse = GsonProvider.create().fromJson(response.a(), ConfigResponse.class);
+            ConfigResponse configResponse = GsonProvider.create().fromJson(response.body(), ConfigResponse.class);
             if (configResponse.getCode().equals("0")) {
                 activity.gzh.setText(configResponse.getData().getGzh().getText());
                 activity.web.setText(configResponse.getData().getWeb().getText());

@@ -30,8 +30,8 @@ import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import c.a.a.u;
-import d.g.a.c_2;
+import android.text.TextUtils;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class AllCommentActivity extends SwipeBackActivity {
         params.put("cid", String.valueOf(newsId));
         params.put("uid", uid);
         params.put("last_id",last_id);
-        c_2.b("http://api.sports.example/comment2017" + UrlBuilder.build("list", 0, "", 0, params)).a(new CommentListCallback(this, last_id));
+        OkGo.get("http://api.sports.example/comment2017" + UrlBuilder.build("list", 0, "", 0, params)).execute(new CommentListCallback(this, last_id));
     }
 
     private void initView() {
@@ -104,8 +104,8 @@ public class AllCommentActivity extends SwipeBackActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycleView.setAdapter(commentAdapter);
         back.setOnClickListener(new CommentBackClickListener(this));
-        refreshLayout.a(new CommentRefreshListener(this));
-        refreshLayout.a(new CommentLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new CommentRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CommentLoadMoreListener(this));
 
         commentAdapter.setOnCommentActionListener(new CommentActionHandler(this));
         new PermissionHelper().attach(this).setListener(new CommentPermissionCallback(this));
@@ -122,7 +122,7 @@ public class AllCommentActivity extends SwipeBackActivity {
         params.put("uid", uid);
         params.put("content", comment.getText().toString());
         params.put("rid", String.valueOf(rid));
-        c_2.b("http://api.sports.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).a(new AllCommentPostCallback(this));
+        OkGo.get("http://api.sports.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).execute(new AllCommentPostCallback(this));
     }
 
 
@@ -131,7 +131,7 @@ public class AllCommentActivity extends SwipeBackActivity {
         String uid = String.valueOf(SpUtils.get("uid", 0));
         params.put("uid", uid);
         params.put("id", String.valueOf(id));
-        c_2.b("http://api.sports.example/comment2017" + UrlBuilder.build("light", 0, "", 0, params)).a(new CommentLikeCallback(this, position));
+        OkGo.get("http://api.sports.example/comment2017" + UrlBuilder.build("light", 0, "", 0, params)).execute(new CommentLikeCallback(this, position));
     }
 
     public static void showKeyboard(View view) {
@@ -161,16 +161,16 @@ public class AllCommentActivity extends SwipeBackActivity {
                 }else{
                     helper.setVisible(R.id.iv_decoration,false);
                 }
-                if (!u.g(item.getTimeStr())) {
+                if (!TextUtils.isEmpty(item.getTimeStr())) {
                     helper.setText(R.id.timeStr, item.getTimeStr());
                 }
-                if (!u.g(item.getAvatar())) {
+                if (!TextUtils.isEmpty(item.getAvatar())) {
                     ImageLoader2.loadImage(getApplicationContext(), item.getAvatar(), (ImageView) helper.getView(R.id.headImage));
                 }
-                if (!u.g(item.getUsername())) {
+                if (!TextUtils.isEmpty(item.getUsername())) {
                     helper.setText(R.id.userName, item.getUsername());
                 }
-                if (!u.g(item.getContent())) {
+                if (!TextUtils.isEmpty(item.getContent())) {
                     helper.setText(android.support.design.R.id.content, item.getContent());
                 }else{
                     helper.setText(android.support.design.R.id.content, "");
@@ -189,9 +189,9 @@ public class AllCommentActivity extends SwipeBackActivity {
                 } else {
                     replyLayout.setVisibility(View.VISIBLE);
                 }
-                if (!u.g(item.getReply().getUsername()))
+                if (!TextUtils.isEmpty(item.getReply().getUsername()))
                     helper.setText(R.id.rePlyName, item.getReply().getUsername());
-                if (!u.g(item.getReply().getContent()))
+                if (!TextUtils.isEmpty(item.getReply().getContent()))
                     helper.setText(R.id.rePlyContent, item.getReply().getContent());
 
                 like.setOnClickListener(new CommentItemClickListener(this, helper));

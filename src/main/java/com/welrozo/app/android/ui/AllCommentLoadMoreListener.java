@@ -1,12 +1,12 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load more passes the id of the last loaded comment as the offset.
  */
-class AllCommentLoadMoreListener implements b_2 {
+class AllCommentLoadMoreListener implements OnLoadMoreListener {
     final AllCommentActivity activity;
 
     AllCommentLoadMoreListener(AllCommentActivity activity) {
@@ -14,7 +14,7 @@ class AllCommentLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // An empty comment list would make this index -1 and throw.
         activity.loadComments(String.valueOf(activity.comments.get(activity.comments.size() - 1)
                 .getId()));

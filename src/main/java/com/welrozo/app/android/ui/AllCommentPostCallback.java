@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the reply to posting a comment. On success it reloads the list from the start.
  */
-class AllCommentPostCallback extends e_2 {
+class AllCommentPostCallback extends StringCallback {
     final AllCommentActivity activity;
 
     AllCommentPostCallback(AllCommentActivity activity) {
@@ -18,18 +18,18 @@ class AllCommentPostCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
+    public void onError(Response<String> response) {
         // The superclass handler runs twice, once before and once after the dialog is dismissed.
-        super.a(response);
+        super.onError(response);
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             activity.loadingDialog.dismiss();
-            JSONObject object = new JSONObject(response.a());
+            JSONObject object = new JSONObject(response.body());
             int code = object.optInt("code");
             String msg = object.optString("msg");
             if (code == 0) {

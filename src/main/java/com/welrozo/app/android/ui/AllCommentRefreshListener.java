@@ -1,12 +1,12 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull to refresh reloads comments from the start.
  */
-class AllCommentRefreshListener implements d_2 {
+class AllCommentRefreshListener implements OnRefreshListener {
     final AllCommentActivity activity;
 
     AllCommentRefreshListener(AllCommentActivity activity) {
@@ -14,7 +14,7 @@ class AllCommentRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // An empty offset asks for the first page.
         activity.loadComments("");
     }

@@ -31,7 +31,7 @@ import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,8 +69,8 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
         atlasRecycleiew.setAdapter(albumAdapter);
         loadAlbums(0, params);
 
-        refreshLayout.a(new AtlasRefreshListener(this));
-        refreshLayout.a(new AtlasLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AtlasRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AtlasLoadMoreListener(this));
 
     }
 
@@ -104,7 +104,7 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
             params.put("uid", String.valueOf(SpUtils.get("uid", 0)));
         }
         params.put("type", type);
-        c_2.b("http://api.sports.example/newest2017" + UrlBuilder.build("album_list", 0, "", 0, params)).a(this).a(new AtlasPageCallback(this, loadType));
+        OkGo.get("http://api.sports.example/newest2017" + UrlBuilder.build("album_list", 0, "", 0, params)).tag(this).execute(new AtlasPageCallback(this, loadType));
     }
 
 

@@ -27,7 +27,7 @@ import com.welrozo.app.android.utils.ShareUtils;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,8 +82,8 @@ public class AtlasDetailActivity extends BaseActivity  {
                 break;
             case R.id.downLoad:
                 try {
-                    c_2.b(albumInfo.get(0).getList().get(photoIndex).getPic())
-                        .a(AtlasDetailActivity.this).a(new AtlasImageSaveCallback(this));
+                    OkGo.get(albumInfo.get(0).getList().get(photoIndex).getPic())
+                        .tag(AtlasDetailActivity.this).execute(new AtlasImageSaveCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -96,7 +96,7 @@ public class AtlasDetailActivity extends BaseActivity  {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("uid", String.valueOf(SpUtils.get("uid", 0)));
                     params.put("type", "album");
-                    c_2.b("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "", albumInfo.get(0).getAlbumId(), params)).a(new AtlasDetailCollectCallback(this));
+                    OkGo.get("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "", albumInfo.get(0).getAlbumId(), params)).execute(new AtlasDetailCollectCallback(this));
                 } else {
                     Intent intent = new Intent(AtlasDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -133,7 +133,7 @@ public class AtlasDetailActivity extends BaseActivity  {
         if (SpUtils.get("isLogin", false)) {
             params.put("uid", String.valueOf(SpUtils.get("uid", 0)));
         }
-        c_2.b("http://api.sports.example/newest2017" + UrlBuilder.build("album_detail", 0, "", albumId, params)).a(new AtlasDetailCallback(this));
+        OkGo.get("http://api.sports.example/newest2017" + UrlBuilder.build("album_detail", 0, "", albumId, params)).execute(new AtlasDetailCallback(this));
     }
 
 

@@ -9,15 +9,15 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ImageLoader2;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import uk.co.senab.photoview.PhotoView;
 
 /**
  * Builds the atlas pages from the album response and installs a fresh pager adapter.
  */
-class AtlasDetailCallback extends e_2 {
+class AtlasDetailCallback extends StringCallback {
   final AtlasDetailActivity activity;
 
   AtlasDetailCallback(AtlasDetailActivity activity) {
@@ -25,9 +25,9 @@ class AtlasDetailCallback extends e_2 {
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     // No null check or try block here, so a parse failure or null result throws.
-    AlbumResponse albumResponse = GsonProvider.create().a(response.a().toString(), AlbumResponse.class);
+    AlbumResponse albumResponse = GsonProvider.create().fromJson(response.body().toString(), AlbumResponse.class);
     if (albumResponse.getCode() == 0) {
       // The album is appended, so a repeated response adds a second album and duplicates the
       // pages.

@@ -4,12 +4,12 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.recevier.MessageDispatcher;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class AtlasDetailCollectCallback extends e_2 {
+class AtlasDetailCollectCallback extends StringCallback {
     final AtlasDetailActivity activity;
 
     AtlasDetailCollectCallback(AtlasDetailActivity activity) {
@@ -17,9 +17,9 @@ class AtlasDetailCollectCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.Toast;
 
-import d.g.a.c.b_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.BitmapCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 
 /**
  * Saves a downloaded bitmap into an "NFLPhoto" path under external storage.
  */
-class AtlasImageSaveCallback extends b_2 {
+class AtlasImageSaveCallback extends BitmapCallback {
   final AtlasDetailActivity activity;
 
   AtlasImageSaveCallback(AtlasDetailActivity activity) {
@@ -20,14 +20,14 @@ class AtlasImageSaveCallback extends b_2 {
   }
 
   @Override
-  public void a(g_2<Bitmap> response) {
-    super.a(response);
+  public void onError(Response<Bitmap> response) {
+    super.onError(response);
   }
 
   @Override
-  public void b(g_2<Bitmap> response) {
+  public void onSuccess(Response<Bitmap> response) {
     // The success toast shows once saveBitmap returns, whatever the result of the save.
-    activity.saveBitmap(response.a(), Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "NFLPhoto");
+    activity.saveBitmap(response.body(), Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "NFLPhoto");
     Toast.makeText(activity,"图片保存成功",Toast.LENGTH_SHORT).show();
   }
 }

@@ -1,9 +1,9 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class AtlasLoadMoreListener implements b_2 {
+class AtlasLoadMoreListener implements OnLoadMoreListener {
   final AtlasActivity activity;
 
   AtlasLoadMoreListener(AtlasActivity activity) {
@@ -11,7 +11,7 @@ class AtlasLoadMoreListener implements b_2 {
   }
 
   @Override
-  public void b(h refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // 加载更多
     activity.params.put("last_id", String.valueOf(activity.albums.get(activity.albums.size() - 1).getId()));
     activity.loadAlbums(1, activity.params);

@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.NewsFeedResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class AtlasPageCallback extends e_2 {
+class AtlasPageCallback extends StringCallback {
   final AtlasActivity activity;
 
   final int loadType;
@@ -18,24 +18,24 @@ class AtlasPageCallback extends e_2 {
   }
 
   @Override
-  public void a(g_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     activity.loadingDialog.dismiss();
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     activity.loadingDialog.dismiss();
     try {
       if (loadType == 1) {
         // 加载更多
-        activity.refreshLayout.c(2000);
+        activity.refreshLayout.finishLoadMore(2000);
       } else {
         // 刷新
         activity.albums.clear();
-        activity.refreshLayout.d(2000);
+        activity.refreshLayout.finishRefresh(2000);
       }
-      NewsFeedResponse result = GsonProvider.create().a(response.a(), NewsFeedResponse.class);
+      NewsFeedResponse result = GsonProvider.create().fromJson(response.body(), NewsFeedResponse.class);
       if (result.getCode() == 0) {
         activity.albums.addAll(result.getData().getItems());
         activity.albumAdapter.notifyDataSetChanged();

@@ -2,17 +2,16 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import uk.co.senab.photoview.g_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-class AtlasPhotoTapListener implements g_2.d_2 {
+class AtlasPhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
     final PhotoPagerAdapter holder;
 
     AtlasPhotoTapListener(PhotoPagerAdapter photoPagerAdapter) {
         this.holder = photoPagerAdapter;
     }
 
-    @Override
-    public void a() {
+    public void onOutsidePhotoTap() {
 
     }
 

@@ -3,13 +3,13 @@ package com.welrozo.app.android.ui;
 import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.utils.ImageLoader2;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AvatarUploadCallback extends e_2 {
+class AvatarUploadCallback extends StringCallback {
   final PersonalInfoActivity activity;
 
   AvatarUploadCallback(PersonalInfoActivity activity) {
@@ -17,9 +17,9 @@ class AvatarUploadCallback extends e_2 {
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     try {
-      JSONObject object = new JSONObject(response.a());
+      JSONObject object = new JSONObject(response.body());
       int code = object.optInt("code");
       if (code == 0) {
         String avatar = object.optString("avatar");

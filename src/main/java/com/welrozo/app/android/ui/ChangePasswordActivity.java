@@ -18,7 +18,7 @@ import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -49,8 +49,8 @@ public class ChangePasswordActivity extends BaseActivity {
         params.put("re_password", rePsw.getText().toString());
         String URL = "http://api.sports.example/user2017";
         String url = URL + UrlBuilder.build("update_pwd", 0, "", 0, params);
-        c_2.b(url)
-                .a(new ChangePasswordCallback(this));
+        OkGo.get(url)
+                .execute(new ChangePasswordCallback(this));
     }
 
     private void initHints() {

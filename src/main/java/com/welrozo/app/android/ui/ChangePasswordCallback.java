@@ -7,12 +7,12 @@ import com.welrozo.app.android.recevier.MessageDispatcher;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class ChangePasswordCallback extends e_2 {
+class ChangePasswordCallback extends StringCallback {
   final ChangePasswordActivity activity;
 
   ChangePasswordCallback(ChangePasswordActivity activity) {
@@ -23,15 +23,15 @@ class ChangePasswordCallback extends e_2 {
    * Network failure path; only a generic toast is shown.
    */
   @Override
-  public void a(g_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     ToastUtils.show(activity, "失败");
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     try {
-      JSONObject jsonObject = new JSONObject(response.a());
+      JSONObject jsonObject = new JSONObject(response.body());
       int code = jsonObject.optInt("code");
       String msg = jsonObject.optString("msg");
       // On success the stored session is cleared and "Info" activities are finished, so the user

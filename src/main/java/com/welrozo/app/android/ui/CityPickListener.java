@@ -2,13 +2,13 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import d.a.a.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * Receives picker results and writes the province plus city both to the label and to the user
  * data.
  */
-class CityPickListener implements b_2.b_3
+class CityPickListener implements OptionsPickerView.OnOptionsSelectListener
 {
 	final PersonalInfoActivity activity;
 
@@ -19,7 +19,7 @@ class CityPickListener implements b_2.b_3
 	}
 
 	@Override
-	public void a(int options1, int option2, int options3, View v)
+	public void onOptionsSelect(int options1, int option2, int options3, View v)
 	{
 		//返回的分别是三个级别的选中位置
 		activity.city.setText(activity.provinces.get(options1) + activity.cityLists.get(options1).get(option2));

@@ -17,8 +17,8 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.k.a.i;
+import com.lzy.okgo.OkGo;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,13 +72,13 @@ public class Class101Activity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        i.b(this, "football_101");
+        MobclickAgent.onEvent(this, "football_101");
     }
 
     private void loadData() {
         String url = UrlBuilder.build("class101", 0, "", 0, null);
         String baseUrl = "http://api.sports.example/newest2017" + url;
-        c_2.b(baseUrl)
-                .a(new Class101Callback(this));
+        OkGo.get(baseUrl)
+                .execute(new Class101Callback(this));
     }
 }

@@ -5,13 +5,13 @@ import com.welrozo.app.android.fragment.ClassOneFragment;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the type-list request for Class101Activity.
  */
-class Class101Callback extends e_2 {
+class Class101Callback extends StringCallback {
     final Class101Activity activity;
 
     Class101Callback(Class101Activity activity) {
@@ -19,18 +19,18 @@ class Class101Callback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // After the superclass handling, shows a "失败" toast.
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
 
             TypeResponse typeResponse = GsonProvider.create().fromJson(
-                    response.a(),
+                    response.body(),
                     TypeResponse.class);
 
             // Code 0 fills the tabs; any other code shows the server's msg.

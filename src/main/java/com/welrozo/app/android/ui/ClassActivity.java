@@ -22,9 +22,9 @@ import com.welrozo.app.android.utils.ShareUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.umeng.socialize.UMShareAPI;
 
-import d.g.a.c_2;
-import d.g.a.k.b_2;
-import d.k.a.i;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -74,7 +74,7 @@ public class ClassActivity extends AppCompatActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    i.b(this, "101H5");
+    MobclickAgent.onEvent(this, "101H5");
   }
 
   private void loadIframeInfo() {
@@ -82,9 +82,9 @@ public class ClassActivity extends AppCompatActivity {
     params.put("page", "nfl360");
     String url = UrlBuilder.build("iframe_info", 0, "", 0, params);
     String baseUrl = "http://api.sports.example/setting2017" + url;
-    ((b_2) c_2.b(baseUrl)
-        .a(this))
-        .a(new ClassInfoCallback(this))
+    ((GetRequest) OkGo.get(baseUrl)
+        .tag(this))
+        .execute(new ClassInfoCallback(this))
     ;
   }
 

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class ClassInfoCallback extends e_2 {
+class ClassInfoCallback extends StringCallback {
 
     final com.welrozo.app.android.ui.ClassActivity activity;
 
@@ -16,17 +16,17 @@ class ClassInfoCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             String code = jsonObject.optString("code");
             String msg = jsonObject.optString("msg");
             if (code.equals("0")) {

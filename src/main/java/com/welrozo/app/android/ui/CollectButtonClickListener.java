@@ -7,7 +7,7 @@ import com.welrozo.app.android.bean.NewsListResponse2;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -28,6 +28,6 @@ class CollectButtonClickListener implements View.OnClickListener {
         HashMap params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.get("uid", 0)));
         params.put("type", item.getContType());
-        c_2.b("http://api.sportsportal.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getId(), params)).a(new DeleteCollectCallback(this));
+        OkGo.get("http://api.sportsportal.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getId(), params)).execute(new DeleteCollectCallback(this));
     }
 }

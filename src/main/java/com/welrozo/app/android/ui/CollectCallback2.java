@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class CollectCallback2 extends e_2 {
+class CollectCallback2 extends StringCallback {
   final CollectClickListener2 clickSource;
 
   CollectCallback2(CollectClickListener2 clickListener) {
@@ -15,9 +15,9 @@ class CollectCallback2 extends e_2 {
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     try {
-      JSONObject object = new JSONObject(response.a());
+      JSONObject object = new JSONObject(response.body());
       int code = object.optInt("code");
       String msg = object.optString("msg");
       if (code == 0) {

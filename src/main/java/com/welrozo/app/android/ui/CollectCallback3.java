@@ -3,15 +3,15 @@ package com.welrozo.app.android.ui;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Updates VideoDetailActivity's collect count text and icon after a collect request.
  */
-class CollectCallback3 extends e_2 {
+class CollectCallback3 extends StringCallback {
     final VideoDetailActivity activity;
 
     CollectCallback3(VideoDetailActivity activity) {
@@ -19,10 +19,10 @@ class CollectCallback3 extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
 
-            JSONObject json=new JSONObject(response.a());
+            JSONObject json=new JSONObject(response.body());
             int code=json.optInt("code");
             String msg=json.optString("msg");
             // A missing "code" reads as 0 and counts as success.

@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Flips the item's collected flag and moves its count by one, but only after a code-0 reply.
  */
-class CollectClickCallback extends e_2 {
+class CollectClickCallback extends StringCallback {
     final CollectClickListener3 owner;
 
     CollectClickCallback(CollectClickListener3 owner) {
@@ -18,9 +18,9 @@ class CollectClickCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {  //解析返回的json对象
-            JSONObject json=new JSONObject(response.a());
+            JSONObject json=new JSONObject(response.body());
             int code=json.optInt("code");
             String msg=json.optString("msg");
             // A reply with no "code" field gives 0 from optInt and is treated as success.

@@ -8,7 +8,7 @@ import com.welrozo.app.android.bean.NewsFeedResponse;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -31,8 +31,8 @@ class CollectClickListener implements View.OnClickListener {
             HashMap<String, String> stringHashMap = new HashMap<>();
             stringHashMap.put("uid", String.valueOf(SpUtils.get("uid", 0)));
             stringHashMap.put("type", item.getContType());
-            c_2.<String>b("http://api.sportsfeed.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getId(), stringHashMap))
-                .a(new CollectCallback(this));
+            OkGo.<String>get("http://api.sportsfeed.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getId(), stringHashMap))
+                .execute(new CollectCallback(this));
         } else {
             //需要登录
             Intent loginIntent = new Intent(adapter.activity, LoginActivity.class);

@@ -8,7 +8,7 @@ import com.welrozo.app.android.bean.SearchResponse;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -30,8 +30,8 @@ class CollectClickListener2 implements View.OnClickListener {
       params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
       params.put("type", item.getContType());
       String url = UrlBuilder.build("collect_content", 0, "", item.getId(), params);
-      c_2.b("http://data.sports-hub.example/setting2017" + url)
-          .a(new CollectCallback2(this));
+      OkGo.get("http://data.sports-hub.example/setting2017" + url)
+          .execute(new CollectCallback2(this));
     } else {
       Intent intent = new Intent(adapter.activity, LoginActivity.class);
       adapter.activity.startActivity(intent);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrozo.app.android.bean.FeedResponse;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -28,8 +28,8 @@ class CollectClickListener3 implements View.OnClickListener {
             HashMap<String,String> params = new HashMap<>();
             params.put("uid", String.valueOf(com.welrozo.app.android.utils.SpUtils.get("uid",0)));
             params.put("type",item.getContType());
-            c_2.b("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "",
-                    item.getId(),params)).a(new com.welrozo.app.android.ui.CollectClickCallback(this));
+            OkGo.get("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "",
+                    item.getId(),params)).execute(new com.welrozo.app.android.ui.CollectClickCallback(this));
         }else {
             Intent intent = new Intent(adapter.activity, com.welrozo.app.android.ui.LoginActivity.class);
             adapter.activity.startActivity(intent);

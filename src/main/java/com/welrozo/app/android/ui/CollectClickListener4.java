@@ -7,7 +7,7 @@ import com.welrozo.app.android.bean.TopicResult;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -29,6 +29,6 @@ class CollectClickListener4 implements View.OnClickListener {
         params.put("type", this.item.getContType());
 
         String mUrl = "http://api.sportsapp.example/setting2017" + UrlBuilder.build("collect_content", 0, "", this.item.getId(), params);
-        c_2.b(mUrl).a(new LikeCallback(this));
+        OkGo.get(mUrl).execute(new LikeCallback(this));
     }
 }

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class CommentCallback extends e_2 {
+class CommentCallback extends StringCallback {
   final VideoDetailActivity activity;
 
   CommentCallback(VideoDetailActivity activity) {
@@ -15,17 +15,17 @@ class CommentCallback extends e_2 {
   }
 
   @Override
-  public void a(g_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     activity.loadingDialog.dismiss();
-    super.a(response);
+    super.onError(response);
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     try {
       activity.loadingDialog.dismiss();
-      JSONObject object = new JSONObject(response.a());
+      JSONObject object = new JSONObject(response.body());
       int code = object.optInt("code");
       if (code == 0) {
         activity.loadDetail();

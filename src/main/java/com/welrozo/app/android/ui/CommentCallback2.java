@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class CommentCallback2 extends e_2 {
+class CommentCallback2 extends StringCallback {
     final WebDetailActivity activity;
 
     CommentCallback2(WebDetailActivity activity) {
@@ -15,17 +15,17 @@ class CommentCallback2 extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             activity.loadingDialog.dismiss();
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             if (code == 0) {
                 ToastUtils.show(activity, "评论成功");

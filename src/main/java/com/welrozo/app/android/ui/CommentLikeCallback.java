@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles a like toggle for the comment at a fixed position captured when the request was made.
  */
-class CommentLikeCallback extends e_2 {
+class CommentLikeCallback extends StringCallback {
     final AllCommentActivity activity;
     final int position;
 
@@ -20,17 +20,17 @@ class CommentLikeCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
+    public void onError(Response<String> response) {
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             activity.loadingDialog.dismiss();
-            JSONObject object = new JSONObject(response.a());
+            JSONObject object = new JSONObject(response.body());
             int code = object.optInt("code");
             String msg = object.optString("msg");
             // A response without data makes data null, so reading light_way throws and falls into

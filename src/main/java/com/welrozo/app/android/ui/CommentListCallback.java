@@ -4,14 +4,14 @@ import com.welrozo.app.android.bean.CommentResponse2;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Loads comments. An empty keyword means a fresh first page, and any other value appends to the
  * list.
  */
-class CommentListCallback extends e_2 {
+class CommentListCallback extends StringCallback {
     final AllCommentActivity activity;
     final String keyword;
 
@@ -21,22 +21,22 @@ class CommentListCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             activity.loadingDialog.dismiss();
             // Both refresh and load-more are ended before parsing, so neither keeps spinning after
             // an error.
-            activity.refreshLayout.d(2000);
-            activity.refreshLayout.c(2000);
+            activity.refreshLayout.finishRefresh(2000);
+            activity.refreshLayout.finishLoadMore(2000);
 
-            CommentResponse2 commentResponse = GsonProvider.create().fromJson(response.a(), CommentResponse2.class);
+            CommentResponse2 commentResponse = GsonProvider.create().fromJson(response.body(), CommentResponse2.class);
             if (commentResponse != null) {
                 if (commentResponse.getCode() == 0) {
                     // Only a fresh load clears the old comments. Paging keeps them and appends.

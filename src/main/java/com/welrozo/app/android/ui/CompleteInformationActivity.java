@@ -19,7 +19,7 @@ import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -140,9 +140,9 @@ public class CompleteInformationActivity extends AppCompatActivity {
     final void sendSmsCode() {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phone.getText().toString());
-        c_2.<String>f("http://api.sportsfeed.example/setting2017" + UrlBuilder.build("send_sms", 0, "", 0, map))
-            .a(this)
-            .a(new CompleteInformationVerifyCallback(this));
+        OkGo.<String>post("http://api.sportsfeed.example/setting2017" + UrlBuilder.build("send_sms", 0, "", 0, map))
+            .tag(this)
+            .execute(new CompleteInformationVerifyCallback(this));
     }
 
     private void initViews() {
@@ -168,9 +168,9 @@ public class CompleteInformationActivity extends AppCompatActivity {
         map.put("username", userName.getText().toString());
         map.put("password", Psw.getText().toString());
         map.put("re_password", rePsw.getText().toString());
-        c_2.<String>b("http://api.sportsfeed.example/user2017" + UrlBuilder.build("oauth_info", 0, "", 0, map))
-            .a(this)
-            .a(new LoginCallback3(this));
+        OkGo.<String>get("http://api.sportsfeed.example/user2017" + UrlBuilder.build("oauth_info", 0, "", 0, map))
+            .tag(this)
+            .execute(new LoginCallback3(this));
     }
 
     //短信验证码点击进入60秒倒计时
@@ -185,9 +185,9 @@ public class CompleteInformationActivity extends AppCompatActivity {
     private void checkMobile() {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phone.getText().toString());
-        c_2.<String>f("http://api.sportsfeed.example/user2017" + UrlBuilder.build("check_mobile", 0, "", 0, map))
-            .a(this)
-            .a(new CompleteInformationSaveCallback(this));
+        OkGo.<String>post("http://api.sportsfeed.example/user2017" + UrlBuilder.build("check_mobile", 0, "", 0, map))
+            .tag(this)
+            .execute(new CompleteInformationSaveCallback(this));
     }
 
 

@@ -2,8 +2,8 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Save callback; on success the loading dialog stays open because the next step, sending the SMS
  * code, takes over.
  */
-class CompleteInformationSaveCallback extends e_2 {
+class CompleteInformationSaveCallback extends StringCallback {
     final CompleteInformationActivity activity;
 
     CompleteInformationSaveCallback(CompleteInformationActivity completeInformationActivity) {
@@ -19,16 +19,16 @@ class CompleteInformationSaveCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         this.activity.loadingDialog.dismiss();
         ToastUtils.show(this.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jSONObject = new JSONObject(response.a());
+            JSONObject jSONObject = new JSONObject(response.body());
             int optInt = jSONObject.optInt("code");
             String optString = jSONObject.optString("msg");
             // Only the non-zero and parse-error paths dismiss the dialog here; success leaves it

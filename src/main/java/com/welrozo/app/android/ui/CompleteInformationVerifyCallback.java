@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Callback for requesting a verification code; the resend countdown starts only when code is 0.
  */
-class CompleteInformationVerifyCallback extends e_2 {
+class CompleteInformationVerifyCallback extends StringCallback {
     final CompleteInformationActivity activity;
 
     CompleteInformationVerifyCallback(CompleteInformationActivity completeInformationActivity) {
@@ -18,17 +18,17 @@ class CompleteInformationVerifyCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         this.activity.loadingDialog.dismiss();
         ToastUtils.show(this.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         this.activity.loadingDialog.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(response.a());
+            JSONObject jSONObject = new JSONObject(response.body());
             int optInt = jSONObject.optInt("code");
             String optString = jSONObject.optString("msg");
             if (optInt == 0) {

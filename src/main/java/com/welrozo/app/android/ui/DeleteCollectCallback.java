@@ -1,13 +1,13 @@
 package com.welrozo.app.android.ui;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-class DeleteCollectCallback extends e_2 {
+class DeleteCollectCallback extends StringCallback {
     final CollectButtonClickListener item;
 
     DeleteCollectCallback(CollectButtonClickListener item) {
@@ -15,16 +15,16 @@ class DeleteCollectCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(item.adapter.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
 
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {

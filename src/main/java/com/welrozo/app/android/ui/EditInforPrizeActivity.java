@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
@@ -23,7 +23,7 @@ import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 
@@ -80,11 +80,11 @@ public class EditInforPrizeActivity extends BaseActivity {
         prizeTitle = getIntent().getStringExtra("title");
         prizeImageUrl = getIntent().getStringExtra("pic");
 
-        if (!u.g(prizeImageUrl)) {
+        if (!TextUtils.isEmpty(prizeImageUrl)) {
             ImageLoader2.loadImage(this, prizeImageUrl, productImage);
         }
 
-        if (!u.g(prizeTitle)) {
+        if (!TextUtils.isEmpty(prizeTitle)) {
             productName.setText(prizeTitle);
         }
         productScore.setText(String.valueOf(prizeCost));
@@ -103,11 +103,11 @@ public class EditInforPrizeActivity extends BaseActivity {
             case R.id.commit:
 
 
-                if (u.g(userName.getText().toString())) {
+                if (TextUtils.isEmpty(userName.getText().toString())) {
                     ToastUtils.show(this, "请填写兑换人姓名");
-                } else if (u.g(phone.getText().toString())) {
+                } else if (TextUtils.isEmpty(phone.getText().toString())) {
                     ToastUtils.show(this, "请填写联系方式");
-                } else if (u.g(address.getText().toString())) {
+                } else if (TextUtils.isEmpty(address.getText().toString())) {
                     ToastUtils.show(this, "请填写收货地址");
                 } else {
                     loadingDialog.show();
@@ -127,6 +127,6 @@ public class EditInforPrizeActivity extends BaseActivity {
         params.put("mobile", phone.getText().toString());
         params.put("address", address.getText().toString());
 
-        c_2.b("http://api.league.example/exp2017" + UrlBuilder.build("exp_award_exchange", 0, "", 0, params)).a(new EditInforPrizeExchangeCallback(this));
+        OkGo.get("http://api.league.example/exp2017" + UrlBuilder.build("exp_award_exchange", 0, "", 0, params)).execute(new EditInforPrizeExchangeCallback(this));
     }
 }

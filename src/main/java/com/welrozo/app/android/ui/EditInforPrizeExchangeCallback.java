@@ -1,9 +1,9 @@
 package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import d.f.a.a.a.d_2;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to the prize exchange request sent from EditInforPrizeActivity.
  */
-class EditInforPrizeExchangeCallback extends e_2 {
+class EditInforPrizeExchangeCallback extends StringCallback {
     final EditInforPrizeActivity activity;
 
     EditInforPrizeExchangeCallback(EditInforPrizeActivity activity) {
@@ -19,25 +19,25 @@ class EditInforPrizeExchangeCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
+    public void onError(Response<String> response) {
         // The loading dialog is dismissed before anything else so it never stays up after a reply.
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             // Only code 0 counts as success; any other code shows the server's msg text.
             if (code == 0) {
                 // Other screens listening on EventBus learn of the exchange before this screen
                 // closes.
-                EventBus.getDefault().post(new d_2("exchageSuccess"));
+                EventBus.getDefault().post(new MessageEvent("exchageSuccess"));
                 ToastUtils.show(activity, "兑换成功");
                 activity.finish();
             } else {

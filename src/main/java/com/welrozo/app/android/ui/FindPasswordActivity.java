@@ -19,8 +19,8 @@ import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.g.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -80,7 +80,7 @@ public class FindPasswordActivity extends BaseActivity {
     if (null != loadingDialog && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }
-    c_2.i().a(this);
+    OkGo.getInstance().cancelTag(this);
   }
 
   @OnClick({R.id.back, R.id.gainCode, R.id.regist})
@@ -115,9 +115,9 @@ public class FindPasswordActivity extends BaseActivity {
     HashMap<String, String> params = new HashMap<>();
     params.put("mobile", phone.getText().toString());
 
-    ((f_2) c_2.f("http://api.league.example/setting2017" + UrlBuilder.build("send_sms", 0, "", 0, params))
-                .a(this))
-                .a(new FindPasswordVerifyCallback(this));
+    ((PostRequest) OkGo.post("http://api.league.example/setting2017" + UrlBuilder.build("send_sms", 0, "", 0, params))
+                .tag(this))
+                .execute(new FindPasswordVerifyCallback(this));
   }
 
   private void initViews() {
@@ -149,9 +149,9 @@ public class FindPasswordActivity extends BaseActivity {
     params.put("mobile", phone.getText().toString());
     params.put("authcode", code.getText().toString());
 
-    ((f_2) c_2.f("http://api.league.example/user2017" + UrlBuilder.build("repwd", 0, "", 0, params))
-                .a(this))
-                .a(new FindPasswordLoadCallback(this));
+    ((PostRequest) OkGo.post("http://api.league.example/user2017" + UrlBuilder.build("repwd", 0, "", 0, params))
+                .tag(this))
+                .execute(new FindPasswordLoadCallback(this));
   }
 
 }

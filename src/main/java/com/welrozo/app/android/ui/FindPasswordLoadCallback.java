@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the first password recovery step and moves on to FindPswTwoActivity.
  */
-class FindPasswordLoadCallback extends e_2 {
+class FindPasswordLoadCallback extends StringCallback {
     final FindPasswordActivity activity;
 
     FindPasswordLoadCallback(FindPasswordActivity activity) {
@@ -21,17 +21,17 @@ class FindPasswordLoadCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String message = jsonObject.optString("msg");
             // Only code 0 moves forward; any other code shows the server's msg text.

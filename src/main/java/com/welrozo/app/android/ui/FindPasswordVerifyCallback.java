@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the reply to the verification code request during password recovery.
  */
-class FindPasswordVerifyCallback extends e_2 {
+class FindPasswordVerifyCallback extends StringCallback {
     final FindPasswordActivity activity;
 
     FindPasswordVerifyCallback(FindPasswordActivity activity) {
@@ -19,17 +19,17 @@ class FindPasswordVerifyCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String message = jsonObject.optString("msg");
             if (code == 0) {

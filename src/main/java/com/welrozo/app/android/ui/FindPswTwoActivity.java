@@ -19,8 +19,8 @@ import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.g.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -87,7 +87,7 @@ public class FindPswTwoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        c_2.i().a(this);
+        OkGo.getInstance().cancelTag(this);
         if (null != loadingDialog && loadingDialog.isShowing())
             loadingDialog.dismiss();
     }
@@ -100,9 +100,9 @@ public class FindPswTwoActivity extends BaseActivity {
         params.put("password", newPsw.getText().toString());
         params.put("re_password", rePsw.getText().toString());
 
-        ((f_2) c_2.f("http://api.league.example/user2017" + UrlBuilder.build("repwd_new", 0, "", 0, params))
-                .a(this))
-                .a(new FindPswResetCallback(this));
+        ((PostRequest) OkGo.post("http://api.league.example/user2017" + UrlBuilder.build("repwd_new", 0, "", 0, params))
+                .tag(this))
+                .execute(new FindPswResetCallback(this));
 
     }
 }

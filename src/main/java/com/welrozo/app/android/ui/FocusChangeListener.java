@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.f.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-class FocusChangeListener implements g_2 {
+class FocusChangeListener implements LockClickListener {
     final com.welrozo.app.android.ui.VideoDetailCallback callback;
   
     FocusChangeListener(com.welrozo.app.android.ui.VideoDetailCallback callback) {
@@ -12,9 +12,9 @@ class FocusChangeListener implements g_2 {
     }
 
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         if (callback.activity.orientationUtils != null) {
-            callback.activity.orientationUtils.d(!hasFocus);
+            callback.activity.orientationUtils.setEnable(!hasFocus);
         }
     }
 }

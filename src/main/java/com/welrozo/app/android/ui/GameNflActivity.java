@@ -15,7 +15,7 @@ import com.welrozo.app.android.myview.MyWebView;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 
-import d.k.a.i;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shows a web page in a MyWebView, using the "url" intent extra.
@@ -88,7 +88,7 @@ public class GameNflActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        i.b(this, "tt_NFL");
+        MobclickAgent.onEvent(this, "tt_NFL");
     }
 
     private void setupWebView() {

@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import d.a.a.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * 性别选择监听器
  */
-class GenderPickerListener implements b_2.b_3 {
+class GenderPickerListener implements OptionsPickerView.OnOptionsSelectListener {
     final PersonalInfoActivity activity;
 
     GenderPickerListener(PersonalInfoActivity activity) {
@@ -19,7 +19,7 @@ class GenderPickerListener implements b_2.b_3 {
      * user-info object that onBackPressed later reads.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // Relies on genders being filled before the picker can fire.
         activity.gende.setText(activity.genders.get(options1));
         activity.userInfo.getData().setGender(activity.genders.get(options1));

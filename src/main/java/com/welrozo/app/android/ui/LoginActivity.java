@@ -25,11 +25,11 @@ import com.welrozo.app.android.utils.UrlBuilder;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
-import com.umeng.socialize.c.g_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.g.a.c_2;
-import d.g.a.k.b_2;
-import d.g.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.i().a(this);
+        OkGo.getInstance().cancelTag(this);
         if (this.progressDialog != null) {
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
@@ -108,8 +108,8 @@ public class LoginActivity extends BaseActivity {
     private void attemptLogin() {
         this.params.put("username", this.userName.getText().toString());
         this.params.put("password", this.Psw.getText().toString());
-        ((f_2) c_2.f("http://api.leagueportal.example/user2017" + UrlBuilder.build("login", 0, "", 0, this.params)).a(this))
-                .a(new LoginCallback(this));
+        ((PostRequest) OkGo.post("http://api.leagueportal.example/user2017" + UrlBuilder.build("login", 0, "", 0, this.params)).tag(this))
+                .execute(new LoginCallback(this));
     }
 
     // Checks the third-party account with the server before logging in
@@ -117,8 +117,8 @@ public class LoginActivity extends BaseActivity {
         HashMap paramMap = new HashMap<>();
         paramMap.put("type", action);
         paramMap.put("openid", openId);
-        ((b_2) c_2.b("http://api.leagueportal.example/user2017" + UrlBuilder.build("check_oauth", 0, "", 0, paramMap))
-                .a(this)).a(new LoginCallback2(this, action, openId, name, avatar));
+        ((GetRequest) OkGo.get("http://api.leagueportal.example/user2017" + UrlBuilder.build("check_oauth", 0, "", 0, paramMap))
+                .tag(this)).execute(new LoginCallback2(this, action, openId, name, avatar));
     }
 
     @OnClick({R.id.back, R.id.login, R.id.forgetPsw, R.id.regist, R.id.weChat, R.id.QQ, R.id.weiBo, R.id.agreement})
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.QQ:
-                UMShareAPI.get(this).getPlatformInfo(this, g_2.QQ, this.authListener);
+                UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.QQ, this.authListener);
                 return;
             case R.id.agreement:
                 intent.setClass(this, WebDetailActivity.class);
@@ -158,10 +158,10 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent);
                 return;
             case R.id.weChat:
-                UMShareAPI.get(this).getPlatformInfo(this, g_2.WEIXIN, this.authListener);
+                UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, this.authListener);
                 return;
             case R.id.weiBo:
-                UMShareAPI.get(this).getPlatformInfo(this, g_2.SINA, this.authListener);
+                UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.SINA, this.authListener);
                 return;
             default:
                 return;

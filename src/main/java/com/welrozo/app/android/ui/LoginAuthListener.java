@@ -30,7 +30,7 @@ class LoginAuthListener implements UMAuthListener {
         } else {
             activity.currentType = data.get("uid");
         }
-        if (!c.a.a.u.g(activity.currentType)) {
+        if (!android.text.TextUtils.isEmpty(activity.currentType)) {
             activity.checkOauth(platform.toString(), activity.currentType, data.get("name"), data.get("iconurl"));
         } else {
             Toast.makeText(activity.getApplicationContext(), "暂无法使用该登录方式", Toast.LENGTH_SHORT).show();

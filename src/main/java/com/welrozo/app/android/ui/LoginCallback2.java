@@ -8,13 +8,13 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.f.a.a.a.d_2;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-class LoginCallback2 extends e_2 {
+class LoginCallback2 extends StringCallback {
     final LoginActivity activity;
 
     /**
@@ -37,17 +37,17 @@ class LoginCallback2 extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.progressDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.progressDialog.dismiss();
         try {
-            UserInfoResponse userInfoResponse = GsonProvider.getGson().fromJson(response.a(), UserInfoResponse.class);
+            UserInfoResponse userInfoResponse = GsonProvider.getGson().fromJson(response.body(), UserInfoResponse.class);
             if (userInfoResponse.getCode() == 0) {
                 UserInfoResponse.getInstance().setData(userInfoResponse.getData());
 
@@ -67,7 +67,7 @@ class LoginCallback2 extends e_2 {
                 SpUtils.put("userN", userN);
                 SpUtils.put("mobile", mobile);
 
-                EventBus.getDefault().post(new d_2("loginSuccess"));
+                EventBus.getDefault().post(new MessageEvent("loginSuccess"));
 
                 activity.finish();
             } else {

@@ -6,13 +6,13 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.f.a.a.a.d_2;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-class LoginCallback3 extends e_2 {
+class LoginCallback3 extends StringCallback {
     final CompleteInformationActivity activity;
 
     LoginCallback3(CompleteInformationActivity activity) {
@@ -20,17 +20,17 @@ class LoginCallback3 extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
+    public void onError(Response<String> response) {
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            UserInfoResponse userInfoResponse = GsonProvider.create().fromJson(response.a(), UserInfoResponse.class);
+            UserInfoResponse userInfoResponse = GsonProvider.create().fromJson(response.body(), UserInfoResponse.class);
             if (userInfoResponse.getCode() == 0) {
 
                 // 初始化单例对象
@@ -52,7 +52,7 @@ class LoginCallback3 extends e_2 {
                 SpUtils.put("mobile", mobile);
 
                 // 发送登录成功事件
-                EventBus.getDefault().post(new d_2("loginSuccess"));
+                EventBus.getDefault().post(new MessageEvent("loginSuccess"));
 
                 // 如果登录界面仍处于打开状态，则将其关闭
                 if (App.activityMap.get("Login") != null) {

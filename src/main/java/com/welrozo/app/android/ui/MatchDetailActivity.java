@@ -32,7 +32,7 @@ import com.welrozo.app.android.utils.ShareUtils;
 import com.welrozo.app.android.utils.StatusBarUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,14 +147,14 @@ public class MatchDetailActivity extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        e.a.a.o.A();
+        fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // The system back action runs only when this call returns false, so it can consume the
         // press.
-        if (!e.a.a.o.c()) {
+        if (!fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
@@ -202,7 +202,7 @@ public class MatchDetailActivity extends BaseActivity{
         HashMap<String, String> params = new HashMap<>();
         params.put("gameId", String.valueOf(gameId));
         String url = "http://api.sports.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, params);
-        c_2.b(url).a(new MatchDetailCallback(this));
+        OkGo.get(url).execute(new MatchDetailCallback(this));
     }
 
     /**

@@ -15,10 +15,10 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ImageLoader;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class MatchDetailCallback extends e_2 {
+class MatchDetailCallback extends StringCallback {
 
     final com.welrozo.app.android.ui.MatchDetailActivity activity;
 
@@ -27,17 +27,17 @@ class MatchDetailCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             activity.loadingDialog.dismiss();
-            activity.matchInfo = GsonProvider.create().fromJson(response.a(), LiveMatchResponse.class);
+            activity.matchInfo = GsonProvider.create().fromJson(response.body(), LiveMatchResponse.class);
             if (activity.matchInfo.getCode() == 0) {
                 // Team 3410 uses the logo key with a "w" suffix
                 if(activity.matchInfo.getData().getVisitorTeamId()==3410){

@@ -3,7 +3,7 @@ package com.welrozo.app.android.ui;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import e.a.a.o;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 class MatchDetailPageChangeListener implements ViewPager.OnPageChangeListener {
   final MatchDetailActivity activity;
@@ -28,7 +28,7 @@ class MatchDetailPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.study.setVisibility(View.GONE);
       }
     }
-    o.A();
+    JCVideoPlayer.releaseAllVideos();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.ui;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.util.HashMap;
 import java.util.TimerTask;
@@ -22,6 +22,6 @@ class MatchDetailTask extends TimerTask {
 		// Runs on the Timer thread, so the request starts off the main thread; params is read at
 		// each run, so later changes to the map are picked up.
 		String url = "http://api.sports.example/match2017" + UrlBuilder.build("game_detail", 0, "", 0, params);
-		c_2.b(url).a(new ScoreRequestCallback(this));
+		OkGo.get(url).execute(new ScoreRequestCallback(this));
 	}
 }

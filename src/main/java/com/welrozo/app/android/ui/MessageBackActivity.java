@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 
-import d.g.a.c_2;
-import d.k.a.i;
+import com.lzy.okgo.OkGo;
+import com.umeng.analytics.MobclickAgent;
 
 import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.SpUtils;
@@ -64,7 +64,7 @@ public class MessageBackActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        i.b(this, "feedback");
+        MobclickAgent.onEvent(this, "feedback");
     }
 
     @OnClick({R.id.back, R.id.commit,})
@@ -105,6 +105,6 @@ public class MessageBackActivity extends BaseActivity {
         }
         String url = "http://api.sports.example/setting2017" +
                 UrlBuilder.build("feedback", 0, "", 0, params);
-        c_2.b(url).a(new MessageBackFeedbackCallback(this));
+        OkGo.get(url).execute(new MessageBackFeedbackCallback(this));
     }
 }

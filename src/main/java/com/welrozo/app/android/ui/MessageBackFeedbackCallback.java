@@ -2,8 +2,8 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Response callback for submitting feedback: a is the failure path and b the success path, and
  * both dismiss the loading dialog first.
  */
-class MessageBackFeedbackCallback extends e_2 {
+class MessageBackFeedbackCallback extends StringCallback {
     final MessageBackActivity activity;
 
     MessageBackFeedbackCallback(MessageBackActivity messageBackActivity) {
@@ -19,19 +19,19 @@ class MessageBackFeedbackCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         this.activity.loadingDialog.dismiss();
         ToastUtils.show(this.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
         this.activity.loadingDialog.dismiss();
 
         try {
-            JSONObject jSONObject = new JSONObject(response.a());
+            JSONObject jSONObject = new JSONObject(response.body());
             int optInt = jSONObject.optInt("code");
             String optString = jSONObject.optString("msg");
             // A missing code field reads as 0 through optInt, so such a reply counts as success

@@ -27,8 +27,8 @@ import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.g.a.c_2;
-import d.k.a.i;
+import com.lzy.okgo.OkGo;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,8 +73,8 @@ public class MyCollectActivity extends BaseActivity {
         adapter.setOnItemClickListener(new MyCollectItemClickListener(this));
         // Two overloads of a: the first registers the refresh listener, the second the load-more
         // listener.
-        refreshLayout.a(new MyCollectRefreshListener(this));
-        refreshLayout.a(new MyCollectLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MyCollectRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyCollectLoadMoreListener(this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MyCollectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        i.b(this, "my_likes");
+        MobclickAgent.onEvent(this, "my_likes");
     }
 
     @OnClick(R.id.back)
@@ -105,7 +105,7 @@ public class MyCollectActivity extends BaseActivity {
         params.put("last_cid", String.valueOf(last_cid));
         String url = "http://api.sports.example/user2017" +
                 UrlBuilder.build("my_collect_list", 0, "", 0, params);
-        c_2.b(url).a(new MyCollectCallback(this, mode));
+        OkGo.get(url).execute(new MyCollectCallback(this, mode));
     }
 
     class CollectAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> {

@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.NewsListResponse2;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class MyCollectCallback extends e_2 {
+class MyCollectCallback extends StringCallback {
     final MyCollectActivity activity;
     final int loadMode;
 
@@ -17,17 +17,17 @@ class MyCollectCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
-        activity.refreshLayout.b();
-        activity.refreshLayout.k();
+        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.finishRefresh();
 
         // 清空旧数据
         if (this.loadMode == 0) {
@@ -35,7 +35,7 @@ class MyCollectCallback extends e_2 {
         }
 
         try {
-            NewsListResponse2 listResponse = GsonProvider.create().fromJson(response.a(), NewsListResponse2.class);
+            NewsListResponse2 listResponse = GsonProvider.create().fromJson(response.body(), NewsListResponse2.class);
             if (listResponse.getCode() == 0) {
                 activity.items.addAll(listResponse.getData().getList());
                 activity.adapter.notifyDataSetChanged();

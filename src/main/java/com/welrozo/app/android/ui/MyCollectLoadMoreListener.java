@@ -1,9 +1,9 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MyCollectLoadMoreListener implements b_2 {
+class MyCollectLoadMoreListener implements OnLoadMoreListener {
     final MyCollectActivity activity;
 
     MyCollectLoadMoreListener(MyCollectActivity activity) {
@@ -11,7 +11,7 @@ class MyCollectLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // 以列表最后一条的id加载下一页
         activity.loadCollectList(1, activity.items.get(activity.items.size() - 1).getCid());
     }

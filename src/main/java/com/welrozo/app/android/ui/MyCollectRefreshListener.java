@@ -1,13 +1,13 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh listener that reloads the collect list from the start, with both arguments set
  * to 0.
  */
-class MyCollectRefreshListener implements d_2 {
+class MyCollectRefreshListener implements OnRefreshListener {
     final MyCollectActivity activity;
 
     MyCollectRefreshListener(MyCollectActivity myCollectActivity) {
@@ -15,7 +15,7 @@ class MyCollectRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadCollectList(0, 0);
     }
 }

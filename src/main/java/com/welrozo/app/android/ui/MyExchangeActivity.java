@@ -24,10 +24,10 @@ import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import common.text.util.StringUtils;
+import android.text.TextUtils;
 
-import lib.http.client.HttpClient;
-import lib.http.client.request.ResponseCallback;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class MyExchangeActivity extends BaseActivity {
     final String url = "http://api.sportsapp.example/exp2017" + UrlBuilder.build("exp_ax_log", 0, "", 0,
         params);
     // Tagging with the activity lets the request be looked up by this tag later.
-    ResponseCallback call = (ResponseCallback) HttpClient.newRequest(url).tag(this);
+    GetRequest call = (GetRequest) OkGo.get(url).tag(this);
     call.execute(new MyExchangeCallback(MyExchangeActivity.this));
   }
 
@@ -99,7 +99,7 @@ public class MyExchangeActivity extends BaseActivity {
      * earlier row set.
      */
     @Override protected void convert(BaseViewHolder helper, PrizeListResponse.PrizeItem item) {
-      if (!StringUtils.isEmpty(item.getPic())) {
+      if (!TextUtils.isEmpty(item.getPic())) {
         ImageLoader2.loadImage(MyExchangeActivity.this, item.getPic(),
             (ImageView) helper.getView(R.id.productImage));
       }
@@ -114,7 +114,7 @@ public class MyExchangeActivity extends BaseActivity {
         stateView.setTextColor(ContextCompat.getColor(MyExchangeActivity.this, R.color.white));
         stateView.setBackgroundResource(R.drawable.prize_list_blue_shape);
       }
-      if (!StringUtils.isEmpty(item.getTitle())) {
+      if (!TextUtils.isEmpty(item.getTitle())) {
         helper.setText(R.id.productName, item.getTitle());
       }
       helper.setText(R.id.productScore, String.valueOf(item.getCost()));

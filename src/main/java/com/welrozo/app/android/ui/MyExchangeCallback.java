@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.PrizeListResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class MyExchangeCallback extends e_2 {
+class MyExchangeCallback extends StringCallback {
     final MyExchangeActivity activity;
 
     MyExchangeCallback(MyExchangeActivity activity) {
@@ -15,15 +15,15 @@ class MyExchangeCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            PrizeListResponse prizeListResponse = GsonProvider.create().fromJson(response.a(), PrizeListResponse.class);
+            PrizeListResponse prizeListResponse = GsonProvider.create().fromJson(response.body(), PrizeListResponse.class);
             if (prizeListResponse != null) {
                 if (prizeListResponse.getCode() == 0) {
                     // 在有列表数据的情况下拼接

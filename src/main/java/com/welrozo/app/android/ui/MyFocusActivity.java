@@ -29,8 +29,8 @@ import com.welrozo.app.android.utils.ImageLoader;
 import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import lib.http.client.HttpClient;
-import lib.stats.agent.Analytics;
+import com.lzy.okgo.OkGo;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class MyFocusActivity extends BaseActivity {
 
   @Override protected void onResume() {
     super.onResume();
-    Analytics.onEvent(this, "more_favorites");
+    MobclickAgent.onEvent(this, "more_favorites");
   }
 
   private void initTitle() {
@@ -151,14 +151,14 @@ public class MyFocusActivity extends BaseActivity {
     final String url = "http://api.sportsapp.example/setting2017"
         + UrlBuilder.build("follow_teams", 0, "", 0, params);
     // This request is not tagged, unlike the ones in the other activities.
-    HttpClient.newRequest(url).execute(new MyFocusSubmitCallback(MyFocusActivity.this));
+    OkGo.get(url).execute(new MyFocusSubmitCallback(MyFocusActivity.this));
   }
 
   //加载队伍列表
   private void loadTeams() {
     final String url = "http://api.sportsapp.example/match2017"
         + UrlBuilder.build("team_list", 0, "", 0, null);
-    HttpClient.newRequest(url).execute(new MyFocusLoadCallback(MyFocusActivity.this));
+    OkGo.get(url).execute(new MyFocusLoadCallback(MyFocusActivity.this));
   }
 
   //已选队伍图标Adapter

@@ -7,14 +7,14 @@ import com.welrozo.app.android.bean.TeamResponse2;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Builds the full team list and the user's current follows for MyFocusActivity from the team
  * response.
  */
-class MyFocusLoadCallback extends e_2 {
+class MyFocusLoadCallback extends StringCallback {
     final MyFocusActivity activity;
 
     MyFocusLoadCallback(MyFocusActivity activity) {
@@ -23,15 +23,15 @@ class MyFocusLoadCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            TeamResponse2 userInfo = GsonProvider.create().fromJson(response.a(), TeamResponse2.class);
+            TeamResponse2 userInfo = GsonProvider.create().fromJson(response.body(), TeamResponse2.class);
             // Any non-zero code shows the server message and leaves both lists unchanged.
             if (userInfo.getCode() == 0) {
                 // Every team starts with count 0, unselected, before follows are applied.

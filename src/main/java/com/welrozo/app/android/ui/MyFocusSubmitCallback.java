@@ -4,15 +4,15 @@ import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.recevier.MessageDispatcher;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the reply after the followed teams are submitted.
  */
-class MyFocusSubmitCallback extends e_2 {
+class MyFocusSubmitCallback extends StringCallback {
     final MyFocusActivity activity;
 
     MyFocusSubmitCallback(MyFocusActivity activity) {
@@ -20,8 +20,8 @@ class MyFocusSubmitCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         // The screen closes whatever the outcome, after either reply.
         activity.finish();
@@ -29,10 +29,10 @@ class MyFocusSubmitCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject json = new JSONObject(response.a());
+            JSONObject json = new JSONObject(response.body());
             int code = json.optInt("code");
             String msg = json.optString("msg");
             if (code == 0) {

@@ -27,8 +27,8 @@ import com.welrozo.app.android.utils.ImageLoader;
 import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import lib.http.client.HttpClient;
-import lib.http.client.request.ResponseCallback;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class MyHomeTeamActivity extends BaseActivity {
         super.onDestroy();
         // Cancels the tagged team_list request so its callback does not run after the activity is
         // destroyed.
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     //弹出确认对话弹窗
@@ -106,7 +106,7 @@ public class MyHomeTeamActivity extends BaseActivity {
     private void loadTeams() {
         final String url = "http://api.sportsapp.example/match2017"
                 + UrlBuilder.build("team_list", 0, "", 0, null);
-        ResponseCallback call = (ResponseCallback) HttpClient.newRequest(url).tag(MyHomeTeamActivity.this);
+        GetRequest call = (GetRequest) OkGo.get(url).tag(MyHomeTeamActivity.this);
         call.execute(new TeamLoadCallback(MyHomeTeamActivity.this));
     }
 

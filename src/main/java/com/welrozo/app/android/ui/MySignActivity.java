@@ -30,8 +30,8 @@ import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.f.a.a.a.d_2;
-import d.g.a.c_2;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class MySignActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so events reach this screen only while it
         // exists.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         initViews();
         loadSignInfo();
     }
@@ -111,12 +111,12 @@ public class MySignActivity extends BaseActivity {
         super.onDestroy();
         // Unregistering matches the registration in onCreate; without it the bus would keep
         // holding a destroyed activity.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(d_2 messageEvent) {
-        if ("exchageSuccess".equals(messageEvent.a())) {
+    public void onMessageEvent(MessageEvent messageEvent) {
+        if ("exchageSuccess".equals(messageEvent.getMessage())) {
             loadSignInfo();
         }
     }
@@ -271,7 +271,7 @@ public class MySignActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("task", "sign");
-        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.build("complete_task", 0, "", 0, params)).a(this).a(new SignCallback(this));
+        OkGo.get("http://api.leagueportal.example/exp2017" + UrlBuilder.build("complete_task", 0, "", 0, params)).tag(this).execute(new SignCallback(this));
 
     }
 
@@ -288,7 +288,7 @@ public class MySignActivity extends BaseActivity {
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         params.put("task", task);
         params.put("code", verifyId);
-        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.build("ww_complete_task", 0, "", 0, params)).a(new SignVerifyCallback(this, task));
+        OkGo.get("http://api.leagueportal.example/exp2017" + UrlBuilder.build("ww_complete_task", 0, "", 0, params)).execute(new SignVerifyCallback(this, task));
     }
 
     /**
@@ -298,7 +298,7 @@ public class MySignActivity extends BaseActivity {
         // A fresh local map is used here, so this call does not touch the shared params field.
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        c_2.b("http://api.leagueportal.example/exp2017" + UrlBuilder.build("get_info", 0, "", 0, params)).a(new MySignCallback(this));
+        OkGo.get("http://api.leagueportal.example/exp2017" + UrlBuilder.build("get_info", 0, "", 0, params)).execute(new MySignCallback(this));
     }
 
 }

@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.UserScoreResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class MySignCallback extends e_2 {
+class MySignCallback extends StringCallback {
 
     final MySignActivity activity;
 
@@ -16,17 +16,17 @@ class MySignCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
+    public void onError(Response<String> response) {
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            activity.signInfo = GsonProvider.create().fromJson(response.a(), UserScoreResponse.class);
+            activity.signInfo = GsonProvider.create().fromJson(response.body(), UserScoreResponse.class);
             if (null != activity.signInfo && activity.signInfo.getCode() == 0) {
                 //数据赋值
                 activity.level.setText("等级 Lv" + activity.signInfo.getData().getLv());

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.f.a.a.a.d_2;
+import com.welrozo.app.android.bean.MessageEvent;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes a daily task tap by its code. Completed tasks, and codes other than the four below, do
@@ -32,19 +32,19 @@ class MySignItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         } else if (activity.dailyList.get(position).getCode().equals("comment")) {
             if (!activity.dailyList.get(position).isCompleted()) {
                 // The other tasks post an event to switch tabs elsewhere, then close this screen.
-                e_2.c().c(new d_2("change_tab_comment"));
+                EventBus.getDefault().post(new MessageEvent("change_tab_comment"));
                 activity.finish();
             }
 
         } else if (activity.dailyList.get(position).getCode().equals("share")) {
             if (!activity.dailyList.get(position).isCompleted()) {
-                e_2.c().c(new d_2("change_tab_share"));
+                EventBus.getDefault().post(new MessageEvent("change_tab_share"));
                 activity.finish();
             }
 
         } else if (activity.dailyList.get(position).getCode().equals("collect")) {
             if (!activity.dailyList.get(position).isCompleted()) {
-                e_2.c().c(new d_2("change_tab_collect"));
+                EventBus.getDefault().post(new MessageEvent("change_tab_collect"));
                 activity.finish();
             }
 

@@ -16,7 +16,7 @@ class MySignVerifyClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (!c.a.a.u.g(codeView.getInputContent())) {
+        if (!android.text.TextUtils.isEmpty(codeView.getInputContent())) {
             // The code must be exactly 8 characters; empty input gets its own message first.
             if (codeView.getInputContent().length() == 8) {
                 activity.loadingDialog.show();

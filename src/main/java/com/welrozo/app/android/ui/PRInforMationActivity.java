@@ -19,8 +19,8 @@ import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.g.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -68,8 +68,8 @@ public class PRInforMationActivity extends BaseActivity {
         params.put("re_password", rePsw.getText().toString());
         params.put("uid", String.valueOf(uid));
         params.put("callback_verify", authCode);
-        ((f_2) c_2.f("https://api.sports-app.example/user2017" + UrlBuilder.build("mobile_register_info", 0, "", 0, params))
-                .a(this)).a(new RegisterResponseCallback(this));
+        ((PostRequest) OkGo.post("https://api.sports-app.example/user2017" + UrlBuilder.build("mobile_register_info", 0, "", 0, params))
+                .tag(this)).execute(new RegisterResponseCallback(this));
     }
 
     @OnClick({R.id.back, R.id.complete})
@@ -123,7 +123,7 @@ public class PRInforMationActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 取消以本页面为标签的请求
-        c_2.i().a(this);
+        OkGo.getInstance().cancelTag(this);
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 

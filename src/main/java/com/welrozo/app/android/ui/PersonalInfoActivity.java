@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.e_2;
-import cn.finalteam.galleryfinal.g_2;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.bean.CityModel;
@@ -35,10 +35,10 @@ import com.welrozo.app.android.utils.ProvinceXmlHandler;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.a.a.b_2;
-import d.a.a.d_2;
-import d.g.a.c_2;
-import d.g.a.k.f_2;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -97,9 +97,9 @@ public class PersonalInfoActivity extends BaseActivity {
     RelativeLayout topView;
     @BindView(R.id.login)
     RelativeLayout login;
-    private d_2 datePicker;
-    private b_2 genderPicker;
-    private b_2 cityPicker;
+    private TimePickerView datePicker;
+    private OptionsPickerView genderPicker;
+    private OptionsPickerView cityPicker;
     /**
      * Request code passed to the gallery picker; onActivityResult does not use it.
      */
@@ -126,23 +126,23 @@ public class PersonalInfoActivity extends BaseActivity {
         // Runs before the pickers exist; it only fills text views, which ButterKnife bound on the
         // line above.
         refreshUserInfo();
-        datePicker = new d_2.a_2(this, new PersonalInfoDateSelectListener(this))
-                .c("时间选择")
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a();
+        datePicker = new TimePickerView.Builder(this, new PersonalInfoDateSelectListener(this))
+                .setTitleText("时间选择")
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .build();
         // Opens the date picker on today.
-        datePicker.a(Calendar.getInstance());
+        datePicker.setDate(Calendar.getInstance());
         initGenderData();
-        genderPicker = new b_2.a_2(this,new GenderPickerListener(this))
-                .c("性别选择")
-                .d(20).a();
-        genderPicker.a(genders);
-        cityPicker = new b_2.a_2(PersonalInfoActivity.this, new CityPickListener(this))
-                .c("城市选择").d(20)
-                .a(0, 0)
-                .a(false)
-                .a("", "", "")
-                .a();
+        genderPicker = new OptionsPickerView.Builder(this,new GenderPickerListener(this))
+                .setTitleText("性别选择")
+                .setContentTextSize(20).build();
+        genderPicker.setPicker(genders);
+        cityPicker = new OptionsPickerView.Builder(PersonalInfoActivity.this, new CityPickListener(this))
+                .setTitleText("城市选择").setContentTextSize(20)
+                .setSelectOptions(0, 0)
+                .isCenterLabel(false)
+                .setLabels("", "", "")
+                .build();
         // Must come after cityPicker is built, because loadProvinceData hands the lists to it.
         loadProvinceData();
     }
@@ -179,8 +179,8 @@ public class PersonalInfoActivity extends BaseActivity {
         // When a team is shown, its id comes from userInfo, not from the label text.
         map.put("home_team", mainTeam.getText().toString().equals("设置") ? "" :String.valueOf(userInfo.getData().getHomeTeam().getId()));
 
-        c_2.b("https://api.sports-app.example/user2017" + UrlBuilder.build("update_userinfo", 0, "", 0
-                , map)).a(new UserInfoUpdateCallback(this));
+        OkGo.get("https://api.sports-app.example/user2017" + UrlBuilder.build("update_userinfo", 0, "", 0
+                , map)).execute(new UserInfoUpdateCallback(this));
     }
 
     private void refreshUserInfo() {
@@ -239,27 +239,27 @@ public class PersonalInfoActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.genderLayout:
-                genderPicker.k();
+                genderPicker.show();
                 break;
             case R.id.brithDayLayout:
-                datePicker.k();
+                datePicker.show();
                 break;
             case R.id.cityLayout: // 城市
-                cityPicker.k();
+                cityPicker.show();
                 break;
             case R.id.logout:// 退出登录
                 showLogoutDialog();
                 break;
             case R.id.headSel:
-                cn.finalteam.galleryfinal.s
-                        functionConfig = new cn.finalteam.galleryfinal.s.a_2().a();
-                galleryConfig = new e_2
-                        .a_2().c(true).e(true).d(true).b(true).h(true).a();
+                cn.finalteam.galleryfinal.ThemeConfig
+                        functionConfig = new cn.finalteam.galleryfinal.ThemeConfig.Builder().build();
+                galleryConfig = new FunctionConfig
+                        .Builder().setEnableCrop(true).setEnableCamera(true).setEnableRotate(true).setEnableEdit(true).setCropReplaceSource(true).build();
                 GalleryImageLoader pickLoader = new GalleryImageLoader();
-                g_2.a(
-                        new cn.finalteam.galleryfinal.c_2.a_2(
+                GalleryFinal.init(
+                        new cn.finalteam.galleryfinal.CoreConfig.Builder(
                                 this, pickLoader, functionConfig)
-                                .a(galleryConfig).a());
+                                .setFunctionConfig(galleryConfig).build());
                 // The VM policy is built and applied before detectFileUriExposure is called on the
                 // builder, so that detection never reaches the installed policy.
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -267,7 +267,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 builder.detectFileUriExposure();
                 // Opens the gallery; the chosen image comes back through PhotoSelectCallback, not
                 // onActivityResult.
-                g_2.b(requestCode, new PhotoSelectCallback(this));
+                GalleryFinal.openGallerySingle(requestCode, new PhotoSelectCallback(this));
                 break;
             case R.id.mainTeamLayout:
                 intent.setClass(this,MyHomeTeamActivity.class);
@@ -279,7 +279,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 break;
         }
     }
-    e_2 galleryConfig;
+    FunctionConfig galleryConfig;
 
     private void showLogoutDialog() {
         CommonDialog dialog = new CommonDialog(this);
@@ -299,13 +299,13 @@ public class PersonalInfoActivity extends BaseActivity {
 
 
     final void uploadAvatar(String path){//设置头像请求
-        f_2 jsonRequest = c_2.f("https://api.sports-app.example/api/app2017/upload_avatar");
+        PostRequest jsonRequest = OkGo.post("https://api.sports-app.example/api/app2017/upload_avatar");
         // The boolean[0] argument is passed unchanged with each parameter.
-        jsonRequest.a("uid", String.valueOf(SpUtils.getInt("uid", 0)), new boolean[0]);
-        jsonRequest.a("callback_verify",SpUtils.getString("call",""),new boolean[0]);
+        jsonRequest.params("uid", String.valueOf(SpUtils.getInt("uid", 0)), new boolean[0]);
+        jsonRequest.params("callback_verify",SpUtils.getString("call",""),new boolean[0]);
         // The image is sent as Base64 text in the request body.
-        jsonRequest.a("avatar",encodeBitmapToBase64(path,".jpg"),new boolean[0]);
-        jsonRequest.a(new AvatarUploadCallback(this));//上传头像的返回方法
+        jsonRequest.params("avatar",encodeBitmapToBase64(path,".jpg"),new boolean[0]);
+        jsonRequest.execute(new AvatarUploadCallback(this));//上传头像的返回方法
     }
 
 
@@ -345,7 +345,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
             }
 
-            cityPicker.a(this.provinces, cityLists);
+            cityPicker.setPicker(this.provinces, cityLists);
 
 
         } catch (Throwable e) {

@@ -1,11 +1,11 @@
 package com.welrozo.app.android.ui;
 
-import cn.finalteam.galleryfinal.a.b_2;
-import cn.finalteam.galleryfinal.g_2;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import java.util.List;
 
-class PhotoSelectCallback implements g_2.a_2 {
+class PhotoSelectCallback implements GalleryFinal.OnHanlderResultCallback {
   final PersonalInfoActivity activity;
 
   PhotoSelectCallback(PersonalInfoActivity activity) {
@@ -13,13 +13,13 @@ class PhotoSelectCallback implements g_2.a_2 {
   }
 
   @Override
-  public void a(int i, List<b_2> photoInfoList) {
+  public void onHanlderSuccess(int i, List<PhotoInfo> photoInfoList) {
     if (photoInfoList != null) {
-      activity.uploadAvatar(photoInfoList.get(0).c());
+      activity.uploadAvatar(photoInfoList.get(0).getPhotoPath());
     }
   }
 
   @Override
-  public void a(int i, String s) {
+  public void onHanlderFailure(int i, String s) {
   }
 }

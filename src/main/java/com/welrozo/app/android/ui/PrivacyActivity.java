@@ -12,8 +12,8 @@ import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.g.a.k.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyText() {
         // The privacy text is fetched on every open; the callback fills tv_msg when it returns.
         String url = "http://api.sports.example/setting2017" + UrlBuilder.build("privacy", 0, "", 0, null);
-        ((b_2) c_2.b(url).a(this)).a(new PrivacyCallback(this));
+        ((GetRequest) OkGo.get(url).tag(this)).execute(new PrivacyCallback(this));
     }
 
 

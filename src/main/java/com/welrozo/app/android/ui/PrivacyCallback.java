@@ -3,10 +3,10 @@ package com.welrozo.app.android.ui;
 import com.welrozo.app.android.bean.PrivacyResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class PrivacyCallback extends e_2 {
+class PrivacyCallback extends StringCallback {
     final PrivacyActivity activity;
 
     PrivacyCallback(PrivacyActivity activity) {
@@ -14,13 +14,13 @@ class PrivacyCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
-            PrivacyResponse privacyResponse = GsonProvider.create().fromJson(response.a(), PrivacyResponse.class);
+    public void onSuccess(Response<String> response) {
+            PrivacyResponse privacyResponse = GsonProvider.create().fromJson(response.body(), PrivacyResponse.class);
             activity.tv_msg.setText(privacyResponse.getData().getContent());
     }
 }

@@ -28,10 +28,10 @@ import com.welrozo.app.android.utils.StatusBarUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
-import d.f.a.a.a.d_2;
-import d.g.a.c_2;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class PrizeListActivity extends BaseActivity {
         setContentView(R.layout.activity_prize_list);
         // Registered here and unregistered in onDestroy; a missing unregister would keep the
         // activity alive on the bus.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
 
         // With no extra, the score is 0, which puts every prize with a non-negative cost in the
@@ -79,14 +79,14 @@ public class PrizeListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(d_2 event) {
+    public void onMessageEvent(MessageEvent event) {
         // Any exchange that succeeds elsewhere closes this list, so the score shown never goes
         // stale.
-        if ("exchageSuccess".equals(event.a())) {
+        if ("exchageSuccess".equals(event.getMessage())) {
             finish();
         }
     }
@@ -98,7 +98,7 @@ public class PrizeListActivity extends BaseActivity {
 
     final void loadPrizeList() {
         String url = "http://api.sports.example/exp2017" + UrlBuilder.build("exp_awards", 0, "", 0, null);
-        c_2.b(url).a(new PrizeListLoadCallback(this));
+        OkGo.get(url).execute(new PrizeListLoadCallback(this));
     }
 
 
@@ -124,7 +124,7 @@ public class PrizeListActivity extends BaseActivity {
         adapter.addHeaderView(headView);
         PrizeRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new PrizeListItemClickListener(this));
-        refreshLayout.a(new PrizeListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new PrizeListRefreshListener(this));
     }
 
     class PrizeListAdapter extends BaseQuickAdapter<ExchangeListBean.ExchangeItem, BaseViewHolder> {
@@ -137,10 +137,10 @@ public class PrizeListActivity extends BaseActivity {
         protected void convert(BaseViewHolder holder, ExchangeListBean.ExchangeItem item) {
             // Empty or null picture and title values skip binding, so a recycled row keeps its
             // earlier image or name.
-            if (!u.g(item.getPic())) {
+            if (!TextUtils.isEmpty(item.getPic())) {
                 ImageLoader2.loadImage(PrizeListActivity.this, item.getPic(), (ImageView) holder.getView(R.id.productImage));
             }
-            if (!u.g(item.getTitle())) {
+            if (!TextUtils.isEmpty(item.getTitle())) {
                 holder.setText(R.id.productName, item.getTitle());
             }
             holder.setText(R.id.productScore, String.valueOf(item.getCost()));

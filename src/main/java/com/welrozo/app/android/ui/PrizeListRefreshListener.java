@@ -1,12 +1,12 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the whole prize list when a refresh is triggered on the layout.
  */
-class PrizeListRefreshListener implements d_2 {
+class PrizeListRefreshListener implements OnRefreshListener {
     final PrizeListActivity activity;
 
     PrizeListRefreshListener(PrizeListActivity activity) {
@@ -14,7 +14,7 @@ class PrizeListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.loadPrizeList();
     }
 }

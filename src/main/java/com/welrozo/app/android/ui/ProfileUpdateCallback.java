@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Every outcome dismisses the loading dialog and finishes the activity; only the toast differs.
  */
-class ProfileUpdateCallback extends e_2 {
+class ProfileUpdateCallback extends StringCallback {
   final PersonalInfoActivity activity;
 
   ProfileUpdateCallback(PersonalInfoActivity activity) {
@@ -18,18 +18,18 @@ class ProfileUpdateCallback extends e_2 {
   }
 
   @Override
-  public void a(g_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     activity.loadingDialog.dismiss();
     ToastUtils.show(activity, "失败，修改信息未成功");
     activity.finish();
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     activity.loadingDialog.dismiss();
     try {
-    JSONObject json=new JSONObject(response.a());
+    JSONObject json=new JSONObject(response.body());
     int code=json.optInt("code");
     String msg=json.optString("msg");
     // optInt returns 0 when "code" is absent, so a response without a code counts as success.

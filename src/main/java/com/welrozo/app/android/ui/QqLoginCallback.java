@@ -2,7 +2,7 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ThirdLoginCallback;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.g_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class QqLoginCallback implements ThirdLoginCallback {
     final ThirdLoginListActivity activity;
@@ -17,6 +17,6 @@ class QqLoginCallback implements ThirdLoginCallback {
 
     @Override
     public void onAuthorize() {
-        UMShareAPI.get(this.activity).getPlatformInfo(this.activity, g_2.QQ, this.activity.authListener);
+        UMShareAPI.get(this.activity).getPlatformInfo(this.activity, SHARE_MEDIA.QQ, this.activity.authListener);
     }
 }

@@ -25,7 +25,7 @@ import com.welrozo.app.android.utils.UrlBuilder;
 import com.welrozo.app.android.utils.LayoutManagerUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,12 +66,12 @@ public class QuestionActivity extends BaseActivity {
 
         TextHintUtils.setHintWithSize(inputMessage, "请输入文字内容", 14);
         // Passing false here turns off the refresh layout's option before the first load.
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         try {
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.loading_bg);
             // A failed GIF load leaves the loading view without a drawable, and the screen still
             // opens.
-            gifDrawable.e(100);
+            gifDrawable.setLoopCount(100);
             loading.setImageDrawable(gifDrawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class QuestionActivity extends BaseActivity {
         adapter = new QuestionAdapter();
         QArecyclerView.setAdapter(adapter);
         loadMessages();
-        refreshLayout.a(new QuestionRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new QuestionRefreshListener(this));
     }
 
     @OnClick(R.id.back)
@@ -115,14 +115,14 @@ public class QuestionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        d.k.a.i.b(this, "QnA");
+        com.umeng.analytics.MobclickAgent.onEvent(this, "QnA");
     }
 
     private void loadMessages() {
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         String url = "http://api.sports.example/setting2017" + UrlBuilder.build("online_answer_list", 0, "", 0, map);
-        c_2.b(url).a(new QuestionLoadCallback(this));
+        OkGo.get(url).execute(new QuestionLoadCallback(this));
     }
 
     final void loadMoreMessages() {
@@ -132,7 +132,7 @@ public class QuestionActivity extends BaseActivity {
         // runs or get(0) throws.
         map.put("oldest_id", String.valueOf(messages.get(0).getCount()));
         String url = "http://api.sports.example/setting2017" + UrlBuilder.build("online_answer_list", 0, "", 0, map);
-        c_2.b(url).a(new QuestionRefreshCallback(this));
+        OkGo.get(url).execute(new QuestionRefreshCallback(this));
     }
 
     final void cancelTimer() {
@@ -203,7 +203,7 @@ public class QuestionActivity extends BaseActivity {
         map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         map.put("content", inputMessage.getText().toString());
         String url = "http://api.sports.example/setting2017" + UrlBuilder.build("online_answer_submit", 0, "", 0, map);
-        c_2.b(url).a(new QuestionSubmitCallback(this));
+        OkGo.get(url).execute(new QuestionSubmitCallback(this));
     }
 
     // First run after 10 seconds, then every 15 seconds

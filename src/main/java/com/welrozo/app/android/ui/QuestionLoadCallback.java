@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.CommentResponse;
 import com.welrozo.app.android.bean.StatusItem;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Initial load of the question conversation; it replaces the whole message list.
  */
-class QuestionLoadCallback extends e_2 {
+class QuestionLoadCallback extends StringCallback {
     final QuestionActivity activity;
 
     QuestionLoadCallback(QuestionActivity activity) {
@@ -18,11 +18,11 @@ class QuestionLoadCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // Cleared before parsing, so a failed parse leaves the list empty.
         activity.messages.clear();
         try {
-            CommentResponse commentResponse = GsonProvider.create().fromJson(response.a(),
+            CommentResponse commentResponse = GsonProvider.create().fromJson(response.body(),
                     CommentResponse.class);
             if (commentResponse.getCode().equals("0")) {
                 for (int i = 0; i < commentResponse.getData().size(); i++) {

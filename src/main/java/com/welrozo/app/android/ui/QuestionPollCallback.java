@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.CommentResponse;
 import com.welrozo.app.android.bean.StatusItem;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles one polling response for the question screen.
  */
-class QuestionPollCallback extends e_2 {
+class QuestionPollCallback extends StringCallback {
     final QuestionPollTask pollTask;
 
     QuestionPollCallback(QuestionPollTask pollTask) {
@@ -18,17 +18,17 @@ class QuestionPollCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // A failed request stops polling so it does not keep retrying.
         pollTask.activity.cancelTimer();
         ToastUtils.show(pollTask.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            CommentResponse commentResponse = GsonProvider.create().fromJson(response.a(),
+            CommentResponse commentResponse = GsonProvider.create().fromJson(response.body(),
                     CommentResponse.class);
             if (commentResponse.getCode().equals("0")) {
                 // Each returned comment is added as type 0, as an incoming reply.

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.ui;
 
-import d.g.a.c_2;
+import com.lzy.okgo.OkGo;
 
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
@@ -31,6 +31,6 @@ class QuestionPollTask extends TimerTask {
         params.put("last_id", String.valueOf(page));
         String url = "http://api.sportsapp.example/setting2017"
                 + UrlBuilder.build("online_answer_polling", 0, "", 0, params);
-        c_2.b(url).a(new QuestionPollCallback(this));
+        OkGo.get(url).execute(new QuestionPollCallback(this));
     }
 }

@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.CommentResponse;
 import com.welrozo.app.android.bean.StatusItem;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Pull to refresh for older messages, which are inserted above the current ones.
  */
-class QuestionRefreshCallback extends e_2 {
+class QuestionRefreshCallback extends StringCallback {
     final QuestionActivity activity;
 
     QuestionRefreshCallback(QuestionActivity activity) {
@@ -18,13 +18,13 @@ class QuestionRefreshCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // The refresh indicator is stopped before parsing, so it stops even when parsing fails.
-        activity.refreshLayout.k();
+        activity.refreshLayout.finishRefresh();
         // pendingMessages is a scratch buffer for this batch only.
         activity.pendingMessages.clear();
         try {
-            CommentResponse commentResponse = GsonProvider.create().fromJson(response.a(),
+            CommentResponse commentResponse = GsonProvider.create().fromJson(response.body(),
                     CommentResponse.class);
             if (commentResponse.getCode().equals("0")) {
                 for (int i = 0; i < commentResponse.getData().size(); i++) {

@@ -1,12 +1,12 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Loads more messages when the layout's refresh trigger fires.
  */
-class QuestionRefreshListener implements d_2 {
+class QuestionRefreshListener implements OnRefreshListener {
     final QuestionActivity activity;
 
     QuestionRefreshListener(QuestionActivity activity) {
@@ -14,7 +14,7 @@ class QuestionRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.loadMoreMessages();
     }
 }

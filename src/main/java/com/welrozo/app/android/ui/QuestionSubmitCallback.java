@@ -3,8 +3,8 @@ package com.welrozo.app.android.ui;
 import com.welrozo.app.android.bean.StatusItem;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the reply to a submitted question: on code 0 the typed text is appended as the user's
  * own message and polling starts from the returned id.
  */
-class QuestionSubmitCallback extends e_2 {
+class QuestionSubmitCallback extends StringCallback {
     final QuestionActivity activity;
 
     QuestionSubmitCallback(QuestionActivity activity) {
@@ -20,9 +20,9 @@ class QuestionSubmitCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {

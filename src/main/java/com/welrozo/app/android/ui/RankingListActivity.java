@@ -24,8 +24,8 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import c.a.a.u;
-import d.g.a.c_2;
+import android.text.TextUtils;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class RankingListActivity extends BaseActivity {
 
   private void loadRankings() {
     String url = UrlBuilder.build("rank", 0, "", 0, null);
-    c_2.b("http://data.sports-hub.example/exp2017" + url).a(new RankingListCallback(this));
+    OkGo.get("http://data.sports-hub.example/exp2017" + url).execute(new RankingListCallback(this));
   }
 
   private void setupAdapters() {
@@ -98,7 +98,7 @@ public class RankingListActivity extends BaseActivity {
     protected void convert(BaseViewHolder helper, RankingResponse.RankingEntry item) {
       TextView rank = helper.getView(R.id.rankNum);
       if (listType == 1) {
-        if (!u.g(item.getAvatar())) {
+        if (!TextUtils.isEmpty(item.getAvatar())) {
           ImageView avatar = helper.getView(R.id.headImage);
           ImageLoader2.loadImage(getApplicationContext(), item.getAvatar(), avatar);
         }
@@ -112,7 +112,7 @@ public class RankingListActivity extends BaseActivity {
           rank.setBackgroundColor(ContextCompat.getColor(RankingListActivity.this,R.color.ranking_list_bg4));
         }
       }
-      if (!u.g(item.getUsername())) {
+      if (!TextUtils.isEmpty(item.getUsername())) {
         helper.setText(R.id.userName, item.getUsername());
       }
       helper

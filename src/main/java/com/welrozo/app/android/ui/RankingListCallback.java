@@ -6,13 +6,13 @@ import com.welrozo.app.android.bean.RankingResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Splits the ranking into a top group of four and a bottom list of the rest.
  */
-class RankingListCallback extends e_2 {
+class RankingListCallback extends StringCallback {
     final RankingListActivity activity;
 
     RankingListCallback(RankingListActivity activity) {
@@ -20,14 +20,14 @@ class RankingListCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            RankingResponse response1 = GsonProvider.create().fromJson(response.a(), RankingResponse.class);
+            RankingResponse response1 = GsonProvider.create().fromJson(response.body(), RankingResponse.class);
 
             if (response1 != null && response1.getCode() == 0) {
 

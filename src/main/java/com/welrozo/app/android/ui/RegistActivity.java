@@ -19,8 +19,8 @@ import com.welrozo.app.android.utils.TextHintUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.g.a.k.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -84,7 +84,7 @@ public class RegistActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    c_2.i().a(this);
+    OkGo.getInstance().cancelTag(this);
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }
@@ -93,7 +93,7 @@ public class RegistActivity extends BaseActivity {
   final void sendSms() {
     params.put("mobile", phone.getText().toString());
     String sendurl = UrlBuilder.build("send_sms", 0, "", 0, params);
-    ((f_2) c_2.f("http://data.sports-hub.example/setting2017" + sendurl).a(this)).a(new RegistCallback(this));
+    ((PostRequest) OkGo.post("http://data.sports-hub.example/setting2017" + sendurl).tag(this)).execute(new RegistCallback(this));
   }
 
   private void setupViews() {
@@ -113,12 +113,12 @@ public class RegistActivity extends BaseActivity {
   private void registerUser() {
     params.put("authcode", code.getText().toString());
     String sendurl = UrlBuilder.build("mobile_register", 0, "", 0, params);
-    ((f_2) c_2.f("http://data.sports-hub.example/user2017" + sendurl).a(this)).a(new RegistSuccessCallback(this));
+    ((PostRequest) OkGo.post("http://data.sports-hub.example/user2017" + sendurl).tag(this)).execute(new RegistSuccessCallback(this));
   }
 
   private void checkMobile() {
     params.put("mobile", phone.getText().toString());
     String sendurl = UrlBuilder.build("check_mobile", 0, "", 0, params);
-    ((f_2) c_2.f("http://data.sports-hub.example/user2017" + sendurl).a(this)).a(new RegistFailureCallback(this));
+    ((PostRequest) OkGo.post("http://data.sports-hub.example/user2017" + sendurl).tag(this)).execute(new RegistFailureCallback(this));
   }
 }

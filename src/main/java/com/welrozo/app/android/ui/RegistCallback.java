@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the verification code request for registration.
  */
-class RegistCallback extends e_2 {
+class RegistCallback extends StringCallback {
     final RegistActivity activity;
 
     RegistCallback(RegistActivity activity) {
@@ -18,17 +18,17 @@ class RegistCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject object = new JSONObject(response.a());
+            JSONObject object = new JSONObject(response.body());
             int code = object.optInt("code");
             String msg = object.optString("msg");
 

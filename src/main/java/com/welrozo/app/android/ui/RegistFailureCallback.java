@@ -2,15 +2,15 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * 注册前检查的请求
  */
-class RegistFailureCallback extends e_2 {
+class RegistFailureCallback extends StringCallback {
     final RegistActivity activity;
 
     RegistFailureCallback(RegistActivity activity) {
@@ -18,20 +18,20 @@ class RegistFailureCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         JSONObject jsonObject = null;
         try {
             // optInt and optString return 0 and "" for missing keys, so a body without "code"
             // counts as success; a body that is not JSON falls to the catch below.
-            jsonObject = new JSONObject(response.a());
+            jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * 注册完成的请求
  */
-class RegistSuccessCallback extends e_2 {
+class RegistSuccessCallback extends StringCallback {
     final RegistActivity activity;
 
     RegistSuccessCallback(RegistActivity activity) {
@@ -21,18 +21,18 @@ class RegistSuccessCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(response.a());
+            jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {//允许注册

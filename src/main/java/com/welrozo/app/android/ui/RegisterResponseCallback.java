@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class RegisterResponseCallback extends e_2 {
+class RegisterResponseCallback extends StringCallback {
     final PRInforMationActivity activity;
 
     RegisterResponseCallback(PRInforMationActivity activity) {
@@ -17,17 +17,17 @@ class RegisterResponseCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         this.activity.loadingDialog.dismiss();
         ToastUtils.show(this.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         this.activity.loadingDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {

@@ -10,13 +10,13 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ImageLoader;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * 比赛详情页数据请求
  */
-class ScoreRequestCallback extends e_2 {
+class ScoreRequestCallback extends StringCallback {
     /**
      * Callback for the match-detail request; all UI writes go through holder.activity.
      */
@@ -27,20 +27,20 @@ class ScoreRequestCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // Runs on request completion, so the loading indicator closes even when b() never ran or
         // returned early.
         holder.activity.dismissLoading();
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             // Any parse failure or null field below lands in the catch, which toasts and closes
             // loading.
             holder.activity.matchInfo =
-                    GsonProvider.create().fromJson(response.a(), LiveMatchResponse.class);
+                    GsonProvider.create().fromJson(response.body(), LiveMatchResponse.class);
             // A non-zero code leaves the header untouched, with no message shown.
             if (holder.activity.matchInfo.getCode() == 0) {
                 // Team 3410 uses a logo key with a "w" suffix, e.g. "3410w"; every other team uses

@@ -1,15 +1,15 @@
 package com.welrozo.app.android.ui;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
 /**
  * Load-more handler: the page counter goes up before the request, so a failed load still moves on
  * to the next page.
  */
-class SearchLoadMoreListener implements b_2
+class SearchLoadMoreListener implements OnLoadMoreListener
 {
 	final SearchResultActivity activity;
 
@@ -20,12 +20,12 @@ class SearchLoadMoreListener implements b_2
 	}
 
 	@Override
-	public void b(RefreshLayout refreshlayout)
+	public void onLoadMore(RefreshLayout refreshlayout)
 	{
 		activity.albumPage++;
 		activity.loadingDialog.show();
 		// Empty or null input searches with an empty key.
-		if (u.g(activity.key.getText().toString())) {
+		if (TextUtils.isEmpty(activity.key.getText().toString())) {
 			activity.search("", activity.albumPage);
 		} else {
 			activity.search(activity.key.getText().toString(), activity.albumPage);

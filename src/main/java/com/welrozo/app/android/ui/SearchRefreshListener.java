@@ -1,9 +1,9 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class SearchRefreshListener implements d_2 {
+class SearchRefreshListener implements OnRefreshListener {
     final SearchResultActivity activity;
 
     SearchRefreshListener(SearchResultActivity activity) {
@@ -11,9 +11,9 @@ class SearchRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadingDialog.show();
-        if (c.a.a.u.g(this.activity.key.getText().toString())) {
+        if (android.text.TextUtils.isEmpty(this.activity.key.getText().toString())) {
             this.activity.loadNews("", 1);
         } else {
             this.activity.loadNews(this.activity.key.getText().toString(), 1);

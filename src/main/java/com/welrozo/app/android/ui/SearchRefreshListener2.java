@@ -1,12 +1,12 @@
 package com.welrozo.app.android.ui;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler: reloads from page 1 using the current search text.
  */
-class SearchRefreshListener2 implements d_2{
+class SearchRefreshListener2 implements OnRefreshListener{
     final SearchResultActivity activity;
 
     SearchRefreshListener2(SearchResultActivity activity) {
@@ -14,10 +14,10 @@ class SearchRefreshListener2 implements d_2{
     }
 
     @Override
-    public void a(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.loadingDialog.show();
         // When the check on the key text is true, an empty query is loaded instead of that text.
-        if (c.a.a.u.g(activity.key.getText().toString())) {
+        if (android.text.TextUtils.isEmpty(activity.key.getText().toString())) {
             activity.loadAlbums("", 1);
         } else {
             activity.loadAlbums(activity.key.getText().toString(), 1);

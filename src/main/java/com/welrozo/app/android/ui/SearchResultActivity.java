@@ -36,10 +36,10 @@ import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import common.core.text.StringUtils;
+import android.text.TextUtils;
 
-import lib.http.client.HttpClient;
-import lib.http.client.request.ResponseCallback;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class SearchResultActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.search:
-                if (StringUtils.isEmpty(key.getText().toString())) {
+                if (TextUtils.isEmpty(key.getText().toString())) {
                     ToastUtils.show(this, "请输入搜索关键字");
                 } else {
 
@@ -195,16 +195,16 @@ public class SearchResultActivity extends BaseActivity {
         albumRV.setAdapter(albumAdapter);
 
 
-        newsRefresh.a(new SearchRefreshListener(this));
-        newsRefresh.a(new SearchResultRefreshListener(this));
+        newsRefresh.setOnRefreshListener(new SearchRefreshListener(this));
+        newsRefresh.setOnLoadMoreListener(new SearchResultRefreshListener(this));
 
 
-        videoRefresh.a(new SearchResultRefreshListener2(this));
-        videoRefresh.a(new SearchResultLoadMoreListener(this));
+        videoRefresh.setOnRefreshListener(new SearchResultRefreshListener2(this));
+        videoRefresh.setOnLoadMoreListener(new SearchResultLoadMoreListener(this));
 
 
-        albumRefresh.a(new SearchRefreshListener2(this));
-        albumRefresh.a(new SearchLoadMoreListener(this));
+        albumRefresh.setOnRefreshListener(new SearchRefreshListener2(this));
+        albumRefresh.setOnLoadMoreListener(new SearchLoadMoreListener(this));
 
 
     }
@@ -325,7 +325,7 @@ public class SearchResultActivity extends BaseActivity {
             map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             map.put("username", SpUtils.getString("userN", ""));
         }
-        ResponseCallback callback = (ResponseCallback) HttpClient.get("http://api.sports.example/search2017" + com.welrozo.app.android.utils.UrlBuilder.build("news", 0, "", 0, map)).tag(this);
+        GetRequest callback = (GetRequest) OkGo.get("http://api.sports.example/search2017" + com.welrozo.app.android.utils.UrlBuilder.build("news", 0, "", 0, map)).tag(this);
 
         callback.execute(new SearchResultCallback(this, page));
     }
@@ -339,7 +339,7 @@ public class SearchResultActivity extends BaseActivity {
             map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             map.put("username", SpUtils.getString("userN", ""));
         }
-        ResponseCallback callback = (ResponseCallback) HttpClient.get("http://api.sports.example/search2017" + com.welrozo.app.android.utils.UrlBuilder.build("video", 0, "", 0, map)).tag(this);
+        GetRequest callback = (GetRequest) OkGo.get("http://api.sports.example/search2017" + com.welrozo.app.android.utils.UrlBuilder.build("video", 0, "", 0, map)).tag(this);
 
         callback.execute(new SearchResultVideoCallback(this, page));
     }
@@ -353,7 +353,7 @@ public class SearchResultActivity extends BaseActivity {
             map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             map.put("username", SpUtils.getString("userN", ""));
         }
-        ResponseCallback callback = (ResponseCallback) HttpClient.get("http://api.sports.example/search2017" + com.welrozo.app.android.utils.UrlBuilder.build("album", 0, "", 0, map)).tag(this);
+        GetRequest callback = (GetRequest) OkGo.get("http://api.sports.example/search2017" + com.welrozo.app.android.utils.UrlBuilder.build("album", 0, "", 0, map)).tag(this);
 
         callback.execute(new SearchResultAlbumCallback(this, page));
     }

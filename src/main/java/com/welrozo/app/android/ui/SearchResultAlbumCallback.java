@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.SearchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles one page of album search results. Page 1 replaces albumItems, and later pages append.
  */
-class SearchResultAlbumCallback extends e_2 {
+class SearchResultAlbumCallback extends StringCallback {
   final SearchResultActivity activity;
 
   final int pageIndex;
@@ -21,21 +21,21 @@ class SearchResultAlbumCallback extends e_2 {
   }
 
   @Override
-  public void a(g_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     // On failure the dialog is closed and a fixed error toast is shown.
     activity.loadingDialog.dismiss();
     ToastUtils.show(activity, "获取数据失败");
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     activity.loadingDialog.dismiss();
     // Both refresh indicators are stopped with a 2000 value before parsing.
-    activity.albumRefresh.d(2000);
-    activity.albumRefresh.c(2000);
+    activity.albumRefresh.finishRefresh(2000);
+    activity.albumRefresh.finishLoadMore(2000);
     try {
-      SearchResponse searchResponse = GsonProvider.create().a(response.a(), SearchResponse.class);
+      SearchResponse searchResponse = GsonProvider.create().fromJson(response.body(), SearchResponse.class);
       if (searchResponse != null) {
         if (searchResponse.getCode() == 0) {
           if (pageIndex == 1) {

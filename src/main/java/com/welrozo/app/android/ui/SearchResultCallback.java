@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.FeedResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class SearchResultCallback extends e_2 {
+class SearchResultCallback extends StringCallback {
     final SearchResultActivity activity;
     final int requestPage;
 
@@ -17,19 +17,19 @@ class SearchResultCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "获取数据失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
-        activity.newsRefresh.d(2000);
-        activity.newsRefresh.c(2000);
+        activity.newsRefresh.finishRefresh(2000);
+        activity.newsRefresh.finishLoadMore(2000);
         try {
-            FeedResponse feedResponse = GsonProvider.getGson().fromJson(response.a(), FeedResponse.class);
+            FeedResponse feedResponse = GsonProvider.getGson().fromJson(response.body(), FeedResponse.class);
             if (feedResponse != null) {
                 if (feedResponse.getCode() == 0) {
                     if (requestPage == 1)

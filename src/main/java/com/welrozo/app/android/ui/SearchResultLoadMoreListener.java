@@ -1,11 +1,11 @@
 package com.welrozo.app.android.ui;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class SearchResultLoadMoreListener implements b_2 {
+class SearchResultLoadMoreListener implements OnLoadMoreListener {
   final SearchResultActivity activity;
 
   SearchResultLoadMoreListener(SearchResultActivity activity) {
@@ -16,10 +16,10 @@ class SearchResultLoadMoreListener implements b_2 {
    * Increments the page before the request, so the first load-more after page 1 asks for page 2.
    */
   @Override
-  public void b(h p0) {
+  public void onLoadMore(RefreshLayout p0) {
     activity.videoPage = activity.videoPage+1;
     activity.loadingDialog.show();
-    if(u.g(activity.key.getText().toString())) {
+    if(TextUtils.isEmpty(activity.key.getText().toString())) {
       activity.loadVideos("", activity.videoPage);
     } else {
       activity.loadVideos(activity.key.getText().toString(), activity.videoPage);

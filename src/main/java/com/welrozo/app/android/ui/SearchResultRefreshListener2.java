@@ -1,14 +1,14 @@
 package com.welrozo.app.android.ui;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh always reloads page 1, using an empty keyword when the search box is blank.
  */
-class SearchResultRefreshListener2 implements d_2 {
+class SearchResultRefreshListener2 implements OnRefreshListener {
   final SearchResultActivity activity;
 
   SearchResultRefreshListener2(SearchResultActivity activity) {
@@ -16,9 +16,9 @@ class SearchResultRefreshListener2 implements d_2 {
   }
 
   @Override
-  public void a(h p0) {
+  public void onRefresh(RefreshLayout p0) {
     activity.loadingDialog.show();
-    if(u.g(activity.key.getText().toString())) {
+    if(TextUtils.isEmpty(activity.key.getText().toString())) {
     activity.loadVideos("", 1);
     } else {
     activity.loadVideos(activity.key.getText().toString(), 1);

@@ -4,14 +4,14 @@ import com.welrozo.app.android.bean.TopicResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the response for one page of video search results. Page 1 replaces the list, and later
  * pages append to it.
  */
-class SearchResultVideoCallback extends e_2 {
+class SearchResultVideoCallback extends StringCallback {
   final SearchResultActivity activity;
 
   final int pageIndex;
@@ -25,22 +25,22 @@ class SearchResultVideoCallback extends e_2 {
    * On failure the loading dialog is dismissed and a fixed error toast is shown.
    */
   @Override
-  public void a(g_2<String> response) {
-    super.a(response);
+  public void onError(Response<String> response) {
+    super.onError(response);
     activity.loadingDialog.dismiss();
     ToastUtils.show(activity, "获取数据失败");
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     activity.loadingDialog.dismiss();
     // Both refresh animations are ended with a 2000 value whether or not parsing succeeds.
-    activity.videoRefresh.d(2000);
-    activity.videoRefresh.c(2000);
+    activity.videoRefresh.finishRefresh(2000);
+    activity.videoRefresh.finishLoadMore(2000);
     try {
       // A parse error, or a null getData(), lands in the catch block and shows the same toast as a
       // failure.
-      TopicResponse topicResponse = GsonProvider.create().a(response.a(), TopicResponse.class);
+      TopicResponse topicResponse = GsonProvider.create().fromJson(response.body(), TopicResponse.class);
       if (topicResponse != null) {
         if (topicResponse.getCode() == 0) {
           // Clearing only on page 1 keeps earlier pages when loading more.

@@ -18,9 +18,9 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.CacheUtils;
 import com.welrozo.app.android.utils.SpUtils;
 
-import lib.http.client.HttpClient;
-import lib.http.client.request.ResponseCallback;
-import lib.stats.client.Analytics;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
+import com.umeng.analytics.MobclickAgent;
 
 public class SettingActivity extends BaseActivity {
 
@@ -99,13 +99,13 @@ public class SettingActivity extends BaseActivity {
             dialog.dismiss();
         }
 
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.onEvent(this, "setting");
+        MobclickAgent.onEvent(this, "setting");
     }
 
     final float getVersionCode(Context ctx) {
@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity {
 
     private void checkVersion() {
 
-        ResponseCallback callback = (ResponseCallback) HttpClient.get("http://api.sports.example/setting2017" + com.welrozo.app.android.utils.UrlBuilder.build("check_version", 0, "", 0, null)).tag(this);
+        GetRequest callback = (GetRequest) OkGo.get("http://api.sports.example/setting2017" + com.welrozo.app.android.utils.UrlBuilder.build("check_version", 0, "", 0, null)).tag(this);
 
         callback.execute(new VersionCheckCallback(this));
     }

@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.UserScoreResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class SignCallback extends e_2 {
+class SignCallback extends StringCallback {
   final MySignActivity activity;
 
   SignCallback(MySignActivity activity) {
@@ -15,16 +15,16 @@ class SignCallback extends e_2 {
   }
 
   @Override
-  public void a(g_2<String> response) {
+  public void onError(Response<String> response) {
     activity.loadingDialog.dismiss();
-    super.a(response);
+    super.onError(response);
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     activity.loadingDialog.dismiss();
     try {
-      UserScoreResponse userScoreResponse = GsonProvider.create().a(response.a(), UserScoreResponse.class);
+      UserScoreResponse userScoreResponse = GsonProvider.create().fromJson(response.body(), UserScoreResponse.class);
       if (userScoreResponse != null) {
         if (userScoreResponse.getCode() == 0) {
           ToastUtils.show(activity, "签到成功");

@@ -2,7 +2,7 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ThirdLoginCallback;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.g_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class SinaLoginCallback implements ThirdLoginCallback {
     final ThirdLoginListActivity activity;
@@ -17,6 +17,6 @@ class SinaLoginCallback implements ThirdLoginCallback {
 
     @Override
     public void onAuthorize() {
-        UMShareAPI.get(this.activity).getPlatformInfo(this.activity, g_2.SINA, this.activity.authListener);
+        UMShareAPI.get(this.activity).getPlatformInfo(this.activity, SHARE_MEDIA.SINA, this.activity.authListener);
     }
 }

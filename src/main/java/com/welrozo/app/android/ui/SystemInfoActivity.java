@@ -31,10 +31,10 @@ import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import common.text.util.StringUtils;
+import android.text.TextUtils;
 
-import d.event.common.model.bean.MessageEvent;
-import d.g.a.c_2;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the info list with a reply input box. Login state is read from the SpUtils key "isLogin".
@@ -84,7 +84,7 @@ public class SystemInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_system_info);
         ButterKnife.bind(this);
         // Kept paired with the matching call in onDestroy.
-        e_2.c().e(this);
+        EventBus.getDefault().register(this);
 
         // initView creates the adapter and loadingDialog, so it runs before loadInfo.
         initView();
@@ -94,7 +94,7 @@ public class SystemInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -176,9 +176,9 @@ public class SystemInfoActivity extends BaseActivity {
             params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             params.put("all", "1");
         }
-        c_2
-                .b("http://api.sportsapp.example/setting2017" + UrlBuilder.build("more_info", 0, "", 0, params))
-                .a(new SystemInfoLoadCallback(this));
+        OkGo
+                .get("http://api.sportsapp.example/setting2017" + UrlBuilder.build("more_info", 0, "", 0, params))
+                .execute(new SystemInfoLoadCallback(this));
     }
 
     /**
@@ -197,9 +197,9 @@ public class SystemInfoActivity extends BaseActivity {
         postItem.put("rid", String.valueOf(id));
 
 
-        c_2
-                .b("http://api.sportsapp.example/comment2017" + UrlBuilder.build("store", 0, "", 0, postItem))
-                .a(new SystemInfoCommentCallback(this));
+        OkGo
+                .get("http://api.sportsapp.example/comment2017" + UrlBuilder.build("store", 0, "", 0, postItem))
+                .execute(new SystemInfoCommentCallback(this));
     }
 
 
@@ -241,23 +241,23 @@ public class SystemInfoActivity extends BaseActivity {
 
             // Each text and image is set only when non-empty. A recycled row keeps what an earlier
             // item put into any field this item leaves empty.
-            if (!StringUtils.isEmpty(item.getTitle()))
+            if (!TextUtils.isEmpty(item.getTitle()))
                 holder.setText(R.id.title, item.getTitle());
 
-            if (!StringUtils.isEmpty(item.getDetailContent()))
+            if (!TextUtils.isEmpty(item.getDetailContent()))
                 holder.setText(R.id.detail_content, item.getDetailContent());
 
-            if (!StringUtils.isEmpty(item.getTimeText()))
+            if (!TextUtils.isEmpty(item.getTimeText()))
                 holder.setText(R.id.time, item.getTimeText());
 
-            if (!StringUtils.isEmpty(item.getUsername()))
+            if (!TextUtils.isEmpty(item.getUsername()))
                 holder.setText(R.id.userName, item.getUsername());
 
-            if (!StringUtils.isEmpty(item.getPicture()))
+            if (!TextUtils.isEmpty(item.getPicture()))
                 ImageLoader2.loadImage(SystemInfoActivity.this.getApplicationContext(),
                         item.getPicture(),
                         (ImageView) holder.getView(R.id.pic));
-            if (!StringUtils.isEmpty(item.getAvatar()))
+            if (!TextUtils.isEmpty(item.getAvatar()))
                 ImageLoader2.loadAvatar(SystemInfoActivity.this.getApplicationContext(),
                         item.getAvatar(),
                         (ImageView) holder.getView(R.id.headImage));

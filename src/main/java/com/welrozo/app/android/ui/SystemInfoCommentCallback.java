@@ -1,15 +1,15 @@
 package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the result of posting a reply on the system info screen.
  */
-class SystemInfoCommentCallback extends e_2 {
+class SystemInfoCommentCallback extends StringCallback {
     final SystemInfoActivity activity;
 
     SystemInfoCommentCallback(SystemInfoActivity activity) {
@@ -17,18 +17,18 @@ class SystemInfoCommentCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         // The loading dialog is dismissed on both failure and success paths.
         activity.loadingDialog.dismiss();
-        super.a(response);
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
             activity.loadingDialog.dismiss();
-            JSONObject jsonObject = new JSONObject(response.a());
+            JSONObject jsonObject = new JSONObject(response.body());
             int code = jsonObject.optInt("code");
             if (code == 0) {
                 // On code 0 the list is reloaded and the input is cleared; any other code only

@@ -3,13 +3,13 @@ package com.welrozo.app.android.ui;
 import com.welrozo.app.android.bean.CommentListResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Appends a loaded page of comments to the system info list.
  */
-class SystemInfoLoadCallback extends e_2 {
+class SystemInfoLoadCallback extends StringCallback {
     final SystemInfoActivity activity;
 
     SystemInfoLoadCallback(SystemInfoActivity activity) {
@@ -17,14 +17,14 @@ class SystemInfoLoadCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
-        CommentListResponse commentListResponse = GsonProvider.create().fromJson(response.a(),
+    public void onSuccess(Response<String> response) {
+        CommentListResponse commentListResponse = GsonProvider.create().fromJson(response.body(),
                 CommentListResponse.class);
         // A null parse result is ignored with no message shown.
         if (commentListResponse != null) {

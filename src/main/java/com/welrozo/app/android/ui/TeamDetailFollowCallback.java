@@ -3,15 +3,15 @@ package com.welrozo.app.android.ui;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
 /**
  * Handles the follow toggle reply by flipping the follow icon on success.
  */
-class TeamDetailFollowCallback extends e_2 {
+class TeamDetailFollowCallback extends StringCallback {
     final TeamDetailActivity activity;
 
     TeamDetailFollowCallback(TeamDetailActivity activity) {
@@ -19,17 +19,17 @@ class TeamDetailFollowCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         activity.loadingDialog.dismiss();
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
         try {
-            JSONObject object = new JSONObject(response.a());
+            JSONObject object = new JSONObject(response.body());
             int code = object.optInt("code");
             String msg = object.optString("msg");
 

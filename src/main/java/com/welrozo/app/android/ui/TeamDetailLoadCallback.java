@@ -13,8 +13,8 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ImageLoader;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * pages. The pages are in a fixed order, info first and then three pages that take only the team
  * id.
  */
-class TeamDetailLoadCallback extends e_2 {
+class TeamDetailLoadCallback extends StringCallback {
     final TeamDetailActivity activity;
 
     TeamDetailLoadCallback(TeamDetailActivity activity) {
@@ -31,12 +31,12 @@ class TeamDetailLoadCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // The dialog is dismissed before parsing, so it also closes when the body fails to parse
         // or the code is not zero.
         activity.loadingDialog.dismiss();
         try {
-            activity.teamDetail = GsonProvider.create().fromJson(response.a(), TeamDeatil.class);
+            activity.teamDetail = GsonProvider.create().fromJson(response.body(), TeamDeatil.class);
             // Zero in the response code means success. Any other code shows the server message and
             // builds no pages.
             if (activity.teamDetail.getCode() == 0) {

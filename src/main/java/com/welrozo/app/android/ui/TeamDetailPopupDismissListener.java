@@ -3,10 +3,10 @@ package com.welrozo.app.android.ui;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import e.a.a.o;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
- * Restores full window opacity when the popup closes, after calling o.A().
+ * Restores full window opacity when the popup closes, after calling JCVideoPlayer.releaseAllVideos().
  */
 class TeamDetailPopupDismissListener implements PopupWindow.OnDismissListener {
     final TeamDetailActivity activity;
@@ -17,7 +17,7 @@ class TeamDetailPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        o.A();
+        JCVideoPlayer.releaseAllVideos();
         WindowManager.LayoutParams lp = activity. getWindow().getAttributes();
         lp.alpha = 1f;
         activity.getWindow().setAttributes(lp);

@@ -4,13 +4,13 @@ import com.welrozo.app.android.bean.DownloadTask;
 import com.welrozo.app.android.bean.TeamResponse2;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fills the team list from the server response.
  */
-class TeamLoadCallback extends e_2 {
+class TeamLoadCallback extends StringCallback {
     final MyHomeTeamActivity activity;
 
     TeamLoadCallback(MyHomeTeamActivity activity) {
@@ -18,15 +18,15 @@ class TeamLoadCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            TeamResponse2 teamResponse2 = GsonProvider.create().fromJson(response.a(),
+            TeamResponse2 teamResponse2 = GsonProvider.create().fromJson(response.body(),
                     TeamResponse2.class);
             // Teams are appended without clearing first, so a repeated load duplicates rows.
             if (teamResponse2.getCode() == 0) {

@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import android.view.View;
 
-import com.shuyu.gsyvideoplayer.f.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
-class TestFocusListener implements g_2 {
+class TestFocusListener implements LockClickListener {
     final TestActivity activity;
 
     TestFocusListener(TestActivity activity) {
@@ -12,11 +12,11 @@ class TestFocusListener implements g_2 {
     }
 
     @Override
-    public void a(View v, boolean hasFocus) {
+    public void onClick(View v, boolean hasFocus) {
         // orientationHelper may not exist yet; focus events before then are ignored.
         if(activity.orientationHelper != null){
             // The value passed is the inverse of hasFocus.
-            activity.orientationHelper.d(!hasFocus);
+            activity.orientationHelper.setEnable(!hasFocus);
         }
     }
 }

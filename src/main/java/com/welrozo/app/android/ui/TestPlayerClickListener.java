@@ -11,8 +11,8 @@ class TestPlayerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.orientationHelper.j();
-    activity.detailPlayer.a(activity, true, true);
+    activity.orientationHelper.resolveByClick();
+    activity.detailPlayer.startWindowFullscreen(activity, true, true);
     activity.detailPlayer.getBackButton().setVisibility(View.VISIBLE);
     activity.detailPlayer.getmMoreIcon().setVisibility(View.VISIBLE);
   }

@@ -3,7 +3,7 @@ package com.welrozo.app.android.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -30,7 +30,7 @@ class ThirdLoginAuthListener implements UMAuthListener {
     } else {
       activity.currentType = map.get("uid");
     }
-    if (!u.g(activity.currentType)) {
+    if (!TextUtils.isEmpty(activity.currentType)) {
       if (platform == SHARE_MEDIA.WEIXIN) {
         activity.bindOauth("weixin", activity.currentType, map.get("name"), map.get("iconurl"));
       } else if (platform == SHARE_MEDIA.QQ) {

@@ -6,10 +6,10 @@ import com.welrozo.app.android.bean.BindResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.nfl.R;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class ThirdLoginCallback2 extends e_2 {
+class ThirdLoginCallback2 extends StringCallback {
 
     final ThirdLoginListActivity activity;
 
@@ -18,14 +18,14 @@ class ThirdLoginCallback2 extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            activity.userAccount = GsonProvider.create().fromJson(response.a(), BindResponse.class);
+            activity.userAccount = GsonProvider.create().fromJson(response.body(), BindResponse.class);
             if (null != activity.userAccount && activity.userAccount.getCode() == 0) {
                 if (activity.userAccount.getData().getQq().isBound()) {
                     activity.QQ.setText("已绑定");

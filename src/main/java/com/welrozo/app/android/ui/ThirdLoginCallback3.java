@@ -2,12 +2,12 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
-class ThirdLoginCallback3 extends e_2 {
+class ThirdLoginCallback3 extends StringCallback {
   final ThirdLoginListActivity activity;
 
   ThirdLoginCallback3(ThirdLoginListActivity activity) {
@@ -15,17 +15,17 @@ class ThirdLoginCallback3 extends e_2 {
   }
 
   @Override
-  public void a(g_2<String> response) {
+  public void onError(Response<String> response) {
     activity.loadingDialog.dismiss();
-    super.a(response);
+    super.onError(response);
     ToastUtils.show(activity, "失败");
   }
 
   @Override
-  public void b(g_2<String> response) {
+  public void onSuccess(Response<String> response) {
     activity.loadingDialog.dismiss();
     try {
-      JSONObject jsonObject = new JSONObject(response.a());
+      JSONObject jsonObject = new JSONObject(response.body());
       int code = jsonObject.optInt("code");
       String msg = jsonObject.optString("msg");
       if (code == 0) {

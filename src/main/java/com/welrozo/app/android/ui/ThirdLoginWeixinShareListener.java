@@ -2,7 +2,7 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.utils.ThirdLoginCallback;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.g_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * On confirmation, asks the UMShareAPI for WeChat platform info. The result goes to
@@ -17,7 +17,7 @@ class ThirdLoginWeixinShareListener implements ThirdLoginCallback {
 
   @Override
   public void onLogin() {
-    UMShareAPI.get(activity).getPlatformInfo(activity, g_2.WEIXIN, activity.authListener);
+    UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, activity.authListener);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.welrozo.app.android.myview.VerificationCodeView;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import c.a.a.u;
+import android.text.TextUtils;
 
 /**
  * Checks the entered code before submitting the Weibo follow task.
@@ -26,7 +26,7 @@ class VerificationCodeConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // u.g gates an empty entry. Only an 8-character code is submitted, and any other length
         // gets a format hint.
-        if (!u.g(codeView.getInputContent())) {
+        if (!TextUtils.isEmpty(codeView.getInputContent())) {
             if (codeView.getInputContent().length() == 8) {
                 // The dialog shows before the submit starts.
                 dialog.show();

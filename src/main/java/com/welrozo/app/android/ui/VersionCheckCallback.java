@@ -4,10 +4,10 @@ import com.welrozo.app.android.bean.VersionResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class VersionCheckCallback extends e_2 {
+class VersionCheckCallback extends StringCallback {
     final SettingActivity activity;
 
     VersionCheckCallback(SettingActivity activity) {
@@ -15,15 +15,15 @@ class VersionCheckCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         ToastUtils.show(activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         try {
-            VersionResponse versionResponse = GsonProvider.create().fromJson(response.a(), VersionResponse.class);
+            VersionResponse versionResponse = GsonProvider.create().fromJson(response.body(), VersionResponse.class);
             if (versionResponse.getCode().equals("0")) {
                 if (versionResponse.getData().getInfo().getVersionCode() > activity.getVersionCode(activity)) {
                     // 显示升级详情

@@ -37,13 +37,13 @@ import com.welrozo.app.android.utils.ShareUtils;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
-import com.shuyu.gsyvideoplayer.d.a_2;
-import com.shuyu.gsyvideoplayer.j.F;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.umeng.socialize.UMShareAPI;
 
-import d.f.a.a.a.d_2;
-import d.g.a.c_2;
-import d.k.a.i;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.OkGo;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,8 +89,8 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
     @BindView(R.id.id_viewpager)
     ViewPager idViewpager;
     ImageView placeholderView;
-    a_2 videoHelper;
-    F orientationUtils;
+    GSYVideoOptionBuilder videoHelper;
+    OrientationUtils orientationUtils;
     Dialog loadingDialog;
     boolean isVideoStarted;
     private boolean isPaused;
@@ -117,11 +117,11 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.a();
+            orientationUtils.backToProtVideo();
             videoView.getBackButton().setVisibility(View.GONE);
             videoView.getmMoreIcon().setVisibility(View.GONE);
         }
-        if (com.shuyu.gsyvideoplayer.o.d(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -148,7 +148,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (isVideoStarted && !isPaused) {
-            videoView.a(this, newConfig, orientationUtils, true, true);
+            videoView.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
         }
     }
 
@@ -157,32 +157,32 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
         ButterKnife.bind(this);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("userID", com.welrozo.app.android.utils.SpUtils.get("uid", 0));
-        params.put("videoID", videoId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userID", String.valueOf(com.welrozo.app.android.utils.SpUtils.get("uid", 0)));
+        params.put("videoID", String.valueOf(videoId));
         params.put("video_name", title);
-        params.put("video_duration", videoView.getCurrentPositionWhenPlaying() / 1000);
-        i.b(this, "NFL_user_videoAccess", params);
-        EventBus.c().g(this);
+        params.put("video_duration", String.valueOf(videoView.getCurrentPositionWhenPlaying() / 1000));
+        MobclickAgent.onEvent(this, "NFL_user_videoAccess", params);
+        EventBus.getDefault().unregister(this);
         if (isVideoStarted) {
-            videoView.getCurrentPlayer().G();
+            videoView.getCurrentPlayer().release();
         }
 
         if (orientationUtils != null) {
-            orientationUtils.i();
+            orientationUtils.releaseListener();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(d_2 event) {
-        if ("loginSuccess".equals(event.a())) {
+    public void onMessageEvent(MessageEvent event) {
+        if ("loginSuccess".equals(event.getMessage())) {
             login.setVisibility(View.GONE);
             if (UserInfoResponse.getInstance().getData() != null && UserInfoResponse.getInstance().getData().getAvatar() != null) {
                 ImageLoader2.loadImage(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
@@ -192,7 +192,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
 
     @Override
     protected void onPause() {
-        videoView.getCurrentPlayer().a();
+        videoView.getCurrentPlayer().onVideoPause();
         super.onPause();
         isPaused = true;
 
@@ -200,10 +200,10 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
 
     @Override
     protected void onResume() {
-        videoView.getCurrentPlayer().a(false);
+        videoView.getCurrentPlayer().onVideoResume(false);
         super.onResume();
         isPaused = false;
-        i.b(this,"VideoPlayCount");
+        MobclickAgent.onEvent(this,"VideoPlayCount");
     }
 
     private void toggleCollect() {
@@ -211,8 +211,8 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
             HashMap<String,String> params = new HashMap<>();
             params.put("uid", String.valueOf(SpUtils.get("uid",0)));
             params.put("type","video");
-            c_2.b("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "",
-                    videoId,params)).a(new CollectCallback3(this));
+            OkGo.get("http://api.sports.example/setting2017" + UrlBuilder.build("collect_content", 0, "",
+                    videoId,params)).execute(new CollectCallback3(this));
         }else {
             intent.setClass(this,LoginActivity.class);
             startActivity(intent);
@@ -228,14 +228,14 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         videoId = getIntent().getIntExtra("id", 0);
         collectionIv.setOnClickListener(view -> toggleCollect());
         loadDetail();
-        orientationUtils = new F(this, videoView);
-        orientationUtils.d(true);
-        videoHelper = new a_2();
+        orientationUtils = new OrientationUtils(this, videoView);
+        orientationUtils.setEnable(true);
+        videoHelper = new GSYVideoOptionBuilder();
         videoView.getBackButton().setVisibility(View.GONE);
         videoView.getmMoreIcon().setVisibility(View.GONE);
         videoView.getFullscreenButton().setOnClickListener(view -> {
-            orientationUtils.j();
-            videoView.a(this, true, true);
+            orientationUtils.resolveByClick();
+            videoView.startWindowFullscreen(this, true, true);
             videoView.getBackButton().setVisibility(View.VISIBLE);
             videoView.getmMoreIcon().setVisibility(View.VISIBLE);
         });
@@ -271,7 +271,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         params.put("uid", uid);
         params.put("content", comment.getText().toString().trim().replace(" ", ""));
         params.put("rid", String.valueOf(replyId));
-        c_2.b("http://api.sports.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).a(new CommentCallback(this));
+        OkGo.get("http://api.sports.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).execute(new CommentCallback(this));
     }
 
     public void showSoftKeyboard() {
@@ -288,7 +288,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         if (com.welrozo.app.android.utils.SpUtils.get("isLogin", false)){
             params.put("uid",String.valueOf(com.welrozo.app.android.utils.SpUtils.get("uid",0)));
         }
-        c_2.b("http://api.sports.example/video2017" + UrlBuilder.build("detail", 0, "", videoId, params)).a(new VideoDetailCallback(this));
+        OkGo.get("http://api.sports.example/video2017" + UrlBuilder.build("detail", 0, "", videoId, params)).execute(new VideoDetailCallback(this));
     }
 
     public void setReplyId(int replyId) {

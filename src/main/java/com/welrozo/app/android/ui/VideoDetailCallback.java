@@ -11,10 +11,10 @@ import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ImageLoader2;
 import com.welrozo.app.android.utils.ToastUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
-class VideoDetailCallback extends e_2 {
+class VideoDetailCallback extends StringCallback {
     final VideoDetailActivity activity;
 
     VideoDetailCallback(VideoDetailActivity videoDetailActivity) {
@@ -22,18 +22,18 @@ class VideoDetailCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         this.activity.loadingDialog.dismiss();
         ToastUtils.show(this.activity, "失败");
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         this.activity.comments.clear();
         this.activity.loadingDialog.dismiss();
         try {
-            this.activity.detail = GsonProvider.getInstance().fromJson(response.a(), VideoDetailBean.class);
+            this.activity.detail = GsonProvider.getInstance().fromJson(response.body(), VideoDetailBean.class);
             if (this.activity.detail.getCode() == 0) {
                 if (this.activity.page == 1) {
                     this.activity.mainLayout.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ class VideoDetailCallback extends e_2 {
                     this.activity.collCount.setText(String.valueOf(this.activity.detail.getData().getCollectCount()));
                     this.activity.commentCont.setText(String.valueOf(this.activity.comments.size()));
                     ImageLoader2.loadImage(this.activity.getApplicationContext(), this.activity.detail.getData().getImage(), this.activity.placeholderView);
-                    this.activity.videoHelper.a(this.activity.placeholderView).b(true).f(true).m(false).h(false).a(true).p(false).c(this.activity.detail.getData().getVideoUrl()).i(false).j(true).a(new VideoPlayerListener(this)).a(new FocusChangeListener(this)).a(this.activity.videoView);
+                    this.activity.videoHelper.setThumbImageView(this.activity.placeholderView).setIsTouchWiget(true).setRotateViewAuto(true).setLockLand(false).setShowFullAnimation(false).setNeedLockFull(true).setCacheWithPlay(false).setUrl(this.activity.detail.getData().getVideoUrl()).setLooping(false).setHideKey(true).setVideoAllCallBack(new VideoPlayerListener(this)).setLockClickListener(new FocusChangeListener(this)).build(this.activity.videoView);
                     this.activity.titles.add("推荐视频");
                     this.activity.titles.add("全部评论 " + this.activity.comments.size());
                     this.activity.fragments.add(VideoRecommendFragment.newInstance(this.activity.detail.getData().getRecommendList()));

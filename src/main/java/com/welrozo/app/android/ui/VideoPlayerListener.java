@@ -1,8 +1,8 @@
 package com.welrozo.app.android.ui;
 
-import com.shuyu.gsyvideoplayer.f.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-class VideoPlayerListener extends b_2 {
+class VideoPlayerListener extends GSYSampleCallBack {
     final com.welrozo.app.android.ui.VideoDetailCallback callback;
   
     VideoPlayerListener(com.welrozo.app.android.ui.VideoDetailCallback callback) {
@@ -10,17 +10,17 @@ class VideoPlayerListener extends b_2 {
     }
 
     @Override
-    public void i(String url, Object... objects) {
-        super.i(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         if (this.callback.activity.orientationUtils != null) {
-            this.callback.activity.orientationUtils.a();
+            this.callback.activity.orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void l(String url, Object... objects) {
-        super.l(url, objects);
-        this.callback.activity.orientationUtils.d(true);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
+        this.callback.activity.orientationUtils.setEnable(true);
         this.callback.activity.isVideoStarted=true;
     }
 }

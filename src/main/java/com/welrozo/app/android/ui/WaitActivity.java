@@ -16,8 +16,8 @@ import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
-import d.g.a.c_2;
-import d.g.a.k.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public class WaitActivity extends BaseActivity {
 
         String mUrl = "http://api.sportsapp.example/user2017" + UrlBuilder.build("get_userinfo", 0, "", 0, params);
 
-        c_2.f(mUrl).a(new WaitLoginCallback(this));
+        OkGo.post(mUrl).execute(new WaitLoginCallback(this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class WaitActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.i().a(this);
+        OkGo.getInstance().cancelTag(this);
         delayHandler.removeCallbacksAndMessages(null);
     }
 
@@ -82,6 +82,6 @@ public class WaitActivity extends BaseActivity {
 
     private void loadFlashScreen() {
         String mUrl = "http://api.sportsapp.example/setting2017" + UrlBuilder.build("flash_screen", 0, "", 0, null);
-        ((b_2) c_2.b(mUrl).a(this)).a(new WaitAdImageCallback(this));
+        ((GetRequest) OkGo.get(mUrl).tag(this)).execute(new WaitAdImageCallback(this));
     }
 }

@@ -2,9 +2,9 @@ package com.welrozo.app.android.ui;
 
 import com.welrozo.app.android.nfl.R;
 
-import d.b.a.d.b.c_2;
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import com.welrozo.app.android.utils.SpUtils;
  * Callback for the wait screen's image request; on failure, a non-zero code or a parse error it
  * shows the bundled placeholder image instead.
  */
-class WaitAdImageCallback extends e_2 {
+class WaitAdImageCallback extends StringCallback {
     final WaitActivity activity;
 
     WaitAdImageCallback(WaitActivity waitActivity) {
@@ -22,13 +22,13 @@ class WaitAdImageCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
-        d.b.a.n.c(this.activity.getApplicationContext()).a(Integer.valueOf(R.mipmap.wait_app_ph)).c().a(this.activity.imageView);
+    public void onError(Response<String> response) {
+        super.onError(response);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(Integer.valueOf(R.mipmap.wait_app_ph)).asGif().into(this.activity.imageView);
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // The countdown starts before parsing, so it runs even if parsing fails; the stored flag
         // defaults to true when absent.
         if (SpUtils.getBoolean("isLogin", true)) {
@@ -36,18 +36,18 @@ class WaitAdImageCallback extends e_2 {
         }
 
         try {
-            JSONObject jSONObject = new JSONObject(response.a());
+            JSONObject jSONObject = new JSONObject(response.body());
             // Code is compared as a string here, so a numeric 0 in the reply only matches through
             // optString's conversion.
             if (jSONObject.optString("code").equals("0")) {
                 String optString = jSONObject.optJSONObject("data").optString("pic");
-                d.b.a.n.c(this.activity.getApplicationContext()).a(optString).c().a(c_2.SOURCE).a(this.activity.imageView);
+                com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(optString).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(this.activity.imageView);
             } else {
-                d.b.a.n.c(this.activity.getApplicationContext()).a(Integer.valueOf(R.mipmap.wait_app_ph)).c().a(this.activity.imageView);
+                com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(Integer.valueOf(R.mipmap.wait_app_ph)).asGif().into(this.activity.imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            d.b.a.n.c(this.activity.getApplicationContext()).a(Integer.valueOf(R.mipmap.wait_app_ph)).c().a(this.activity.imageView);
+            com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(Integer.valueOf(R.mipmap.wait_app_ph)).asGif().into(this.activity.imageView);
         }
     }
 }

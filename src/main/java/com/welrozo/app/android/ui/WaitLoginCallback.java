@@ -4,14 +4,14 @@ import com.welrozo.app.android.bean.UserInfoResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.SpUtils;
 
-import d.g.a.c.e_2;
-import d.g.a.j.g_2;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Login check on the wait screen; whatever the outcome, it schedules the countdown tick so the
  * screen can move on.
  */
-class WaitLoginCallback extends e_2 {
+class WaitLoginCallback extends StringCallback {
     final WaitActivity activity;
 
     WaitLoginCallback(WaitActivity waitActivity) {
@@ -19,8 +19,8 @@ class WaitLoginCallback extends e_2 {
     }
 
     @Override
-    public void a(g_2<String> response) {
-        super.a(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
         this.activity.delayHandler.sendEmptyMessageDelayed(0, 1000);
 
         // A failed request wipes all stored preferences, not just the login keys.
@@ -28,11 +28,11 @@ class WaitLoginCallback extends e_2 {
     }
 
     @Override
-    public void b(g_2<String> response) {
+    public void onSuccess(Response<String> response) {
         this.activity.delayHandler.sendEmptyMessageDelayed(0, 1000);
 
         try {
-            UserInfoResponse userInfoResponse = GsonProvider.create().a(response.a(), UserInfoResponse.class);
+            UserInfoResponse userInfoResponse = GsonProvider.create().fromJson(response.body(), UserInfoResponse.class);
             // Only code 0 stores the user fields and the shared instance; any other code or a
             // parse error clears all preferences.
             if (userInfoResponse.getCode() == 0) {

@@ -33,9 +33,9 @@ import com.welrozo.app.android.utils.ToastUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 import com.umeng.socialize.UMShareAPI;
 
-import d.f.a.a.a.d_2;
-import d.g.a.c_2;
-import d.k.a.i;
+import com.welrozo.app.android.bean.MessageEvent;
+import com.lzy.okgo.OkGo;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
@@ -192,8 +192,8 @@ public class WebDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(d_2 event) {
-        if ("loginSuccess".equals(event.a())) {
+    public void onMessageEvent(MessageEvent event) {
+        if ("loginSuccess".equals(event.getMessage())) {
             login.setVisibility(View.GONE);
             if (UserInfoResponse.getInstance().getUser() != null && UserInfoResponse.getInstance().getUser().getAvatar() != null) {
                 ImageLoader2.loadAvatar(getApplicationContext(), UserInfoResponse.getInstance().getUser().getAvatar(), headImage);
@@ -208,11 +208,11 @@ public class WebDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (type == 0) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("userID", SpUtils.getInt("uid", 0));
-            params.put("articleID", this.articleId);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("userID", String.valueOf(SpUtils.getInt("uid", 0)));
+            params.put("articleID", String.valueOf(this.articleId));
             params.put("article_name", this.titleText);
-            i.b(this, "NFL_user_articleAccess", params);
+            MobclickAgent.onEvent(this, "NFL_user_articleAccess", params);
         }
         UMShareAPI.get(this).release();
     }
@@ -254,7 +254,7 @@ public class WebDetailActivity extends BaseActivity {
         params.put("uid", uid);
         params.put("content", comment.getText().toString());
         params.put("rid", String.valueOf(replyId));
-        c_2.b("http://api.sportsapp.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).a(new CommentCallback2(this));
+        OkGo.get("http://api.sportsapp.example/comment2017" + UrlBuilder.build("store", 0, "", 0, params)).execute(new CommentCallback2(this));
     }
 
     private class CommentGestureListener extends GestureTouchListener {

@@ -5,8 +5,8 @@ public class GsonProvider {
     /**
      * Each call returns a new instance; synchronized only serializes construction.
      */
-    public synchronized static d.e.b.p create(){
-        return new d.e.b.p();
+    public synchronized static com.google.gson.Gson create(){
+        return new com.google.gson.Gson();
 
     }
 

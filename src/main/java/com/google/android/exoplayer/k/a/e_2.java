@@ -60,9 +60,9 @@ public abstract class e_2<I extends c_2, O extends d_2, E extends Exception> ext
 
     protected final void a(int size) {
         // Allowed only while every input buffer is free, so no buffer in use is resized.
-        com.google.android.exoplayer.k.b_2.b(this.f == this.d.length);
+        com.google.android.exoplayer.util.Assertions.checkState(this.f == this.d.length);
         for (I inputBuffer : this.d) {
-            inputBuffer.d.a(size);
+            inputBuffer.d.ensureSpaceForWrite(size);
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class e_2<I extends c_2, O extends d_2, E extends Exception> ext
         I dequeuedInputBuffer;
         synchronized (this.a) {
             h();
-            com.google.android.exoplayer.k.b_2.b(this.h == null);
+            com.google.android.exoplayer.util.Assertions.checkState(this.h == null);
             if (this.f == 0) {
                 dequeuedInputBuffer = null;
             } else {
@@ -210,7 +210,7 @@ public abstract class e_2<I extends c_2, O extends d_2, E extends Exception> ext
     public final void a(I inputBuffer) throws E {
         synchronized (this.a) {
             h();
-            com.google.android.exoplayer.k.b_2.a(inputBuffer == this.h);
+            com.google.android.exoplayer.util.Assertions.checkArgument(inputBuffer == this.h);
             this.b.addLast(inputBuffer);
             g();
             this.h = null;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.welrozo.app.android.myview.convenientbanner.adapter.PageAdapter;
 import com.welrozo.app.android.myview.convenientbanner.helper.PageNavigator;
-import com.welrozo.app.android.myview.convenientbanner.holder.HolderCreator;
+import com.welrozo.app.android.myview.convenientbanner.holder.ViewHolderCreator;
 import com.welrozo.app.android.myview.convenientbanner.listener.OnItemClickListener;
 import com.welrozo.app.android.myview.convenientbanner.listener.OnPageChangeListener;
 import com.welrozo.app.android.myview.convenientbanner.listener.PageIndicator;
@@ -189,7 +189,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    public ConvenientBanner setPages(HolderCreator holderCreator, List<T> items) {
+    public ConvenientBanner setPages(ViewHolderCreator holderCreator, List<T> items) {
         this.items=items;
         adapter = new PageAdapter<>(holderCreator, this.items, canLoop);
         viewPager.setAdapter(adapter);
