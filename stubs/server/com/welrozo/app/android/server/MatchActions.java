@@ -473,7 +473,7 @@ final class MatchActions {
         int[] rec = record(num(t, "team_id"), x -> true);
         return obj("team_id", num(t, "team_id"), "team_name", str(t, "name"),
                 "logo", store.base + "/img/logo/" + num(t, "team_id") + ".png", "win", rec[0], "lose", rec[1], "tie", rec[2],
-                "win_rate", pct(rec));
+                "win_rate", pct(rec), "net_points", rec[3] - rec[4]);
     }
 
     private JsonObject teamRank(ApiServer.Req r) {

@@ -4,5 +4,5 @@ package com.welrozo.app.android.adapter;
  * Receives the newly selected index whenever the current position changes.
  */
 public interface ChoiceListener {
-    void onPositionChanged(int curIndex);
+    void onChoice(int curIndex);
 }

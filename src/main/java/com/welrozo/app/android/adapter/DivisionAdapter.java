@@ -64,7 +64,7 @@ public class DivisionAdapter extends MultiItemAdapter<ItemRef, SectionItem<ItemH
                 .setText2(R.id.division_win_pct, data.extra.getDivisionWinPct())
                 .setText2(R.id.conference_record, data.extra.getConferenceRecord())
                 .setText2(R.id.non_conference_record, data.extra.getNonConferenceRecord());
-        ImageView logo = holder.getView(R.id.team_logo);
+        ImageView logo = holder.getImageView(R.id.team_logo);
         // The logo asset is named by its id, e.g. id 12 loads "12.png".
         loadLogo(holder.context,logo, String.valueOf(data.extra.getLogoId()));
 

@@ -62,41 +62,41 @@ public class MatchListAdapter extends MultiItemAdapter<MatchItem, SectionItem<Ma
     private void bindMatchItem(BaseViewHolder2 holder, MatchItem data) {
         holder.setText2(R.id.visitor_name, data.match.getVisitorName());
         holder.setText2(R.id.home_name, data.match.getHomeName());
-        ImageView state = holder.getView(R.id.state);
-        ImageView homeLogo = holder.getView(R.id.HomeLogo);
-        ImageView visitorLogo = holder.getView(R.id.visitorLogo);
+        ImageView state = holder.getImageView(R.id.state);
+        ImageView homeLogo = holder.getImageView(R.id.HomeLogo);
+        ImageView visitorLogo = holder.getImageView(R.id.visitorLogo);
         // Logos are read from assets by id, e.g. a home logo id 7 reads "7.png".
-        loadLogo(holder.context,homeLogo, String.valueOf(data.match.getHomeLogoId()));
-        loadLogo(holder.context,visitorLogo, String.valueOf(data.match.getVisitorLogoId()));
+        loadLogo(holder.context,homeLogo, String.valueOf(data.match.getHomeTeamId()));
+        loadLogo(holder.context,visitorLogo, String.valueOf(data.match.getVisitorTeamId()));
 
         // Each known state sets the icon, score visibility and centre text again, since rows are
         // recycled. Any other state value changes none of them, so the row keeps what it showed
         // before.
-        if(data.match.getState() == 0){
+        if(data.match.getMatchState() == 0){
                 state.setImageResource(R.mipmap.list_tips_prospect);
                 // Scores are hidden before kickoff, and the centre text shows the formatted start
                 // time instead of "VS".
                 holder.setGone(R.id.home_scores,true);
                 holder.setGone(R.id.visitor_scores,true);
-                holder.setText2(R.id.vs_title,DateUtils.formatTime(data.match.getMatchTime()));
+                holder.setText2(R.id.vs_title,DateUtils.formatTime(data.match.getTime()));
 
-        }else if(data.match.getState() == 1){
+        }else if(data.match.getMatchState() == 1){
                 state.setImageResource(R.mipmap.list_tips_playing);
                 holder.setGone(R.id.home_scores,false);
                 holder.setGone(R.id.visitor_scores,false);
                 holder.setText2(R.id.vs_title,"VS");
-                holder.setText2(R.id.home_scores,String.valueOf(data.match.getHomeScore()));
-                holder.setText2(R.id.visitor_scores,String.valueOf(data.match.getVisitorScore()));
-        }else if(data.match.getState() == 2){
+                holder.setText2(R.id.home_scores,String.valueOf(data.match.getHomeScores()));
+                holder.setText2(R.id.visitor_scores,String.valueOf(data.match.getVisitorScores()));
+        }else if(data.match.getMatchState() == 2){
                 state.setImageResource(R.mipmap.list_tips_over);
                 holder.setGone(R.id.home_scores,false);
                 holder.setGone(R.id.visitor_scores,false);
                 holder.setText2(R.id.vs_title,"VS");
-                holder.setText2(R.id.home_scores,String.valueOf(data.match.getHomeScore()));
-                holder.setText2(R.id.visitor_scores,String.valueOf(data.match.getVisitorScore()));
+                holder.setText2(R.id.home_scores,String.valueOf(data.match.getHomeScores()));
+                holder.setText2(R.id.visitor_scores,String.valueOf(data.match.getVisitorScores()));
                 // A positive difference means home leads: home gets text_bg and visitor score_bg.
                 // A tie, e.g. 21-21, takes the else branch, so visitor gets text_bg.
-                if(data.match.getHomeScore() - data.match.getVisitorScore() > 0){
+                if(data.match.getHomeScores() - data.match.getVisitorScores() > 0){
                     holder.setTextColor(R.id.visitor_scores, ContextCompat.getColor(holder.context,R.color.score_bg));
                     holder.setTextColor(R.id.home_scores, ContextCompat.getColor(holder.context,R.color.text_bg));
                 }else{

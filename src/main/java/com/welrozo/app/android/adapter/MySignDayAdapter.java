@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.UserScoreResponse.Data.Tasks.DailyTask;
+import com.welrozo.app.android.bean.UserScoreResponse.UserScore.TaskGroup.DailyTask;
 import com.welrozo.app.android.nfl.R;
 
 import java.util.List;

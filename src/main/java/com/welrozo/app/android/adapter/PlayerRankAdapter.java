@@ -83,7 +83,7 @@ public class PlayerRankAdapter extends MultiItemAdapter<PlayerStat, SectionItem<
      * The avatar loads through ImageLoader2; every text field comes from the item's player.
      */
     private void bindPlayerItem(BaseViewHolder2 holder, PlayerStat data) {
-        ImageView playerHead = holder.getView(R.id.playerHead);
+        ImageView playerHead = holder.getImageView(R.id.playerHead);
         ImageLoader2.loadImage(holder.context,data.getPlayer().getAvatar(),playerHead);
         // The index is converted to a String before it is set as text.
         holder.setText2(R.id.type1, data.getPlayer().getFirstStat())

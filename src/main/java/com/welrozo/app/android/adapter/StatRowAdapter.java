@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.welrozo.app.android.bean.RankResponse;
+import com.welrozo.app.android.bean.StatsResponse;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ImageLoader2;
 
@@ -20,8 +20,8 @@ import java.util.List;
 public class StatRowAdapter {
     private Context context;
     private LayoutInflater inflater;
-    private List<RankResponse.RankList.RankGroup.RankEntry> players;
-    public StatRowAdapter(Context context,List<RankResponse.RankList.RankGroup.RankEntry> players) {
+    private List<StatsResponse.RankList.RankGroup.RankEntry> players;
+    public StatRowAdapter(Context context,List<StatsResponse.RankList.RankGroup.RankEntry> players) {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.players = players ;

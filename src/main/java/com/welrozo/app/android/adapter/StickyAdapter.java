@@ -74,9 +74,9 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
     }
     //加载比赛数据
     private void bindMatchItem(BaseViewHolder2 holder, ModelHolder.ScheduleRef match) {
-        //球队名字颜色
-        holder.setTextColorRes(R.id.visitor_name, match.schedule.getTeamId());
-        holder.setTextColorRes(R.id.home_name, match.schedule.getLose());
+        //球队名字
+        holder.setText2(R.id.visitor_name, match.schedule.getVisitorName());
+        holder.setText2(R.id.home_name, match.schedule.getHomeName());
         ImageView iv_video= (ImageView) holder.getView(R.id.state);
 
         ImageView homeLogoView = (ImageView) holder.getView(R.id.HomeLogo);
@@ -84,10 +84,10 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
 
         LinearLayout playbackLayout = (LinearLayout) holder.getView(R.id.content);
         //加载主客队LOGO
-        loadAssetImage(holder.context, homeLogoView, String.valueOf(match.schedule.getIntroVideoSrc()));
-        loadAssetImage(holder.context, visitorLogoView, String.valueOf(match.schedule.getStadium()));
+        loadAssetImage(holder.context, homeLogoView, String.valueOf(match.schedule.getHomeId()));
+        loadAssetImage(holder.context, visitorLogoView, String.valueOf(match.schedule.getVisitorId()));
         //比赛状态 0 预告 1 比赛中 2 完赛
-        if (match.schedule.getPageList() == 0) {
+        if (match.schedule.getMatchState() == 0) {
             iv_video.setImageResource(R.mipmap.list_tips_prospect_wan);
             holder.setGone(R.id.home_scores, true);
             holder.setGone(R.id.visitor_scores, true);
@@ -95,9 +95,9 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
             holder.setGone(R.id.content, false);
             // Holders are recycled, so old channel logos are removed first. Without this they
             // would pile up on each bind.
-            if (match.schedule.getSchedules() != null && match.schedule.getSchedules().size()>0) {
+            if (match.schedule.getRelayList() != null && match.schedule.getRelayList().size()>0) {
                 playbackLayout.removeAllViews();
-                for (int i = 0; i < match.schedule.getSchedules().size(); i++) {
+                for (int i = 0; i < match.schedule.getRelayList().size(); i++) {
                     ImageView imageView = new ImageView(holder.context);
                     // Each channel logo is 70 x 30 dp, converted to pixels for the current
                     // density.
@@ -106,34 +106,34 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
                     imageView.setPadding(0, 0, 0, 0);
                     //频道logo
-                    ImageLoader2.loadImage(holder.context, match.schedule.getSchedules().get(i).getLogo(), imageView);
+                    ImageLoader2.loadImage(holder.context, match.schedule.getRelayList().get(i).getLogo(), imageView);
                     playbackLayout.addView(imageView);
                 }
             }
             //比赛时间
-            if (match.schedule.getShortName() != null && !match.schedule.getShortName().equals("")) {
-                holder.setText2(R.id.vs_title, DateUtils.formatTime(Long.valueOf(match.schedule.getShortName())));
+            if (match.schedule.getTime() != null && !match.schedule.getTime().equals("")) {
+                holder.setText2(R.id.vs_title, DateUtils.formatTime(Long.valueOf(match.schedule.getTime())));
             }
-        } else if (match.schedule.getPageList() == 1) {
+        } else if (match.schedule.getMatchState() == 1) {
             iv_video.setImageResource(R.mipmap.list_tips_playing);
             holder.setGone(R.id.home_scores, false);
             holder.setGone(R.id.visitor_scores, false);
             holder.setGone(R.id.video, false);
             holder.setGone(R.id.content, true);
             holder.setText2(R.id.vs_title, "VS");
-            holder.setText2(R.id.home_scores,String.valueOf(match.schedule.getName()));
-            holder.setText2(R.id.visitor_scores, String.valueOf(match.schedule.getWin()));
-        }else if (match.schedule.getPageList() == 2) {
+            holder.setText2(R.id.home_scores,String.valueOf(match.schedule.getHomeScores()));
+            holder.setText2(R.id.visitor_scores, String.valueOf(match.schedule.getVisitorScores()));
+        }else if (match.schedule.getMatchState() == 2) {
             iv_video.setImageResource(R.mipmap.list_tips_over);
             holder.setGone(R.id.home_scores, false);
             holder.setGone(R.id.visitor_scores, false);
             holder.setGone(R.id.content, true);
             holder.setGone(R.id.video, false);
             holder.setText2(R.id.vs_title, "VS");
-            holder.setText2(R.id.home_scores, String.valueOf(match.schedule.getName()));
-            holder.setText2(R.id.visitor_scores, String.valueOf(match.schedule.getWin()));
+            holder.setText2(R.id.home_scores, String.valueOf(match.schedule.getHomeScores()));
+            holder.setText2(R.id.visitor_scores, String.valueOf(match.schedule.getVisitorScores()));
             //分数的大小
-            if (match.schedule.getName() - match.schedule.getWin() > 0) {
+            if (match.schedule.getHomeScores() - match.schedule.getVisitorScores() > 0) {
                 holder.setTextColor(R.id.visitor_scores, ContextCompat.getColor(holder.context, R.color.score_bg));
                 holder.setTextColor(R.id.home_scores, ContextCompat.getColor(holder.context, R.color.text_bg));
             } else {

@@ -66,7 +66,7 @@ public class TeamRankAdapter extends MultiItemAdapter<ItemRef, SectionItem<ItemH
                 .setText2(R.id.tie, String.valueOf(data.detail.getTie()))
                 .setText2(R.id.win_pct, data.detail.getWinPct())
                 .setText2(R.id.net_points,String.valueOf(data.detail.getNetPoints())) ;
-        ImageView logo = holder.getView(R.id.team_logo);
+        ImageView logo = holder.getImageView(R.id.team_logo);
         // The logo is picked by id from assets, e.g. id 5 reads "5.png".
         loadLogo(holder.context,logo, String.valueOf(data.detail.getLogoId()));
 

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.welrozo.app.android.bean.UserInfoResponse;
+import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.SpUtils;
+import com.welrozo.app.android.utils.UrlBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +32,33 @@ public class App extends Application {
         super.onCreate();
         SpUtils.init(this);
         OkGo.getInstance().init(this).setOkHttpClient(createHttpClient());
+        // The profile lives only in memory, so a signed-in user's is loaded again at every start.
+        if (SpUtils.getBoolean("isLogin", false)) {
+            fetchUserInfo();
+        }
+    }
+
+    /**
+     * Reloads the signed-in user's profile (user2017 get_userinfo for the stored uid) into
+     * UserInfoResponse.getInstance(); a failed or refused reply leaves the profile as it was.
+     */
+    public static void fetchUserInfo() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
+        String url = "http://api.sportsapp.example/user2017" + UrlBuilder.build("get_userinfo", 0, "", 0, params);
+        OkGo.post(url).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                try {
+                    UserInfoResponse reply = GsonProvider.create().fromJson(response.body(), UserInfoResponse.class);
+                    if (reply != null && reply.getCode() == 0) {
+                        UserInfoResponse.getInstance().setData(reply.getData());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     /**

@@ -90,6 +90,8 @@ public class CommentResponse2 implements Serializable {
         private CommentReply reply;
         @SerializedName("active")
         private boolean active;
+        @SerializedName("is_admin")
+        private boolean admin;
 
         public void setCid(int cid) {
             this.cid = cid;
@@ -149,6 +151,10 @@ public class CommentResponse2 implements Serializable {
 
         public boolean isActive() {
             return active;
+        }
+
+        public boolean isAdmin() {
+            return admin;
         }
 
         public String getAvatar() {

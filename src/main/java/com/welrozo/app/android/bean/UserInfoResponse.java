@@ -102,6 +102,8 @@ public class UserInfoResponse implements Serializable {
          */
         @SerializedName("birthday")
         private String birthday;
+        @SerializedName("province")
+        private String province;
         @SerializedName("city")
         private String city;
         /**
@@ -130,6 +132,10 @@ public class UserInfoResponse implements Serializable {
 
         public String getCallbackVerifyTtnfl() {
             return this.callbackVerifyTtnfl;
+        }
+
+        public String getProvince() {
+            return this.province;
         }
 
         public String getCity() {
@@ -241,6 +247,9 @@ public class UserInfoResponse implements Serializable {
             @SerializedName("team_name")
             private String teamName;
 
+            public int getId() {
+                return this.teamId;
+            }
 
             public int getTeamId() {
                 return this.teamId;

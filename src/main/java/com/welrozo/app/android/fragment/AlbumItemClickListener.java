@@ -19,7 +19,7 @@ class AlbumItemClickListener implements ChoiceListener {
     @Override
     public void onChoice(int position) {
         Intent intent = new Intent(this.fragment.getContext(), AtlasActivity.class);
-        intent.putExtra("type", ((AlbumResponse.AlbumData.AlbumItem) this.fragment.albums.get(position)).getType());
+        intent.putExtra("type", ((AlbumResponse.AlbumItem) this.fragment.albums.get(position)).getType());
         this.fragment.startActivity(intent);
     }
 }

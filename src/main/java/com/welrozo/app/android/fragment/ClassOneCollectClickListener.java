@@ -14,10 +14,10 @@ import com.lzy.okgo.OkGo;
 class ClassOneCollectClickListener implements View.OnClickListener
 {
     final ClassOneFragment.ClassOneAdapter adapter;
-    final TypeResponse.TypeData.TypeItem item;
+    final TypeResponse.TypeData.NewsItem item;
     final BaseViewHolder holder;
     
-    ClassOneCollectClickListener(final ClassOneFragment.ClassOneAdapter adapter, final TypeResponse.TypeData.TypeItem item, final BaseViewHolder holder) {
+    ClassOneCollectClickListener(final ClassOneFragment.ClassOneAdapter adapter, final TypeResponse.TypeData.NewsItem item, final BaseViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.ClassContentBean.ContentData.NewsItem;
+import com.welrozo.app.android.bean.TypeResponse.TypeData.NewsItem;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.ImageLoader2;
@@ -106,6 +106,8 @@ public class ClassOneFragment extends Fragment {
    }
 
    class ClassOneAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> {
+      final ClassOneFragment fragment = ClassOneFragment.this;
+
       public ClassOneAdapter(@LayoutRes int layoutResId, @Nullable List<NewsItem> data) {
          super(layoutResId, data);
       }

@@ -35,7 +35,7 @@ class CollectCallback2 extends StringCallback {
 				}
 				// The row is redrawn at the holder's current position, not at the position it had
 				// when clicked.
-				parent.parent.fragment.videoAdapter.notifyItemChanged(
+				parent.parent.fragment.mVideoAdapter.notifyItemChanged(
 					parent.holder.getPosition());
 			} else {
 				ToastUtils.show(parent.parent.fragment.getActivity(), msg);

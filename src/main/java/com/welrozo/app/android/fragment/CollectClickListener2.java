@@ -17,11 +17,11 @@ import java.util.HashMap;
  * logged in and opens login otherwise.
  */
 class CollectClickListener2 implements View.OnClickListener {
-    final FollowFragment.FollowAdapter adapter;
+    final MatchDetailFragment.FollowAdapter adapter;
     final GameResponse.GameData.NewsItem item;
     final BaseViewHolder holder;
 
-    CollectClickListener2(final FollowFragment.FollowAdapter adapter, final GameResponse.GameData.NewsItem item, BaseViewHolder holder) {
+    CollectClickListener2(final MatchDetailFragment.FollowAdapter adapter, final GameResponse.GameData.NewsItem item, BaseViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
@@ -38,7 +38,7 @@ class CollectClickListener2 implements View.OnClickListener {
             hashMap.put("type", item.getContType());
             // The content id goes in as a UrlBuilder argument, while the uid and content type
             // travel in the map.
-            OkGo.get("http://api.league.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getContId(), hashMap)).execute(new LikeCallback(this));
+            OkGo.get("http://api.league.example/setting2017" + UrlBuilder.build("collect_content", 0, "", item.getNewsId(), hashMap)).execute(new LikeCallback(this));
         } else {
             // The adapter's fragment supplies the context and starts LoginActivity.
             Intent it = new Intent(adapter.fragment.getContext(), LoginActivity.class);

@@ -18,11 +18,11 @@ import java.util.HashMap;
  */
 class CollectClickListener4 implements View.OnClickListener {
 
-	final VideoCollectFragment.VideoAdapter parent;
-	final VideoResponse.DataBean.VideoItem item;
+	final MatchDetailFragment.VideoAdapter parent;
+	final VideoResponse.VideoData.VideoItem item;
 	final BaseViewHolder holder;
 
-	CollectClickListener4(final VideoCollectFragment.VideoAdapter parent, final VideoResponse.DataBean.VideoItem item,
+	CollectClickListener4(final MatchDetailFragment.VideoAdapter parent, final VideoResponse.VideoData.VideoItem item,
 												final BaseViewHolder holder) {
 		this.parent = parent;
 		this.item = item;

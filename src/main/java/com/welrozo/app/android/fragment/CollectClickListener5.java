@@ -17,9 +17,9 @@ import java.util.HashMap;
 class CollectClickListener5 implements View.OnClickListener {
     final NewestColumnFragment.ColumnAdapter adapter;
     final BaseViewHolder holder;
-    final FeedResponse2.Data.FeedItem item;
+    final FeedResponse2.FeedData.FeedItem item;
 
-    CollectClickListener5(NewestColumnFragment.ColumnAdapter adapter, FeedResponse2.Data.FeedItem feedItem, BaseViewHolder baseViewHolder) {
+    CollectClickListener5(NewestColumnFragment.ColumnAdapter adapter, FeedResponse2.FeedData.FeedItem feedItem, BaseViewHolder baseViewHolder) {
         this.adapter = adapter;
         this.item = feedItem;
         this.holder = baseViewHolder;

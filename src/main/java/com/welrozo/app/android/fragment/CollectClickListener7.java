@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.TeamResponse3.Data.NewsItem;
+import com.welrozo.app.android.bean.TypeResponse.TypeData.NewsItem;
 import com.welrozo.app.android.ui.LoginActivity;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;

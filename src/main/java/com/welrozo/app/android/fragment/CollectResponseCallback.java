@@ -45,7 +45,7 @@ class CollectResponseCallback extends com.lzy.okgo.callback.StringCallback {
                 }
 
                 // Only the tapped row is redrawn, at the holder's current position.
-                collectClick.parentAdapter.fragment.focusTeamAdapter.notifyItemChanged(collectClick.holder.getPosition());
+                collectClick.parentAdapter.fragment.followAdapter.notifyItemChanged(collectClick.holder.getPosition());
 
 
 

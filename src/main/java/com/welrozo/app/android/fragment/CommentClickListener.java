@@ -18,7 +18,7 @@ class CommentClickListener implements View.OnClickListener {
         // The listener is optional; with none set, taps on the comment are ignored.
         if (owner.listener != null) {
             // Uses the layout position at the moment of the click, not the position at bind time.
-            owner.listener.onCommentClick(holder.getLayoutPosition());
+            owner.listener.onReply(holder.getLayoutPosition());
         }
     }
 }

@@ -28,7 +28,7 @@ import com.welrozo.app.android.adapter.StatRowAdapter;
 import com.welrozo.app.android.bean.DateItem;
 import com.welrozo.app.android.bean.LabelCount;
 import com.welrozo.app.android.bean.PlayerStatHolder;
-import com.welrozo.app.android.bean.RankResponse;
+import com.welrozo.app.android.bean.StatsResponse;
 import com.welrozo.app.android.myview.MyHorizontalScrollView;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.nfl.StayTimeFragment;
@@ -71,7 +71,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
     private HashMap<String, String> params = new HashMap<>();
     List<PlayerStatHolder.PlayerStat> playerList = new ArrayList<>();
     List<SectionItem<PlayerStatHolder.PlayerStat>> sectionList = new ArrayList<>();
-    List<RankResponse.RankList.RankGroup> statGroups = new ArrayList<>();
+    List<StatsResponse.RankList.RankGroup> statGroups = new ArrayList<>();
     PlayerRankAdapter playerAdapter;
     DateChoiceAdapter dateAdapter;
     List<DateItem> dateItems = new ArrayList<>();
@@ -302,7 +302,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
             holder.titleView.setText(statGroups.get(position).getTitle());
             // A new row adapter is created on every bind, and the field keeps only the most recent
             // one.
-            rowAdapter = new StatRowAdapter(getContext(), statGroups.get(position).getRankEntries());
+            rowAdapter = new StatRowAdapter(getContext(), statGroups.get(position).getRankPlayers());
             holder.scrollView.setAdapter(rowAdapter);
         }
 

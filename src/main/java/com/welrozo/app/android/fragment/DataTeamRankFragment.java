@@ -94,7 +94,7 @@ public class DataTeamRankFragment extends StayTimeFragment {
         // check does not trigger it.
         lianmeng.setChecked(true);
 
-        radioGroup.setOnCheckedChangeListener(new TeamRankCheckedListener(this));
+        radioGroup.setOnCheckedChangeListener(new DataTeamRankCheckedListener(this));
         return view;
     }
 

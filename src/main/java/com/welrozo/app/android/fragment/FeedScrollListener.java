@@ -42,7 +42,7 @@ class FeedScrollListener extends RecyclerView.OnScrollListener{
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager)layoutManager;
             // The first visible position goes into the fragment's scrollState and the visible
             // child count into page. Tracking reads page.
-            this.fragment.scrollState = linearLayoutManager.findFirstVisibleItemPosition();
+            this.fragment.mCurrentPlayPosition = linearLayoutManager.findFirstVisibleItemPosition();
             this.fragment.page = linearLayoutManager.getChildCount();
         }
 

@@ -31,7 +31,7 @@ class LikeCallback extends StringCallback {
             if (code == 0) {
                 // Flips the current state. For example, 5 with collected becomes 4 with not
                 // collected, and the reverse adds 1.
-                if (this.holder.item.isCollected()) {
+                if (this.holder.item.getCollected()) {
                     this.holder.item.setCollected(false);
                     this.holder.item.setCollectNum(this.holder.item.getCollectNum() - 1);
                 } else {
@@ -41,7 +41,7 @@ class LikeCallback extends StringCallback {
 
                 // Rebinds only this row, using the holder's current position, which can differ
                 // from the one at click time.
-                this.holder.adapter.fragment.adapter.notifyItemChanged(this.holder.holder.getPosition());
+                this.holder.adapter.fragment.mFollowAdapter.notifyItemChanged(this.holder.holder.getPosition());
             } else {
                 ToastUtils.show(this.holder.adapter.fragment.getActivity(), msg);
             }

@@ -39,9 +39,9 @@ class MatchDetailDataCallback
           MatchVideoResponse localVideoResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchVideoResponse.class);
           if (localVideoResponse.getCode() == 0)
           {
-            fragment.tvRelayPlatform.setText(localVideoResponse.getData().getRelayPlatform());
-            fragment.tvGameTime.setText(localVideoResponse.getData().getGameTimeStr());
-            fragment.tvGamePlace.setText(localVideoResponse.getData().getGamePlace());
+            fragment.videoTitle.setText(localVideoResponse.getData().getRelayPlatform());
+            fragment.timeText.setText(localVideoResponse.getData().getGameTimeStr());
+            fragment.addressText.setText(localVideoResponse.getData().getGamePlace());
             fragment.videos.addAll(localVideoResponse.getData().getHomeVideoList());
             // Exposure is reported one second later so the refreshed rows are laid out first.
             new Handler().postDelayed(new VideoExposureRunnable(this), 1000L);

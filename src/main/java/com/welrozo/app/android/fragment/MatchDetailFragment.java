@@ -159,6 +159,7 @@ public class MatchDetailFragment extends Fragment {
      * handler.
      */
     class FollowAdapter extends BaseQuickAdapter<GameResponse.GameData.NewsItem, BaseViewHolder> {
+        final MatchDetailFragment fragment = MatchDetailFragment.this;
 
         public FollowAdapter(@LayoutRes int layoutResId, @Nullable List<GameResponse.GameData.NewsItem> data) {
             super(layoutResId, data);
@@ -166,7 +167,7 @@ public class MatchDetailFragment extends Fragment {
 
         @Override
         protected void convert(final BaseViewHolder helper, final GameResponse.GameData.NewsItem item) {
-            helper.setText(android.support.v4.R.id.title, item.getTitle()).setText(android.support.v4.R.id.time, item.getTime()).setText(R.id.collCount,String.valueOf(item.getCollectNum()));
+            helper.setText(android.support.v4.R.id.title, item.getTitle()).setText(android.support.v4.R.id.time, item.getTimeText()).setText(R.id.collCount,String.valueOf(item.getCollectNum()));
             ImageView imageView = helper.getView(R.id.imageView);
 
             ImageView collCountImageView =  helper.getView(R.id.collectionIv);
@@ -188,6 +189,7 @@ public class MatchDetailFragment extends Fragment {
 
 
     class VideoAdapter extends BaseQuickAdapter<VideoResponse.VideoData.VideoItem, BaseViewHolder> {
+        final MatchDetailFragment fragment = MatchDetailFragment.this;
 
         public VideoAdapter(@LayoutRes int layoutResId, @Nullable List<VideoResponse.VideoData.VideoItem> data) {
             super(layoutResId, data);

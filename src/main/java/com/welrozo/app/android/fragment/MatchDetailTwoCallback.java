@@ -94,8 +94,8 @@ class MatchDetailTwoCallback extends com.lzy.okgo.callback.StringCallback {
                 if (matchDetailBean.getCode() == 0) {
                     MatchDetailBean.MatchData.DetailPoint detailPoint = matchDetailBean.getData().getDetailPoint();
                     MatchDetailBean.MatchData.TeamState teamState = matchDetailBean.getData().getTeamState();
-                    MatchScore score1 = new MatchScore(matchDetailBean.getData().getHomeTeamId(), detailPoint.getHome().getQuarter1(), detailPoint.getHome().getQuarter2(), detailPoint.getHome().getQuarter3(), detailPoint.getHome().getQuarter4(), detailPoint.getHome().getOvertime(), detailPoint.getHome().getTotal());
-                    MatchScore score2 = new MatchScore(matchDetailBean.getData().getVisitorTeamId(), detailPoint.getVisitor().getQuarter1(), detailPoint.getVisitor().getQuarter2(), detailPoint.getVisitor().getQuarter3(), detailPoint.getVisitor().getQuarter4(), detailPoint.getVisitor().getOvertime(), detailPoint.getVisitor().getTotal());
+                    MatchScore score1 = new MatchScore(matchDetailBean.getData().getHomeTeamId(), detailPoint.getHome().getQ1(), detailPoint.getHome().getQ2(), detailPoint.getHome().getQ3(), detailPoint.getHome().getQ4(), detailPoint.getHome().getOvertime(), detailPoint.getHome().getTotal());
+                    MatchScore score2 = new MatchScore(matchDetailBean.getData().getVisitorTeamId(), detailPoint.getVisitor().getQ1(), detailPoint.getVisitor().getQ2(), detailPoint.getVisitor().getQ3(), detailPoint.getVisitor().getQ4(), detailPoint.getVisitor().getOvertime(), detailPoint.getVisitor().getTotal());
                     // Home and visitor names are written crosswise, and the score rows are added
                     // visitor first, so row order matches these labels.
                     this.fragment.visitorName.setText(matchDetailBean.getData().getHomeName());
@@ -162,7 +162,7 @@ class MatchDetailTwoCallback extends com.lzy.okgo.callback.StringCallback {
                     }
                     // Only the visitor section is handed to the adapter here; the home list is
                     // built but not shown by this method.
-                    this.fragment.playerAdapter.setItems(this.fragment.visitorAdapters);
+                    this.fragment.playerAdapter.setData(this.fragment.visitorAdapters);
                     this.fragment.player_list.setAdapter(this.fragment.playerAdapter);
                     return;
                 }

@@ -244,6 +244,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
     }
 
     class MatchAdapter extends BaseMultiItemQuickAdapter<MatchItemHolder.MatchItem, BaseViewHolder> {
+        final MatchFollowFragment fragment = MatchFollowFragment.this;
 
 
         public MatchAdapter(List<MatchItemHolder.MatchItem> data) {

@@ -24,7 +24,7 @@ class MatchFollowItemClickListener implements BaseQuickAdapter.OnItemClickListen
             // The adapter position is used to index matchList directly, so both must have the same
             // order and size.
             intent.putExtra("gameId", ((MatchItemHolder.MatchItem) this.fragment.matchList.get(position)).match.getGameId());
-            intent.putExtra("type", ((MatchItemHolder.MatchItem) this.fragment.matchList.get(position)).match.getType());
+            intent.putExtra("type", ((MatchItemHolder.MatchItem) this.fragment.matchList.get(position)).match.getMatchState());
             this.fragment.startActivity(intent);
         }
     }

@@ -22,11 +22,11 @@ class MatchFollowLoadMoreListener implements OnLoadMoreListener {
         }
         // Without a next week type, loading is finished and the no more schedules message is
         // shown.
-        if (this.fragment.scheduleFuture.getData().getNext() == null || this.fragment.scheduleFuture.getData().getNext().getType() == null) {
+        if (this.fragment.scheduleFuture.getInfo().getNext() == null || this.fragment.scheduleFuture.getInfo().getNext().getMatchType() == null) {
             refreshlayout.finishLoadMore();
             ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");
             return;
         }
-        this.fragment.loadWeekSchedules(this.fragment.scheduleFuture.getData().getNext().getType(), String.valueOf(this.fragment.scheduleFuture.getData().getNext().getWeek()));
+        this.fragment.loadWeekSchedules(this.fragment.scheduleFuture.getInfo().getNext().getMatchType(), String.valueOf(this.fragment.scheduleFuture.getInfo().getNext().getWeek()));
     }
 }

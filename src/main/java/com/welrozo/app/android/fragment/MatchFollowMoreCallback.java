@@ -33,6 +33,7 @@ class MatchFollowMoreCallback extends StringCallback
                         ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");
                         return;
                     }
+                    this.fragment.followMatches.clear();
                     for (int i = 0; i < this.fragment.scheduleWeek.getData().size(); ++i) {
                         this.fragment.followMatches.add(new MatchItemHolder.MatchItem(1, this.fragment.scheduleWeek.getData().get(i).getMatchDate() + " " + this.fragment.scheduleWeek.getData().get(i).getWeekDate()));
                         for (int j = 0; j < this.fragment.scheduleWeek.getData().get(i).getMatches().size(); ++j) {

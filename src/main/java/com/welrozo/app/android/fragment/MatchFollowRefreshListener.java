@@ -22,11 +22,11 @@ class MatchFollowRefreshListener implements OnRefreshListener {
         }
         // With no previous week type, the refresh is finished and the earliest schedule message is
         // shown.
-        if (this.fragment.scheduleWeek.getData().getPrevious() == null || this.fragment.scheduleWeek.getData().getPrevious().getType() == null) {
+        if (this.fragment.scheduleWeek.getInfo().getPrevious() == null || this.fragment.scheduleWeek.getInfo().getPrevious().getMatchType() == null) {
             refreshlayout.finishRefresh();
             ToastUtils.show(this.fragment.getActivity(), "已为最早赛程");
             return;
         }
-        this.fragment.loadSchedulesByType(this.fragment.scheduleWeek.getData().getPrevious().getType(), String.valueOf(this.fragment.scheduleWeek.getData().getPrevious().getWeek()));
+        this.fragment.loadSchedulesByType(this.fragment.scheduleWeek.getInfo().getPrevious().getMatchType(), String.valueOf(this.fragment.scheduleWeek.getInfo().getPrevious().getWeek()));
     }
 }

@@ -40,9 +40,9 @@ class MatchSchedulesCallback extends StringCallback {
             try {
                 // The same body is parsed three times, giving three separate objects rather than
                 // shared references.
-                this.fragment.currentMatch = GsonProvider.getInstance().fromJson(response.body(), MatchResponse.class);
-                this.fragment.pendingMatch = GsonProvider.getInstance().fromJson(response.body(), MatchResponse.class);
-                this.fragment.lastMatch = GsonProvider.getInstance().fromJson(response.body(), MatchResponse.class);
+                this.fragment.currentMatch = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
+                this.fragment.pendingMatch = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
+                this.fragment.lastMatch = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
                 if (this.fragment.currentMatch.getCode() == 0) {
                     if (this.fragment.currentMatch.getData() != null && this.fragment.currentMatch.getData().size() > 0) {
                         int i;

@@ -138,6 +138,8 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
      * adapter 的 convert 方法，负责赛程列表每一个cell的显示
      */
     class ScheduleAdapter extends BaseMultiItemQuickAdapter<MatchItemHolder.MatchItem, BaseViewHolder> {
+        final MatchSchedulesFragment fragment = MatchSchedulesFragment.this;
+
         public ScheduleAdapter(List<MatchItemHolder.MatchItem> data) {
             super(data);
             // Type 1 is the sticky section header and type 2 a match row; the sticky helper below

@@ -2,7 +2,7 @@ package com.welrozo.app.android.fragment;
 
 import android.view.View;
 
-import com.welrozo.app.android.bean.MatchScheduleBean.MatchItem;
+import com.welrozo.app.android.bean.MatchItemHolder.MatchItem;
 
 /**
  * Opens the video popup for one schedule row, titled with a fixed label.
@@ -19,6 +19,6 @@ class MatchSchedulesItemClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // The URL is read at click time from the item captured when the row was bound.
-      this.holder.fragment.showVideoPopup("精彩视频", this.item.match.getVideoUrl());
+      this.holder.fragment.showVideoPopup("精彩视频", this.item.match.getVideo());
    }
 }

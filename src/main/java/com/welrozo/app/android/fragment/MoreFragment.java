@@ -123,7 +123,7 @@ public class MoreFragment extends Fragment {
                 if (user != null && user.getData() != null) {
                     HomeLogo.setVisibility(View.VISIBLE);
                     ImageLoader2.loadAvatar(getActivity().getApplicationContext(), user.getData().getAvatar(), headImage);
-                    userName.setText(user.getData().getUserName());
+                    userName.setText(user.getData().getUsername());
                     // Province and city are joined with a dot; a null part shows as the text
                     // "null".
                     city.setText(user.getData().getProvince() + "." + user.getData().getCity());
@@ -290,7 +290,7 @@ public class MoreFragment extends Fragment {
             if (user != null && user.getData() != null) {
                 try {
                     ImageLoader2.loadAvatar(getActivity().getApplicationContext(), user.getData().getAvatar(), headImage);
-                    userName.setText(user.getData().getUserName());
+                    userName.setText(user.getData().getUsername());
                     city.setText(user.getData().getProvince() + "." + user.getData().getCity());
                     if (user.getData().getHomeTeam().getId() != 0) {
                         // 3410 has its own logo key

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.welrozo.app.android.adapter.ChoiceListener;
-import com.welrozo.app.android.bean.NewsListResponse;
+import com.welrozo.app.android.bean.AlbumResponse;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.nfl.StayTimeFragment;
 import com.welrozo.app.android.utils.ImageLoader2;
@@ -33,7 +33,7 @@ public class NewestAlbumFragment extends StayTimeFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     AlbumAdapter adapter;
-    List<NewsListResponse.NewsListData.NewsListItem> albums = new ArrayList<>();
+    List<AlbumResponse.AlbumItem> albums = new ArrayList<>();
     com.google.gson.Gson pager = new com.google.gson.Gson();
     RecyclerView recyclerView;
 

@@ -9,9 +9,9 @@ import com.lzy.okgo.model.Response;
 
 class NewestCollectCallback extends StringCallback
 {
-    final NewestCollectClickListener listener;
+    final CollectClickListener6 listener;
     
-    NewestCollectCallback(final NewestCollectClickListener listener) {
+    NewestCollectCallback(final CollectClickListener6 listener) {
         this.listener = listener;
     }
     

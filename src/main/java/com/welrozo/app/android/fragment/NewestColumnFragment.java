@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.ColumnResponse.ColumnData.FeedItem;
+import com.welrozo.app.android.bean.FeedResponse2.FeedData.FeedItem;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.nfl.StayTimeFragment;
 import com.welrozo.app.android.utils.DialogUtils;
@@ -130,6 +130,7 @@ public class NewestColumnFragment extends StayTimeFragment {
 
 
 	class ColumnAdapter extends BaseQuickAdapter<FeedItem, BaseViewHolder>{
+		final NewestColumnFragment fragment = NewestColumnFragment.this;
 
 
 		public ColumnAdapter(@LayoutRes int layoutResId, @Nullable List<FeedItem> data) {

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrozo.app.android.bean.DownloadEntry;
-import com.welrozo.app.android.bean.FollowResponse.FollowData.FollowFeedItem;
+import com.welrozo.app.android.bean.FollowFeedBean.FollowFeedData.FollowFeedItem;
 import com.welrozo.app.android.bean.UserInfoResponse;
 import com.welrozo.app.android.nfl.StayTimeFragment;
 import com.welrozo.app.android.recevier.MessageDispatcher;
@@ -211,6 +211,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 	}
 
 	class FollowAdapter extends BaseQuickAdapter<FollowFeedItem, BaseViewHolder> {
+		final NewestFollowFragment fragment = NewestFollowFragment.this;
 
 		public FollowAdapter(@LayoutRes int layoutResId, @Nullable List<FollowFeedItem> data) {
 			super(layoutResId, data);

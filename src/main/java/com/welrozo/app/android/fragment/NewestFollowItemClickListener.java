@@ -23,16 +23,16 @@ class NewestFollowItemClickListener implements BaseQuickAdapter.OnItemClickListe
         // opens.
         com.umeng.analytics.MobclickAgent.onEvent(this.fragment.getActivity(), "SpecialColumn");
         // A null content type throws here, because equals is called on the item's value.
-        if (((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getContType().equals("news")) {
+        if (((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getContType().equals("news")) {
             Intent intent = new Intent(this.fragment.getContext(), WebDetailActivity.class);
-            intent.putExtra("url", ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getUrl());
-            intent.putExtra("id", ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getId());
+            intent.putExtra("url", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getAppIframe());
+            intent.putExtra("id", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getId());
             // Type 0 is passed to WebDetailActivity just as ClassOneItemClickListener does for
             // news.
             intent.putExtra("type", 0);
-            intent.putExtra("title", ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getTitle());
-            intent.putExtra("pic", ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getPic());
-            intent.putExtra("share_link", ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(position)).getShareLink());
+            intent.putExtra("title", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getTitle());
+            intent.putExtra("pic", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getPic());
+            intent.putExtra("share_link", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getShareLink());
             this.fragment.startActivity(intent);
         }
     }

@@ -17,6 +17,6 @@ class NewestFollowLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        this.fragment.requestFollows(1, String.valueOf(((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getTimeStamp()), ((FollowFeedBean.Data.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getId());
+        this.fragment.requestFollows(1, String.valueOf(((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getTimeStamp()), ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getId());
     }
 }

@@ -21,7 +21,7 @@ class NewestItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.getContext(), VideoDetailActivity.class);
-        intent.putExtra("id", ((VideoResponse.VideoData.VideoItem) this.fragment.videoItems.get(position)).getVideoId());
+        intent.putExtra("id", ((VideoResponse.VideoData.VideoItem) this.fragment.list.get(position)).getVideoId());
         this.fragment.startActivity(intent);
     }
 }

@@ -30,25 +30,25 @@ class NewestNewsCallback extends StringCallback {
     public void onSuccess(Response<String> response){
         // Both lists are cleared before parsing, so a failed or non-zero-code response leaves them
         // empty.
-        this.fragment.followItems.clear();
-        this.fragment.videoItems.clear();
+        this.fragment.list2.clear();
+        this.fragment.list.clear();
 
         try {
             // Missing arguments or a null data field throw here and reach the catch below.
             if (this.fragment.getArguments().getInt("state") == 0) {
                 GameResponse gameResponse = GsonProvider.create().fromJson(response.body(), GameResponse.class);
                 if (gameResponse.getCode() == 0) {
-                    this.fragment.followItems.addAll(gameResponse.getData().getGameList());
-                    this.fragment.followAdapter.notifyDataSetChanged();
+                    this.fragment.list2.addAll(gameResponse.getData().getNewsList());
+                    this.fragment.mFollowAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(this.fragment.getContext(), gameResponse.getMessage());
                 }
             } else {
                 VideoResponse videoResponse = GsonProvider.create().fromJson(response.body(), VideoResponse.class);
                 if (videoResponse.getCode() == 0) {
-                    this.fragment.videoItems.addAll(videoResponse.getData().getVideoList());
+                    this.fragment.list.addAll(videoResponse.getData().getVideoList());
                     (new Handler()).postDelayed(new ExposureRunnable(this), 1000L);
-                    this.fragment.videoAdapter.notifyDataSetChanged();
+                    this.fragment.mVideoAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(this.fragment.getContext(), videoResponse.getMessage());
                 }

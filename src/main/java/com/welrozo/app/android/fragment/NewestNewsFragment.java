@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.NewsListResponse;
+import com.welrozo.app.android.bean.ArticleListResponse;
 import com.welrozo.app.android.myview.convenientbanner.ConvenientBanner;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.nfl.StayTimeFragment;
@@ -70,7 +70,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
      * The adapter is built on this same list instance, so callbacks change it in place and then
      * notify the adapter.
      */
-    List<NewsListResponse.NewsListData.NewsListItem> newsList = new ArrayList<>();
+    List<ArticleListResponse.ChannelData.ArticleItem> newsList = new ArrayList<>();
     com.google.gson.Gson gson = new com.google.gson.Gson();
     /**
      * Extra query parameters kept across loads. A "1" message clears them before refreshing, and
@@ -181,13 +181,14 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
         return "最新-资讯";
     }
 
-    class NewsAdapter extends BaseQuickAdapter<NewsListResponse.NewsListData.NewsListItem, BaseViewHolder> {
-        public NewsAdapter(@LayoutRes int layoutResId, @Nullable List<NewsListResponse.NewsListData.NewsListItem> data) {
+    class NewsAdapter extends BaseQuickAdapter<ArticleListResponse.ChannelData.ArticleItem, BaseViewHolder> {
+        final NewestNewsFragment fragment = NewestNewsFragment.this;
+        public NewsAdapter(@LayoutRes int layoutResId, @Nullable List<ArticleListResponse.ChannelData.ArticleItem> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, NewsListResponse.NewsListData.NewsListItem item) {
+        protected void convert(BaseViewHolder helper, ArticleListResponse.ChannelData.ArticleItem item) {
             // String.valueOf turns the int into text. Passing a bare int to setText would treat it
             // as a string resource id.
             helper.setText(R.id.title, item.getTitle()).setText(R.id.time, item.getTime()).setText(R.id.collCount, String.valueOf(item.getCollectNum()));
@@ -205,7 +206,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
             coll.setOnClickListener(new NewsLikeClickListener(this, item, helper));
             // The application context keeps the image load from holding a reference to the
             // activity.
-            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getImage(), img);
+            ImageLoader2.loadImage(getActivity().getApplicationContext(), item.getPic(), img);
         }
     }
 }

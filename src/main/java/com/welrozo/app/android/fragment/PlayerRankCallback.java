@@ -65,7 +65,7 @@ class PlayerRankCallback extends com.lzy.okgo.callback.StringCallback {
                             fragment.sectionList.add(new SectionItem(player, player.getId(), player.first));
                         }
 
-                        fragment.playerAdapter.setNewData(fragment.sectionList);
+                        fragment.playerAdapter.setData(fragment.sectionList);
                         fragment.playerAdapter.notifyDataSetChanged();
                     }
                 }

@@ -27,7 +27,7 @@ class PlayerStickyHeaderBinder implements StickyHeadContainer.DataCallback {
     @Override
     public void onDataChange(int i) {
         // The position must index the adapter data, which holds SectionItem objects.
-        PlayerStatHolder.PlayerStat stat = ((SectionItem)fragment.playerAdapter.getData().get(i)).getStat();
+        PlayerStatHolder.PlayerStat stat = fragment.playerAdapter.getData().get(i).getData();
         firstView.setText(stat.first);
         secondView.setText(stat.second);
         thirdView.setText(stat.third);

@@ -53,7 +53,7 @@ class ScheduleCallback extends StringCallback{
                     ToastUtils.show(fragment.getActivity(), "暂无更多赛程");
                 }
             } else {
-                ToastUtils.show(fragment.getContext(), fragment.pendingMatch.getMsg());
+                ToastUtils.show(fragment.getContext(), fragment.pendingMatch.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();

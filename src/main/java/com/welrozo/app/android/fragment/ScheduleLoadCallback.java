@@ -48,7 +48,7 @@ class ScheduleLoadCallback extends StringCallback{
                     ToastUtils.show(mRecyclerView.getActivity(), "暂无更多赛程");
                 }
             } else {
-                ToastUtils.show(mRecyclerView.getContext(), mRecyclerView.lastMatch.getMsg());
+                ToastUtils.show(mRecyclerView.getContext(), mRecyclerView.lastMatch.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,13 +20,13 @@ class ScheduleLoadMoreListener implements OnLoadMoreListener {
         // The guard checks currentMatch but then reads lastMatch. lastMatch must already be
         // non-null whenever currentMatch is.
         if(mRecyclerView.currentMatch!=null) {
-            if (mRecyclerView.lastMatch.getInfo().getNext() == null || mRecyclerView.lastMatch.getInfo().getNext().getSeason() == null) {
+            if (mRecyclerView.lastMatch.getInfo().getNext() == null || mRecyclerView.lastMatch.getInfo().getNext().getMatchType() == null) {
                 // A null next entry or next season means there are no later weeks. Loading then
                 // stops with a toast.
                 refreshLayout.finishLoadMore();
                 ToastUtils.show(mRecyclerView.getActivity(), "暂无更多赛程");
             } else {
-                mRecyclerView.fetchSchedules(mRecyclerView.lastMatch.getInfo().getNext().getSeason(), String.valueOf(mRecyclerView.lastMatch.getInfo().getNext().getWeek()));
+                mRecyclerView.fetchSchedules(mRecyclerView.lastMatch.getInfo().getNext().getMatchType(), String.valueOf(mRecyclerView.lastMatch.getInfo().getNext().getWeek()));
             }
         }
     }

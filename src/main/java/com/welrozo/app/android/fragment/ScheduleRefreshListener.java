@@ -20,12 +20,12 @@ class ScheduleRefreshListener implements OnRefreshListener {
         if(mRecyclerView.pendingMatch!=null) {
             // A null previous entry or previous season means the first week is already shown. In
             // that case the refresh ends with a toast.
-            if (mRecyclerView.pendingMatch.getInfo().getPrevious() == null || mRecyclerView.pendingMatch.getInfo().getPrevious().getSeason() == null) {
+            if (mRecyclerView.pendingMatch.getInfo().getPrevious() == null || mRecyclerView.pendingMatch.getInfo().getPrevious().getMatchType() == null) {
                 refreshLayout.finishRefresh();
                 ToastUtils.show(mRecyclerView.getActivity(), "已为最早赛程");
                 return;
             }
-            mRecyclerView.loadSchedules(mRecyclerView.pendingMatch.getInfo().getPrevious().getSeason(), String.valueOf(mRecyclerView.pendingMatch.getInfo().getPrevious().getWeek()));
+            mRecyclerView.loadSchedules(mRecyclerView.pendingMatch.getInfo().getPrevious().getMatchType(), String.valueOf(mRecyclerView.pendingMatch.getInfo().getPrevious().getWeek()));
         }else{
             // When nothing has loaded yet, this falls back to a default request with zero and
             // empty arguments.

@@ -24,7 +24,7 @@ class StickyHeaderTextListener implements StickyHeadContainer.DataCallback {
         fragment.scrollOffset = paramInt;
         // Assumes the item at this position holds a ScheduleRef; the leading type 4 item holds
         // none.
-        ModelHolder.ScheduleRef localScheduleRef = (ModelHolder.ScheduleRef) ((SectionItem) fragment.adapter.getData().get(paramInt)).getItem();
+        ModelHolder.ScheduleRef localScheduleRef = (ModelHolder.ScheduleRef) ((SectionItem) fragment.adapter.getData().get(paramInt)).getData();
         headerView.setText(localScheduleRef.label);
     }
 }

@@ -38,7 +38,7 @@ class TeamCallback  extends StringCallback{
                 // Setting the adapter again makes the list redraw with the new data.
                 mRecyclerView.recyclerView.setAdapter(mRecyclerView.adapter);
             } else {
-                ToastUtils.show(mRecyclerView.getActivity(), data.getMsg());
+                ToastUtils.show(mRecyclerView.getActivity(), data.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();

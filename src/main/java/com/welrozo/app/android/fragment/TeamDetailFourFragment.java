@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.TeamResponse3;
+import com.welrozo.app.android.bean.TypeResponse;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.recevier.MessageDispatcher;
 import com.welrozo.app.android.recevier.OnMessageListener;
@@ -46,7 +46,7 @@ public class TeamDetailFourFragment extends Fragment implements OnMessageListene
      * Created in the constructor and handed to the adapter, so the adapter always renders this
      * same list instance.
      */
-    List<TeamResponse3.TeamDetail.NewsItem> newsList;
+    List<TypeResponse.TypeData.NewsItem> newsList;
 
     NewsAdapter adapter;
     Dialog loadingDialog;
@@ -108,14 +108,15 @@ public class TeamDetailFourFragment extends Fragment implements OnMessageListene
         return f;
     }
 
-    class NewsAdapter extends BaseQuickAdapter<TeamResponse3.TeamDetail.NewsItem, BaseViewHolder> {
+    class NewsAdapter extends BaseQuickAdapter<TypeResponse.TypeData.NewsItem, BaseViewHolder> {
+        final TeamDetailFourFragment fragment = TeamDetailFourFragment.this;
 
-        public NewsAdapter(@LayoutRes int layoutResId, @Nullable List<TeamResponse3.TeamDetail.NewsItem> data) {
+        public NewsAdapter(@LayoutRes int layoutResId, @Nullable List<TypeResponse.TypeData.NewsItem> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, TeamResponse3.TeamDetail.NewsItem item) {
+        protected void convert(BaseViewHolder helper, TypeResponse.TypeData.NewsItem item) {
             helper.setText(android.support.v4.R.id.title, item.getTitle())
                     .setText(android.support.v4.R.id.time, item.getTime())
                     .setText(R.id.collCount, String.valueOf(item.getCollectNum()));

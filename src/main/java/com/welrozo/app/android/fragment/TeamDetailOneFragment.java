@@ -65,18 +65,18 @@ public class TeamDetailOneFragment extends Fragment {
         // throw.
         TeamDeatil.DataBean.DataInfoBean teamInfo = getArguments().getParcelable(ARG_DATA);
         // Raw stat values, shown as the second title line on each axis.
-        String value2[] = new String[]{String.valueOf(teamInfo.getRushYardsAllowed()), String.valueOf(teamInfo.getPointsAllowed()),
-                String.valueOf(teamInfo.getPassYardsAllowed()), String.valueOf(teamInfo.getRushYards()), String.valueOf(teamInfo.getPoints()),
-                String.valueOf(teamInfo.getPassYards())};
+        String value2[] = new String[]{String.valueOf(teamInfo.getDefenseRush()), String.valueOf(teamInfo.getDefensePoints()),
+                String.valueOf(teamInfo.getDefensePass()), String.valueOf(teamInfo.getOffensiveRush()), String.valueOf(teamInfo.getOffensivePoints()),
+                String.valueOf(teamInfo.getOffensivePass())};
         // League ranks in the same axis order; setData2 receives these unmodified.
         int value[] = new int[]{
-                teamInfo.getRushYardsAllowedRank(), teamInfo.getPointsAllowedRank(), teamInfo.getPassYardsAllowedRank(),
-                teamInfo.getRushYardsRank(), teamInfo.getPointsRank(), teamInfo.getPassYardsRank()
+                teamInfo.getDefenseRushRank(), teamInfo.getDefensePointsRank(), teamInfo.getDefensePassRank(),
+                teamInfo.getOffensiveRushRank(), teamInfo.getOffensivePointsRank(), teamInfo.getOffensivePassRank()
         };
         radarChart.setData2(value);
         // radar values: 32 minus each rank
-        int data[] = new int[]{32 - teamInfo.getRushYardsAllowedRank(), (int) (32.0 - teamInfo.getPointsAllowed()), 32 - teamInfo.getPassYardsAllowedRank(),
-                32 - teamInfo.getRushYardsRank(), 32 - teamInfo.getPointsRank(), 32 - teamInfo.getPassYardsRank()
+        int data[] = new int[]{32 - teamInfo.getDefenseRushRank(), 32 - teamInfo.getDefensePointsRank(), 32 - teamInfo.getDefensePassRank(),
+                32 - teamInfo.getOffensiveRushRank(), 32 - teamInfo.getOffensivePointsRank(), 32 - teamInfo.getOffensivePassRank()
         };
         // Titles, values and ranks must all have six entries in matching order.
         radarChart.setData(data);

@@ -33,17 +33,17 @@ class TeamDetailThreeCallback
   public void onSuccess(Response<String> paramg_2)
   {
     // Cleared before parsing, so an error response or parse failure leaves the roster empty.
-    fragment.rosterList.clear();
+    fragment.teamItems.clear();
     fragment.loadingDialog.dismiss();
     try
     {
       RosterResponse localResponse = GsonProvider.create().fromJson(paramg_2.body(), RosterResponse.class);
       if (localResponse.getCode() == 0)
       {
-        fragment.rosterList.addAll(localResponse.getData().getTeams());
+        fragment.teamItems.addAll(localResponse.getData().getTeams());
         // New adapters are set each time rather than notifying existing ones.
-        fragment.lRv.setAdapter(fragment.new TeamAdapter());
-        fragment.rRv.setAdapter(fragment.new PlayerAdapter());
+        fragment.lRv.setAdapter(fragment.new LeftAdapter());
+        fragment.rRv.setAdapter(fragment.new RightAdapter());
         return;
       }
       ToastUtils.show(fragment.getActivity(), localResponse.getMsg());

@@ -203,9 +203,9 @@ public class TeamDetailThreeFragment extends Fragment {
         OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailThreeCallback2(this));
     }
 
-    final RecyclerView.OnScrollListener leftScrollListener = new LeftScrollStateListener(this);
+    final RecyclerView.OnScrollListener leftScrollListener = new RightRecyclerScrollListener(this);
 
-    final RecyclerView.OnScrollListener rightScrollListener = new RightScrollStateListener(this);
+    final RecyclerView.OnScrollListener rightScrollListener = new LeftRecyclerScrollListener(this);
 
     // Removes itself once the list has come to rest
     public class ScrollIdleListener extends RecyclerView.OnScrollListener {
@@ -220,17 +220,17 @@ public class TeamDetailThreeFragment extends Fragment {
     }
 
     private void setupTouchListeners() {
-        lRv.addOnItemTouchListener(new LeftItemTouchListener(this));
-        rRv.addOnItemTouchListener(new RightItemTouchListener(this));
-        scrollView.setScrollViewListener(new HorizontalScrollListener(this));
+        lRv.addOnItemTouchListener(new TeamDetailTouchListener(this));
+        rRv.addOnItemTouchListener(new ScrollSyncTouchListener(this));
+        scrollView.setScrollViewListener(new ScrollRemoveListener(this));
     }
 
     // Keeps the left and right lists scrolling together
     private void syncScroll(RecyclerView lRv, RecyclerView rRv) {
         // Each listener holds a reference to the opposite list so that it can move that list
         // along.
-        lRv.addOnScrollListener(new LeftSyncScrollListener(this, rRv));
-        rRv.addOnScrollListener(new RightSyncScrollListener(this, lRv));
+        lRv.addOnScrollListener(new TeamDetailRecyclerScrollListener(this, rRv));
+        rRv.addOnScrollListener(new TeamDetailRecyclerScrollListenerAlt(this, lRv));
     }
 
     /**

@@ -61,7 +61,7 @@ class TeamDetailTwoCallback
           ModelHolder.ScheduleRef localScheduleRef = (ModelHolder.ScheduleRef)localIterator.next();
           fragment.sectionItems.add(new SectionItem(localScheduleRef, localScheduleRef.getId(), localScheduleRef.label));
         }
-        fragment.adapter.setItems(fragment.sectionItems);
+        fragment.adapter.setData(fragment.sectionItems);
         return;
       }
       ToastUtils.show(fragment.getActivity(), localResponse.getMsg());

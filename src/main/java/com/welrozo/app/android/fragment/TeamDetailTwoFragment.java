@@ -38,8 +38,8 @@ public class TeamDetailTwoFragment extends Fragment {
     RecyclerView recyclerView;
     @BindView(R.id.shc)
     StickyHeadContainer shc;
-    List<SectionItem<ModelHolder.ScheduleRef>> stickyHeaders;
-    List<ModelHolder.ScheduleRef> scheduleItems;
+    List<SectionItem<ModelHolder.ScheduleRef>> sectionItems;
+    List<ModelHolder.ScheduleRef> scheduleRefs;
     StickyAdapter adapter;
     /**
      * Held as fragment state; not set in this class.
@@ -49,8 +49,8 @@ public class TeamDetailTwoFragment extends Fragment {
 
 
     public TeamDetailTwoFragment() {
-        stickyHeaders = new ArrayList<>();
-        scheduleItems = new ArrayList<>();
+        sectionItems = new ArrayList<>();
+        scheduleRefs = new ArrayList<>();
     }
 
 
@@ -100,15 +100,15 @@ public class TeamDetailTwoFragment extends Fragment {
     private void setupRecycler(View v) {
         TextView stockName = ((TextView) shc.findViewById(R.id.tv_stock_name));
         // The container updates stockName when the pinned header changes.
-        shc.setDataCallback(new StickyHeadDataCallback(this, stockName));
+        shc.setDataCallback(new StickyHeaderTextListener(this, stockName));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         // The 2 passed here is given to StickyItemDecoration with shc.
         recyclerView.addItemDecoration(new StickyItemDecoration(shc, 2));
-        recyclerView.addItemDecoration(new MatchDetailTwoFragment.DividerItemDecoration(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new DataTeamRankFragment.DividerItemDecoration(recyclerView.getContext()));
 
         // Starts with no data, and the response callback fills it in later.
         adapter = new StickyAdapter(null);
-        adapter.setItemClickListener(new TeamMatchItemClickListener(this));
+        adapter.setOnItemClickListener(new TeamMatchItemClickListener(this));
     }
 }

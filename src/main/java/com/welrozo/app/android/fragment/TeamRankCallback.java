@@ -1,7 +1,7 @@
 package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.adapter.SectionItem;
-import com.welrozo.app.android.bean.RankSection.ItemRef;
+import com.welrozo.app.android.bean.ItemHolder.ItemRef;
 import com.welrozo.app.android.bean.StandingsResponse2;
 import com.welrozo.app.android.bean.StatsRecord;
 import com.welrozo.app.android.utils.GsonProvider;
@@ -44,7 +44,7 @@ class TeamRankCallback extends StringCallback {
       this.fragment.loadingDialog.dismiss();
       if(this.fragment.getActivity() != null) {
          try {
-            StandingsResponse2 result = GsonProvider.getInstance().fromJson(response.body(), StandingsResponse2.class);
+            StandingsResponse2 result = GsonProvider.create().fromJson(response.body(), StandingsResponse2.class);
             // Only code 0 builds rows; any other code shows the server message and leaves the
             // lists untouched.
             if(result.getCode() == 0) {
@@ -55,7 +55,7 @@ class TeamRankCallback extends StringCallback {
                int index;
                for(index = 0; index < result.getData().getNfc().size(); ++index) {
                   StandingsResponse2.StandingsData.NfcStanding nfcTeam = (StandingsResponse2.StandingsData.NfcStanding)result.getData().getNfc().get(index);
-                  StatsRecord nfcRecord = new StatsRecord(nfcTeam.getTeamId(), nfcTeam.getTeamName(), nfcTeam.getLogo(), nfcTeam.getWin(), nfcTeam.getLose(), nfcTeam.getTie(), nfcTeam.getWinRate(), nfcTeam.getRank());
+                  StatsRecord nfcRecord = new StatsRecord(nfcTeam.getTeamId(), nfcTeam.getTeamName(), nfcTeam.getNetPoints(), nfcTeam.getWin(), nfcTeam.getLose(), nfcTeam.getTie(), nfcTeam.getWinRate(), nfcTeam.getRank());
                   this.fragment.divisionTeams.add(new ItemRef(1, nfcRecord));
                }
 
@@ -63,7 +63,7 @@ class TeamRankCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getAfc().size(); ++index) {
                   StandingsResponse2.StandingsData.AfcStanding afcTeam = (StandingsResponse2.StandingsData.AfcStanding)result.getData().getAfc().get(index);
-                  StatsRecord afcRecord = new StatsRecord(afcTeam.getTeamId(), afcTeam.getTeamName(), afcTeam.getLogo(), afcTeam.getWin(), afcTeam.getLose(), afcTeam.getTie(), afcTeam.getWinRate(), afcTeam.getRank());
+                  StatsRecord afcRecord = new StatsRecord(afcTeam.getTeamId(), afcTeam.getTeamName(), afcTeam.getNetPoints(), afcTeam.getWin(), afcTeam.getLose(), afcTeam.getTie(), afcTeam.getWinRate(), afcTeam.getRank());
                   this.fragment.divisionTeams.add(new ItemRef(1, afcRecord));
                }
 
@@ -75,10 +75,10 @@ class TeamRankCallback extends StringCallback {
 
                while(iterator.hasNext()) {
                   ItemRef item = (ItemRef)iterator.next();
-                  this.fragment.divisionSections.add(new SectionItem(item, item.getItemType(), item.tag));
+                  this.fragment.divisionSections.add(new SectionItem(item, item.getId(), item.tag));
                }
 
-               this.fragment.teamAdapter.setItems(this.fragment.divisionSections);
+               this.fragment.teamAdapter.setData(this.fragment.divisionSections);
                this.fragment.recycleView.setAdapter(this.fragment.teamAdapter);
             } else {
                ToastUtils.show(this.fragment.getActivity(), result.getMsg());

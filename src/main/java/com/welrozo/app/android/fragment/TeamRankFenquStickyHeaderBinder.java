@@ -3,7 +3,7 @@ package com.welrozo.app.android.fragment;
 import android.widget.TextView;
 
 import com.welrozo.app.android.adapter.SectionItem;
-import com.welrozo.app.android.bean.RankSection.ItemRef;
+import com.welrozo.app.android.bean.ItemHolder.ItemRef;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 
 /**
@@ -22,7 +22,7 @@ class TeamRankFenquStickyHeaderBinder implements StickyHeadContainer.DataCallbac
    public void onDataChange(int position) {
       // Shares currentType with the other header binder, so whichever list moved last sets it.
       this.fragment.currentType = position;
-      ItemRef item = (ItemRef)((SectionItem)this.fragment.divisionAdapter.getData().get(position)).getItem();
+      ItemRef item = (ItemRef)((SectionItem)this.fragment.divisionAdapter.getData().get(position)).getData();
       this.headerText.setText(item.tag);
    }
 }

@@ -2,16 +2,16 @@ package com.welrozo.app.android.fragment;
 
 import com.welrozo.app.android.adapter.SectionItem;
 import com.welrozo.app.android.bean.LeagueTeamItem;
-import com.welrozo.app.android.bean.RankSection.ItemRef;
+import com.welrozo.app.android.bean.ItemHolder.ItemRef;
 import com.welrozo.app.android.bean.StandingsResponse;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.AfcEastTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.AfcNorthTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.AfcSouthTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.AfcWestTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.NfcEastTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.NfcNorthTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.NfcSouthTeam;
-import com.welrozo.app.android.bean.StandingsResponse.StandingsData.NfcWestTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.AfcEastTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.AfcNorthTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.AfcSouthTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.AfcWestTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.NfcEastTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.NfcNorthTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.NfcSouthTeam;
+import com.welrozo.app.android.bean.StandingsResponse.Standings.NfcWestTeam;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
@@ -49,7 +49,7 @@ class TeamRankLeagueCallback extends StringCallback {
       this.fragment.loadingDialog.dismiss();
       if(this.fragment.getActivity() != null) {
          try {
-            StandingsResponse result = GsonProvider.getInstance().fromJson(response.body(), StandingsResponse.class);
+            StandingsResponse result = GsonProvider.create().fromJson(response.body(), StandingsResponse.class);
             // Only code 0 builds rows; other codes show the server message and change nothing.
             if(result.getCode() == 0) {
                // Each division gets one type 2 header row followed by one type 1 row per team; an
@@ -59,7 +59,7 @@ class TeamRankLeagueCallback extends StringCallback {
                int index;
                for(index = 0; index < result.getData().getAfcEast().size(); ++index) {
                   AfcEastTeam afcEastTeam = (AfcEastTeam)result.getData().getAfcEast().get(index);
-                  LeagueTeamItem afcEastItem = new LeagueTeamItem(afcEastTeam.getTeamId(), afcEastTeam.getTeamName(), afcEastTeam.getLogo(), afcEastTeam.getWin(), afcEastTeam.getLose(), afcEastTeam.getTie(), afcEastTeam.getWinRate());
+                  LeagueTeamItem afcEastItem = new LeagueTeamItem(afcEastTeam.getTeamId(), afcEastTeam.getName(), afcEastTeam.getIndex(), afcEastTeam.getDivisionRecord(), afcEastTeam.getDivisionWinPct(), afcEastTeam.getConferenceRecord(), afcEastTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, afcEastItem));
                }
 
@@ -67,7 +67,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getAfcNorth().size(); ++index) {
                   AfcNorthTeam afcNorthTeam = (AfcNorthTeam)result.getData().getAfcNorth().get(index);
-                  LeagueTeamItem afcNorthItem = new LeagueTeamItem(afcNorthTeam.getTeamId(), afcNorthTeam.getTeamName(), afcNorthTeam.getLogo(), afcNorthTeam.getWin(), afcNorthTeam.getLose(), afcNorthTeam.getTie(), afcNorthTeam.getWinRate());
+                  LeagueTeamItem afcNorthItem = new LeagueTeamItem(afcNorthTeam.getTeamId(), afcNorthTeam.getName(), afcNorthTeam.getIndex(), afcNorthTeam.getDivisionRecord(), afcNorthTeam.getDivisionWinPct(), afcNorthTeam.getConferenceRecord(), afcNorthTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, afcNorthItem));
                }
 
@@ -75,7 +75,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getAfcSouth().size(); ++index) {
                   AfcSouthTeam afcSouthTeam = (AfcSouthTeam)result.getData().getAfcSouth().get(index);
-                  LeagueTeamItem afcSouthItem = new LeagueTeamItem(afcSouthTeam.getTeamId(), afcSouthTeam.getTeamName(), afcSouthTeam.getLogo(), afcSouthTeam.getWin(), afcSouthTeam.getLose(), afcSouthTeam.getTie(), afcSouthTeam.getWinRate());
+                  LeagueTeamItem afcSouthItem = new LeagueTeamItem(afcSouthTeam.getTeamId(), afcSouthTeam.getName(), afcSouthTeam.getIndex(), afcSouthTeam.getDivisionRecord(), afcSouthTeam.getDivisionWinPct(), afcSouthTeam.getConferenceRecord(), afcSouthTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, afcSouthItem));
                }
 
@@ -83,7 +83,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getAfcWest().size(); ++index) {
                   AfcWestTeam afcWestTeam = (AfcWestTeam)result.getData().getAfcWest().get(index);
-                  LeagueTeamItem afcWestItem = new LeagueTeamItem(afcWestTeam.getTeamId(), afcWestTeam.getTeamName(), afcWestTeam.getLogo(), afcWestTeam.getWin(), afcWestTeam.getLose(), afcWestTeam.getTie(), afcWestTeam.getWinRate());
+                  LeagueTeamItem afcWestItem = new LeagueTeamItem(afcWestTeam.getTeamId(), afcWestTeam.getName(), afcWestTeam.getIndex(), afcWestTeam.getDivisionRecord(), afcWestTeam.getDivisionWinPct(), afcWestTeam.getConferenceRecord(), afcWestTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, afcWestItem));
                }
 
@@ -91,7 +91,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getNfcEast().size(); ++index) {
                   NfcEastTeam nfcEastTeam = (NfcEastTeam)result.getData().getNfcEast().get(index);
-                  LeagueTeamItem nfcEastItem = new LeagueTeamItem(nfcEastTeam.getTeamId(), nfcEastTeam.getTeamName(), nfcEastTeam.getLogo(), nfcEastTeam.getWin(), nfcEastTeam.getLose(), nfcEastTeam.getTie(), nfcEastTeam.getWinRate());
+                  LeagueTeamItem nfcEastItem = new LeagueTeamItem(nfcEastTeam.getTeamId(), nfcEastTeam.getName(), nfcEastTeam.getIndex(), nfcEastTeam.getDivisionRecord(), nfcEastTeam.getDivisionWinPct(), nfcEastTeam.getConferenceRecord(), nfcEastTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, nfcEastItem));
                }
 
@@ -99,7 +99,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getNfcNorth().size(); ++index) {
                   NfcNorthTeam nfcNorthTeam = (NfcNorthTeam)result.getData().getNfcNorth().get(index);
-                  LeagueTeamItem nfcNorthItem = new LeagueTeamItem(nfcNorthTeam.getTeamId(), nfcNorthTeam.getTeamName(), nfcNorthTeam.getLogo(), nfcNorthTeam.getWin(), nfcNorthTeam.getLose(), nfcNorthTeam.getTie(), nfcNorthTeam.getWinRate());
+                  LeagueTeamItem nfcNorthItem = new LeagueTeamItem(nfcNorthTeam.getTeamId(), nfcNorthTeam.getName(), nfcNorthTeam.getIndex(), nfcNorthTeam.getDivisionRecord(), nfcNorthTeam.getDivisionWinPct(), nfcNorthTeam.getConferenceRecord(), nfcNorthTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, nfcNorthItem));
                }
 
@@ -107,7 +107,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getNfcSouth().size(); ++index) {
                   NfcSouthTeam nfcSouthTeam = (NfcSouthTeam)result.getData().getNfcSouth().get(index);
-                  LeagueTeamItem nfcSouthItem = new LeagueTeamItem(nfcSouthTeam.getTeamId(), nfcSouthTeam.getTeamName(), nfcSouthTeam.getLogo(), nfcSouthTeam.getWin(), nfcSouthTeam.getLose(), nfcSouthTeam.getTie(), nfcSouthTeam.getWinRate());
+                  LeagueTeamItem nfcSouthItem = new LeagueTeamItem(nfcSouthTeam.getTeamId(), nfcSouthTeam.getName(), nfcSouthTeam.getIndex(), nfcSouthTeam.getDivisionRecord(), nfcSouthTeam.getDivisionWinPct(), nfcSouthTeam.getConferenceRecord(), nfcSouthTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, nfcSouthItem));
                }
 
@@ -115,7 +115,7 @@ class TeamRankLeagueCallback extends StringCallback {
 
                for(index = 0; index < result.getData().getNfcWest().size(); ++index) {
                   NfcWestTeam nfcWestTeam = (NfcWestTeam)result.getData().getNfcWest().get(index);
-                  LeagueTeamItem nfcWestItem = new LeagueTeamItem(nfcWestTeam.getTeamId(), nfcWestTeam.getTeamName(), nfcWestTeam.getLogo(), nfcWestTeam.getWin(), nfcWestTeam.getLose(), nfcWestTeam.getTie(), nfcWestTeam.getWinRate());
+                  LeagueTeamItem nfcWestItem = new LeagueTeamItem(nfcWestTeam.getTeamId(), nfcWestTeam.getName(), nfcWestTeam.getIndex(), nfcWestTeam.getDivisionRecord(), nfcWestTeam.getDivisionWinPct(), nfcWestTeam.getConferenceRecord(), nfcWestTeam.getNonConferenceRecord());
                   this.fragment.conferenceTeams.add(new ItemRef(1, nfcWestItem));
                }
 
@@ -127,12 +127,12 @@ class TeamRankLeagueCallback extends StringCallback {
 
                while(iterator.hasNext()) {
                   ItemRef item = (ItemRef)iterator.next();
-                  this.fragment.conferenceSections.add(new SectionItem(item, item.getItemType(), item.tag));
+                  this.fragment.conferenceSections.add(new SectionItem(item, item.getId(), item.tag));
                }
 
                // The adapter is set only after the whole list is built, so a parse error midway
                // shows nothing rather than a partial table.
-               this.fragment.divisionAdapter.setItems(this.fragment.conferenceSections);
+               this.fragment.divisionAdapter.setData(this.fragment.conferenceSections);
                this.fragment.fenquRecycleView.setAdapter(this.fragment.divisionAdapter);
             } else {
                ToastUtils.show(this.fragment.getActivity(), result.getMsg());

@@ -3,7 +3,7 @@ package com.welrozo.app.android.fragment;
 import android.widget.TextView;
 
 import com.welrozo.app.android.adapter.SectionItem;
-import com.welrozo.app.android.bean.RankSection.ItemRef;
+import com.welrozo.app.android.bean.ItemHolder.ItemRef;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 
 /**
@@ -23,7 +23,7 @@ class TeamRankStickyHeaderBinder implements StickyHeadContainer.DataCallback {
       // Stores the adapter position in currentType; the row there must hold an ItemRef or the cast
       // fails.
       this.fragment.currentType = position;
-      ItemRef item = (ItemRef)((SectionItem)this.fragment.teamAdapter.getData().get(position)).getItem();
+      ItemRef item = (ItemRef)((SectionItem)this.fragment.teamAdapter.getData().get(position)).getData();
       this.headerText.setText(item.tag);
    }
 }

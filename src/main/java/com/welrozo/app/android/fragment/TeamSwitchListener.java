@@ -23,11 +23,11 @@ class TeamSwitchListener implements RadioGroup.OnCheckedChangeListener {
 			// visitorName shows homeAdapters and homeName shows visitorAdapters, so the names and
 			// lists are crossed over.
 			case R.id.visitorName:
-				fragment.playerAdapter.setNewData(fragment.homeAdapters);
+				fragment.playerAdapter.setData(fragment.homeAdapters);
 				fragment.player_list.setAdapter(fragment.playerAdapter);
 				break;
 			case R.id.homeName:
-				fragment.playerAdapter.setNewData(fragment.visitorAdapters);
+				fragment.playerAdapter.setData(fragment.visitorAdapters);
 				fragment.player_list.setAdapter(fragment.playerAdapter);
 				break;
 			default:

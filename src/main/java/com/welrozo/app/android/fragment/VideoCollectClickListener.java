@@ -16,10 +16,10 @@ import com.lzy.okgo.OkGo;
 class VideoCollectClickListener implements View.OnClickListener
 {
     final VideoListFragment.VideoListAdapter adapter;
-    final ListResponseBean.ListData.NewsItem item;
+    final ListResponseBean.ListData.ListItem item;
     final BaseViewHolder holder;
     
-    VideoCollectClickListener(VideoListFragment.VideoListAdapter adapter, ListResponseBean.ListData.NewsItem item, BaseViewHolder holder) {
+    VideoCollectClickListener(VideoListFragment.VideoListAdapter adapter, ListResponseBean.ListData.ListItem item, BaseViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

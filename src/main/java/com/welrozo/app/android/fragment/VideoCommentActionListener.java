@@ -44,7 +44,7 @@ class VideoCommentActionListener implements VideoCommentFragment.CommentActionLi
     if (SpUtils.get("isLogin", false))
     {
       // A comment that already carries a reply id cannot be quoted again.
-      if (fragment.comments.get(paramInt).getReply().getReplyId() != 0)
+      if (fragment.comments.get(paramInt).getReply().getId() != 0)
       {
         ToastUtils.show(fragment.getContext(), "该评论无法重复引用");
         return;

@@ -91,7 +91,7 @@ public class VideoCommentFragment extends Fragment {
         recycleView.setAdapter(commentAdapter);
         final Intent intent = new Intent();
         commentAdapter.notifyDataSetChanged();
-        commentAdapter.setOnCommentActionListener(new CommentActionHandler(this, intent));
+        commentAdapter.setOnCommentActionListener(new VideoCommentActionListener(this, intent));
     }
 
     public void setCountListener(MatchPagerAdapter countListener) {
@@ -106,7 +106,7 @@ public class VideoCommentFragment extends Fragment {
         if (countListener != null) {
             // Page 1 of the pager is the comment tab; its title carries the count, e.g. "全部评论 12"
             // for twelve comments.
-            countListener.setPageTitle(1, "全部评论 " + comments.size());
+            countListener.updateTitle(1, "全部评论 " + comments.size());
         }
         commentAdapter.notifyDataSetChanged();
     }

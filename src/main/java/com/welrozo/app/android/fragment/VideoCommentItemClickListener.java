@@ -21,7 +21,7 @@ class VideoCommentItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The listener is optional, so taps are ignored until one is set.
         if (this.adapterListener.listener != null) {
-            this.adapterListener.listener.onItemClick(this.holder.getLayoutPosition());
+            this.adapterListener.listener.onLike(this.holder.getLayoutPosition());
         }
     }
 }

@@ -41,13 +41,13 @@ class VideoCommentLikeCallback extends StringCallback {
             if (optInt == 0) {
                 // "add" means the comment is now liked, anything else means the like was removed
                 if (jSONObject.optJSONObject("data").optString("light_way").equals("add")) {
-                    this.fragment.comments.get(this.position).setLightStatus(1);
+                    this.fragment.comments.get(this.position).setLight(1);
                     // The local count is adjusted by one instead of being reloaded, so it matches
                     // the server only if it was in sync before the request.
-                    this.fragment.comments.get(this.position).setLightCount(this.fragment.comments.get(this.position).getLightCount() + 1);
+                    this.fragment.comments.get(this.position).setGooded(this.fragment.comments.get(this.position).getGooded() + 1);
                 } else {
-                    this.fragment.comments.get(this.position).setLightStatus(0);
-                    this.fragment.comments.get(this.position).setLightCount(this.fragment.comments.get(this.position).getLightCount() - 1);
+                    this.fragment.comments.get(this.position).setLight(0);
+                    this.fragment.comments.get(this.position).setGooded(this.fragment.comments.get(this.position).getGooded() - 1);
                 }
                 // Only the one row is redrawn, which keeps the list's scroll position.
                 this.fragment.commentAdapter.notifyItemChanged(this.position);

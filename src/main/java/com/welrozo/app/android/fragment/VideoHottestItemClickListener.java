@@ -18,7 +18,7 @@ class VideoHottestItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final Intent intent = new Intent(this.fragment.getContext(), VideoDetailActivity.class);
-        intent.putExtra("id", ((ListResponseBean.ListData.NewsItem)this.fragment.videos.get(n)).getId());
+        intent.putExtra("id", ((ListResponseBean.ListData.ListItem)this.fragment.videos.get(n)).getId());
         this.fragment.startActivity(intent);
     }
 }

@@ -18,6 +18,6 @@ class VideoItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.fragment.showVideoPopup("精彩视频", item.match.getVideoUrl());
+        holder.fragment.showVideoPopup("精彩视频", item.match.getVideo());
     }
 }

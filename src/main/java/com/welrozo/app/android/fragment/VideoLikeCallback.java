@@ -32,7 +32,7 @@ class VideoLikeCallback extends StringCallback{
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {
-                if (fragment.recommendList.get(position).isCollected()) {
+                if (fragment.recommendList.get(position).getCollected()) {
                     fragment.recommendList.get(position).setCollectNum(fragment.recommendList.get(position).getCollectNum() - 1);
                     fragment.recommendList.get(position).setCollected(false);
                 } else {

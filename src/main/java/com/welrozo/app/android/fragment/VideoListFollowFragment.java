@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrozo.app.android.bean.DownloadEntry;
-import com.welrozo.app.android.bean.FollowFeedResponse.FollowFeedData.FollowFeedDetailItem;
+import com.welrozo.app.android.bean.FollowFeedDetailBean.FollowFeedDetailData.FollowFeedDetailItem;
 import com.welrozo.app.android.bean.UserInfoResponse;
 import com.welrozo.app.android.myview.MyVideoView2;
 import com.welrozo.app.android.nfl.R;
@@ -109,6 +109,7 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
      * collection icon, or a reused row shows the last item's state.
      */
     class FollowVideoAdapter extends BaseQuickAdapter<FollowFeedDetailItem, BaseViewHolder> {
+        final VideoListFollowFragment fragment = VideoListFollowFragment.this;
 
 
         public FollowVideoAdapter(@LayoutRes int layoutResId, @Nullable List<FollowFeedDetailItem> data) {

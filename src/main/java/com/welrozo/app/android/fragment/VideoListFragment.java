@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.VideoListResponse.VideoListData.ListItem;
+import com.welrozo.app.android.bean.ListResponseBean.ListData.ListItem;
 import com.welrozo.app.android.myview.MyVideoView2;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.nfl.StayTimeFragment;
@@ -60,7 +60,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
      * The query map is kept across requests so paging keys added by listeners persist; a "1"
      * message clears it to restart from the first page.
      */
-    HashMap<String, String> params = new HashMap<>();
+    HashMap<String, String> requestParams = new HashMap<>();
     public int pageIndex = 0;
 
     Unbinder binder;
@@ -89,7 +89,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
 
         // The first load starts before the adapter is attached; results go into videoList, which
         // the adapter shares.
-        loadVideos(0, params);
+        loadVideos(0, requestParams);
         recycleView.setAdapter(adapter);
         //设置监听
         adapter.setOnItemClickListener(new VideoItemClickListener(this));
@@ -213,6 +213,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
 
 
     class VideoListAdapter extends BaseQuickAdapter<ListItem, BaseViewHolder> {
+        final VideoListFragment fragment = VideoListFragment.this;
 
 
         public VideoListAdapter(@LayoutRes int layoutResId, @Nullable List<ListItem> data) {
@@ -258,7 +259,7 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
     public void onMessage(String pagerTag) {
         if(pagerTag.equals("1")){
 
-            params.clear();
+            requestParams.clear();
 
             refreshLayout.autoRefresh();
         }

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.ListResponseBean.DataBean.ListItem;
+import com.welrozo.app.android.bean.ListResponseBean.ListData.ListItem;
 import com.welrozo.app.android.myview.MyVideoView2;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.nfl.StayTimeFragment;
@@ -191,6 +191,7 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
 
 
     class VideoListAdapter extends BaseQuickAdapter<ListItem, BaseViewHolder> {
+        final VideoListHottestFragment fragment = VideoListHottestFragment.this;
 
         public VideoListAdapter(@LayoutRes int layoutResId, @Nullable List<ListItem> tabList) {
             super(layoutResId, tabList);

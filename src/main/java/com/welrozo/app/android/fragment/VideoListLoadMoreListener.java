@@ -17,7 +17,7 @@ class VideoListLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         // Assumes the list is not empty; an empty list throws an index out of bounds exception.
-        this.fragment.requestParams.put("last_id", String.valueOf(((ListResponseBean.Data.ListItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId()));
+        this.fragment.requestParams.put("last_id", String.valueOf(((ListResponseBean.ListData.ListItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId()));
         this.fragment.loadVideos(1, this.fragment.requestParams);
     }
 }

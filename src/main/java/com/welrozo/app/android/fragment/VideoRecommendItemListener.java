@@ -14,13 +14,13 @@ class VideoRecommendItemListener implements VideoRecommendFragment.RecommendActi
     @Override
     public void onCollectClick(int position) {
         fragment.loadingDialog.show();
-        fragment.collect(fragment.recommendList.get(position).getId(), position);
+        fragment.collect(fragment.recommendList.get(position).getNewsId(), position);
     }
 
     @Override
     public void onContentClick(int position) {
         Intent intent = new Intent(fragment.getContext(), VideoDetailActivity.class);
-        intent.putExtra("id", fragment.recommendList.get(position).getId());
+        intent.putExtra("id", fragment.recommendList.get(position).getNewsId());
         fragment.startActivity(intent);
     }
 }

@@ -20,13 +20,13 @@ class WebDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(fragment.getContext(), WebDetailActivity.class);
-        intent.putExtra("url", fragment.followItems.get(position).getUrl());
-        intent.putExtra("id", fragment.followItems.get(position).getId());
+        intent.putExtra("url", fragment.list2.get(position).getAppIframe());
+        intent.putExtra("id", fragment.list2.get(position).getNewsId());
         // Type 0 is always passed for this list.
         intent.putExtra("type", 0);
-        intent.putExtra("title", fragment.followItems.get(position).getTitle());
-        intent.putExtra("pic", fragment.followItems.get(position).getPic());
-        intent.putExtra("share_link", fragment.followItems.get(position).getShareLink());
+        intent.putExtra("title", fragment.list2.get(position).getTitle());
+        intent.putExtra("pic", fragment.list2.get(position).getPic());
+        intent.putExtra("share_link", fragment.list2.get(position).getShareLink());
         fragment.startActivity(intent);
     }
 }

@@ -14,19 +14,19 @@ class WeekItemClickListener implements ChoiceListener {
     @Override
     public void onChoice(int position) {
         for (int i = 0; i < fragment.dates.size(); i++) {
-            if (fragment.dates.get(i).getState() == 1) {
-                fragment.dates.get(i).setState(0);
+            if (fragment.dates.get(i).getSelected() == 1) {
+                fragment.dates.get(i).setSelected(0);
                 fragment.dateAdapter.notifyDataSetChanged();
             }
         }
-        if (fragment.dates.get(position).getState() == 0) {
-            fragment.dates.get(position).setState(1);
+        if (fragment.dates.get(position).getSelected() == 0) {
+            fragment.dates.get(position).setSelected(1);
             fragment.dateAdapter.notifyItemChanged(position);
         } else {
-            fragment.dates.get(position).setState(0);
+            fragment.dates.get(position).setSelected(0);
             fragment.dateAdapter.notifyItemChanged(position);
         }
-        MessageDispatcher.getInstance().dispatchMessage("TAG,"+fragment.dates.get(position).getWeek()+","+fragment.dates.get(position).getMatchType());
+        MessageDispatcher.getInstance().dispatchMessage("TAG,"+fragment.dates.get(position).getMatchType()+","+fragment.dates.get(position).getWeek());
         fragment.datePopup.dismiss();
     }
 }

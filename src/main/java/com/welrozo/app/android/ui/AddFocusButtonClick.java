@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to AddFocusActivity.onClick, which takes no view, so every bound view
+ * Forwards debounced clicks to MyFocusActivity.onClick, which takes no view, so every bound view
  * triggers the same action.
  */
 class AddFocusButtonClick extends DebouncingOnClickListener {
-    final AddFocusActivity_ViewBinding binding;
-    final AddFocusActivity activity;
+    final MyFocusActivity_ViewBinding binding;
+    final MyFocusActivity activity;
 
-    AddFocusButtonClick(AddFocusActivity_ViewBinding binding, AddFocusActivity activity) {
+    AddFocusButtonClick(MyFocusActivity_ViewBinding binding, MyFocusActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -23,8 +23,8 @@ class AllCommentActionListener implements AllCommentActivity.OnCommentActionList
         // The reply target id is stored even when the reply is then refused.
         activity.replyPosition = position;
         activity.listOffset = activity.comments.get(position).getId();
-        // A comment whose reply count is not zero cannot be quoted again.
-        if (activity.comments.get(position).getReply().getCount() != 0) {
+        // A comment that already quotes another cannot be quoted again.
+        if (activity.comments.get(position).getReply().getId() != 0) {
             ToastUtils.show(activity, "该评论无法重复引用");
         } else {
             AllCommentActivity.showKeyboard(activity.comment);

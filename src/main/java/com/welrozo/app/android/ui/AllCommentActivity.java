@@ -103,14 +103,14 @@ public class AllCommentActivity extends SwipeBackActivity {
         commentAdapter = new CommentAdapter(R.layout.item_comment_layout, comments);
         recycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycleView.setAdapter(commentAdapter);
-        back.setOnClickListener(new CommentBackClickListener(this));
-        refreshLayout.setOnRefreshListener(new CommentRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new CommentLoadMoreListener(this));
+        back.setOnClickListener(new AllCommentBackClick(this));
+        refreshLayout.setOnRefreshListener(new AllCommentRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AllCommentLoadMoreListener(this));
 
-        commentAdapter.setOnCommentActionListener(new CommentActionHandler(this));
-        new PermissionHelper().attach(this).setListener(new CommentPermissionCallback(this));
+        commentAdapter.setOnCommentActionListener(new AllCommentActionListener(this));
+        new PermissionHelper().attach(this).setListener(new AllCommentVisibilityListener(this));
 
-        comment.setOnEditorActionListener(new CommentEditorActionListener(this));
+        comment.setOnEditorActionListener(new AllCommentEditorActionListener(this));
     }
 
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.NewsFeedResponse;
+import com.welrozo.app.android.bean.SearchResponse;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.recevier.MessageDispatcher;
@@ -74,7 +74,7 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
 
     }
 
-    List<NewsFeedResponse.NewsFeedData.NewsFeedItem> albums = new ArrayList<>();
+    List<SearchResponse.SearchResult.SearchItem> albums = new ArrayList<>();
     AlbumAdapter albumAdapter;
 
 
@@ -120,15 +120,16 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
         loadingDialog.show();
     }
 
-    class AlbumAdapter extends BaseQuickAdapter<NewsFeedResponse.NewsFeedData.NewsFeedItem, BaseViewHolder> {
+    class AlbumAdapter extends BaseQuickAdapter<SearchResponse.SearchResult.SearchItem, BaseViewHolder> {
+        final AtlasActivity activity = AtlasActivity.this;
 
-        public AlbumAdapter(@LayoutRes int layoutResId, @Nullable List<NewsFeedResponse.NewsFeedData.NewsFeedItem> data) {
+        public AlbumAdapter(@LayoutRes int layoutResId, @Nullable List<SearchResponse.SearchResult.SearchItem> data) {
             super(layoutResId, data);
 
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, NewsFeedResponse.NewsFeedData.NewsFeedItem item) {
+        protected void convert(BaseViewHolder helper, SearchResponse.SearchResult.SearchItem item) {
             helper.setText(android.support.v4.R.id.title, item.getTitle())
                 .setText(android.support.v4.R.id.time, item.getTime())
                 .setText(R.id.count, String.valueOf(item.getNum()) + "张")

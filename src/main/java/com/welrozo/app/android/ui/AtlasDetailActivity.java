@@ -147,6 +147,7 @@ public class AtlasDetailActivity extends BaseActivity  {
 
 
     class PhotoPagerAdapter extends PagerAdapter {
+        final AtlasDetailActivity activity = AtlasDetailActivity.this;
 
         @Override
         public void destroyItem(ViewGroup container, int position,

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.bean.NewsFeedResponse;
+import com.welrozo.app.android.bean.SearchResponse;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
 
@@ -35,12 +35,12 @@ class AtlasPageCallback extends StringCallback {
         activity.albums.clear();
         activity.refreshLayout.finishRefresh(2000);
       }
-      NewsFeedResponse result = GsonProvider.create().fromJson(response.body(), NewsFeedResponse.class);
+      SearchResponse result = GsonProvider.create().fromJson(response.body(), SearchResponse.class);
       if (result.getCode() == 0) {
         activity.albums.addAll(result.getData().getItems());
         activity.albumAdapter.notifyDataSetChanged();
       } else {
-        ToastUtils.show(activity, result.getMsg());
+        ToastUtils.show(activity, result.getMessage());
       }
     } catch (Exception e) {
       e.printStackTrace();

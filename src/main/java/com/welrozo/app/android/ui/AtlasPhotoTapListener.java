@@ -5,9 +5,9 @@ import android.view.View;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 class AtlasPhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
-    final PhotoPagerAdapter holder;
+    final AtlasDetailActivity.PhotoPagerAdapter holder;
 
-    AtlasPhotoTapListener(PhotoPagerAdapter photoPagerAdapter) {
+    AtlasPhotoTapListener(AtlasDetailActivity.PhotoPagerAdapter photoPagerAdapter) {
         this.holder = photoPagerAdapter;
     }
 

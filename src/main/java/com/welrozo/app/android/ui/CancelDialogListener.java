@@ -1,13 +1,13 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 
-class CancelDialogListener implements CommonDialog.OnCancelListener {
+class CancelDialogListener implements CustomDialog.CancelListener {
 
     final com.welrozo.app.android.ui.PersonalInfoActivity activity;
-    final CommonDialog dialog;
+    final CustomDialog dialog;
 
-    CancelDialogListener(com.welrozo.app.android.ui.PersonalInfoActivity activity, CommonDialog dialog) {
+    CancelDialogListener(com.welrozo.app.android.ui.PersonalInfoActivity activity, CustomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

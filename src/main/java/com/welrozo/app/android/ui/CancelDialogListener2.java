@@ -1,8 +1,8 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 
-class CancelDialogListener2 implements CommonDialog.CancelListener {
+class CancelDialogListener2 implements CustomDialog.CancelListener {
     final SettingActivity activity;
 
     CancelDialogListener2(SettingActivity activity) {

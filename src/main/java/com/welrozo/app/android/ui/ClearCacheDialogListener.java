@@ -1,9 +1,9 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.utils.CacheUtils;
 
-class ClearCacheDialogListener implements CommonDialog.ConfirmListener {
+class ClearCacheDialogListener implements CustomDialog.ConfirmListener {
     final SettingActivity activity;
 
     ClearCacheDialogListener(SettingActivity activity) {

@@ -28,7 +28,7 @@ class CollectCallback2 extends StringCallback {
           clickSource.item.setCollected(true);
           clickSource.item.setCollectNum(clickSource.item.getCollectNum() + 1);
         }
-        clickSource.adapter.activity.newsAdapter.notifyItemChanged(clickSource.holder.getPosition());
+        clickSource.adapter.activity.albumAdapter.notifyItemChanged(clickSource.holder.getPosition());
       } else {
         ToastUtils.show(clickSource.adapter.activity, msg);
       }

@@ -29,11 +29,11 @@ class CollectCallback3 extends StringCallback {
             if(code==0){
                 // The shown number is derived from detail's stored count. With a stored count of
                 // 10, collected shows 9 and not collected shows 11.
-                if(activity.detail.getData().isCollected()){
-                    activity.collCount.setText(String.valueOf(activity.detail.getData().getCollectCount()-1));;
+                if(activity.detail.getData().getCollected()){
+                    activity.collCount.setText(String.valueOf(activity.detail.getData().getCollectNum()-1));;
                     activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_nor); ;
                 }else{
-                    activity.collCount.setText(String.valueOf(activity.detail.getData().getCollectCount()+1));;
+                    activity.collCount.setText(String.valueOf(activity.detail.getData().getCollectNum()+1));;
                     activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_hig);
                 }
             }else{

@@ -27,20 +27,20 @@ class CollectClickCallback extends StringCallback {
             if(code==0){
                 if(owner.item.isCollected()){
                     owner.item.setCollected(false);
-                    owner.item.setCollectCount(owner.item.getCollectCount()-1);
+                    owner.item.setCollectNum(owner.item.getCollectNum()-1);
                 }else{
                     owner.item.setCollected(true);
-                    owner.item.setCollectCount(owner.item.getCollectCount()+1);
+                    owner.item.setCollectNum(owner.item.getCollectNum()+1);
                 }
                 // Refreshes only the row that was clicked.
-                owner.owner.notifyItemChanged(owner.holder.getPosition());
+                owner.adapter.notifyItemChanged(owner.holder.getPosition());
             }else{
-                ToastUtils.show(owner.owner.activity, msg);
+                ToastUtils.show(owner.adapter.activity, msg);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show(owner.owner.activity, "数据加载出错");
+            ToastUtils.show(owner.adapter.activity, "数据加载出错");
         }
     }
 }

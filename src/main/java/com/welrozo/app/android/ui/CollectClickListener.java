@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.NewsFeedResponse;
+import com.welrozo.app.android.bean.SearchResponse;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
@@ -14,10 +14,10 @@ import java.util.HashMap;
 
 class CollectClickListener implements View.OnClickListener {
     final AtlasActivity.AlbumAdapter adapter;
-    final NewsFeedResponse.NewsFeedData.NewsFeedItem item;
+    final SearchResponse.SearchResult.SearchItem item;
     final BaseViewHolder holder;
 
-    CollectClickListener(AtlasActivity.AlbumAdapter albumAdapter, NewsFeedResponse.NewsFeedData.NewsFeedItem newsFeedItem, BaseViewHolder baseViewHolder) {
+    CollectClickListener(AtlasActivity.AlbumAdapter albumAdapter, SearchResponse.SearchResult.SearchItem newsFeedItem, BaseViewHolder baseViewHolder) {
         adapter = albumAdapter;
         item = newsFeedItem;
         holder = baseViewHolder;

@@ -3,7 +3,7 @@ package com.welrozo.app.android.ui;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.TopicResult;
+import com.welrozo.app.android.bean.TopicResponse;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
 
@@ -13,10 +13,10 @@ import java.util.HashMap;
 
 class CollectClickListener4 implements View.OnClickListener {
     final SearchResultActivity.VideoAdapter adapter;
-    final TopicResult.Data.TopicItem item;
+    final TopicResponse.TopicResult.TopicItem item;
     final BaseViewHolder holder;
 
-    CollectClickListener4(SearchResultActivity.VideoAdapter videoAdapter, TopicResult.Data.TopicItem topicItem, BaseViewHolder baseViewHolder) {
+    CollectClickListener4(SearchResultActivity.VideoAdapter videoAdapter, TopicResponse.TopicResult.TopicItem topicItem, BaseViewHolder baseViewHolder) {
         this.adapter = videoAdapter;
         this.item = topicItem;
         this.holder = baseViewHolder;

@@ -20,7 +20,7 @@ class CommentItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (item.listener != null) {
             // The position is read at click time, so the value stays current after list changes.
-            item.listener.onItemClick(holder.getLayoutPosition());
+            item.listener.onLikeClick(holder.getLayoutPosition());
         }
 
     }

@@ -52,7 +52,7 @@ class CommentListCallback extends StringCallback {
 
                     activity.commentAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.show(activity, commentResponse.getMessage());
+                    ToastUtils.show(activity, commentResponse.getMsg());
                 }
             }
 

@@ -1,8 +1,8 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 
-class DismissDialogListener implements CommonDialog.CancelListener {
+class DismissDialogListener implements CustomDialog.CancelListener {
     final SettingActivity activity;
 
     DismissDialogListener(SettingActivity activity) {

@@ -25,12 +25,12 @@ class LikeCallback extends StringCallback {
             int code = jsonObject.optInt("code");
             String msg = jsonObject.optString("msg");
             if (code == 0) {
-                if (wrapper.item.isLiked()) {
-                    wrapper.item.setLiked(false);
-                    wrapper.item.setLikeCount(wrapper.item.getLikeCount()-1);
+                if (wrapper.item.isCollected()) {
+                    wrapper.item.setCollected(false);
+                    wrapper.item.setCollectNum(wrapper.item.getCollectNum()-1);
                 } else {
-                    wrapper.item.setLiked(true);
-                    wrapper.item.setLikeCount(wrapper.item.getLikeCount()+1);
+                    wrapper.item.setCollected(true);
+                    wrapper.item.setCollectNum(wrapper.item.getCollectNum()+1);
                 }
                 wrapper.adapter.notifyItemChanged(wrapper.holder.getPosition());
             } else {

@@ -47,16 +47,16 @@ class LoginCallback2 extends StringCallback {
     public void onSuccess(Response<String> response) {
         activity.progressDialog.dismiss();
         try {
-            UserInfoResponse userInfoResponse = GsonProvider.getGson().fromJson(response.body(), UserInfoResponse.class);
+            UserInfoResponse userInfoResponse = GsonProvider.create().fromJson(response.body(), UserInfoResponse.class);
             if (userInfoResponse.getCode() == 0) {
                 UserInfoResponse.getInstance().setData(userInfoResponse.getData());
 
                 String avatar = userInfoResponse.getData().getAvatar();
                 MessageDispatcher.getInstance().dispatchMessage("1");
                 int uid = userInfoResponse.getData().getUid();
-                String call = userInfoResponse.getData().getCall();
-                String callNfll = userInfoResponse.getData().getCallNfll();
-                String userN = userInfoResponse.getData().getUserName();
+                String call = userInfoResponse.getData().getCallbackVerify();
+                String callNfll = userInfoResponse.getData().getTtnflGameLink();
+                String userN = userInfoResponse.getData().getUsername();
                 String mobile = userInfoResponse.getData().getMobile();
 
                 SpUtils.put("isLogin", true);

@@ -38,9 +38,9 @@ class LoginCallback3 extends StringCallback {
 
                 String avatar = userInfoResponse.getData().getAvatar();
                 int uid = userInfoResponse.getData().getUid();
-                String call = userInfoResponse.getData().getCall();
-                String callNfll = userInfoResponse.getData().getCallNfll();
-                String userN = userInfoResponse.getData().getUserN();
+                String call = userInfoResponse.getData().getCallbackVerify();
+                String callNfll = userInfoResponse.getData().getTtnflGameLink();
+                String userN = userInfoResponse.getData().getUsername();
                 String mobile = userInfoResponse.getData().getMobile();
 
                 SpUtils.put("isLogin", true);

@@ -1,15 +1,15 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.recevier.MessageDispatcher;
 import com.welrozo.app.android.utils.SpUtils;
 
-class LogoutDialogListener implements CommonDialog.OnConfirmListener {
+class LogoutDialogListener implements CustomDialog.ConfirmListener {
 
     final com.welrozo.app.android.ui.PersonalInfoActivity activity;
-    final CommonDialog dialog;
+    final CustomDialog dialog;
 
-    LogoutDialogListener(com.welrozo.app.android.ui.PersonalInfoActivity activity, CommonDialog dialog) {
+    LogoutDialogListener(com.welrozo.app.android.ui.PersonalInfoActivity activity, CustomDialog dialog) {
         this.activity = activity;
         this.dialog=dialog;
     }

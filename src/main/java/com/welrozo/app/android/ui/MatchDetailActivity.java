@@ -225,7 +225,7 @@ public class MatchDetailActivity extends BaseActivity{
                     intent.setAction("android.intent.action.VIEW");
                     // Throws if the detail has not loaded yet (matchInfo null) or the URL is null;
                     // the catch swallows it and finally still closes the screen.
-                    Uri content_url = Uri.parse(matchInfo.getData().getVideoUrl());
+                    Uri content_url = Uri.parse(matchInfo.getData().getLiveH5Url());
                     intent.setData(content_url);
                     if (!hasExternalHandler(this, intent)) {
                         // When only the system resolver would handle the link, it is sent straight
@@ -245,8 +245,8 @@ public class MatchDetailActivity extends BaseActivity{
             case R.id.share:
                 // Unlike the video case, this is not guarded, so a tap before the detail loads
                 // throws.
-                ShareUtils.share(MatchDetailActivity.this, matchInfo.getData().getShareUrl(),
-                        matchInfo.getData().getVisitorName() + "对战" + matchInfo.getData().getHomeName(), matchInfo.getData().getShareUrl());
+                ShareUtils.share(MatchDetailActivity.this, matchInfo.getData().getShareLink(),
+                        matchInfo.getData().getVisitorName() + "对战" + matchInfo.getData().getHomeName(), matchInfo.getData().getShareLink());
                 break;
             case R.id.road:
                 intent.setClass(this, ClassActivity.class);

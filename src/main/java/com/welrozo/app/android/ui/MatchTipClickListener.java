@@ -18,7 +18,7 @@ class MatchTipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String url = null;
-        String path = owner.activity.matchDetail.getData().getLink();
+        String path = owner.activity.matchInfo.getData().getProspectiveUrl();
 
         // Takes the last path segment: "/news/detail/123" gives "123". A trailing slash is
         // ignored, because split drops trailing empty strings.
@@ -30,9 +30,9 @@ class MatchTipClickListener implements View.OnClickListener {
                 + "&callback_verify=" + SpUtils.getString("call", "");
         Intent intent = new Intent(owner.activity, WebDetailActivity.class);
         intent.putExtra("url", url);
-        intent.putExtra("id", owner.activity.matchDetail.getData().getNews().getId());
-        intent.putExtra("title", owner.activity.matchDetail.getData().getNews().getTitle());
-        intent.putExtra("pic", owner.activity.matchDetail.getData().getNews().getPic());
+        intent.putExtra("id", owner.activity.matchInfo.getData().getProspective().getId());
+        intent.putExtra("title", owner.activity.matchInfo.getData().getProspective().getTitle());
+        intent.putExtra("pic", owner.activity.matchInfo.getData().getProspective().getPic());
         intent.putExtra("type", 0);
         intent.putExtra("share_link", url);
         owner.activity.startActivity(intent);

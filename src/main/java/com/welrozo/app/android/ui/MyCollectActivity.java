@@ -109,6 +109,7 @@ public class MyCollectActivity extends BaseActivity {
     }
 
     class CollectAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> {
+        final MyCollectActivity activity = MyCollectActivity.this;
 
         public CollectAdapter(@LayoutRes int layoutResId, @Nullable List<NewsItem> data) {
             super(layoutResId, data);

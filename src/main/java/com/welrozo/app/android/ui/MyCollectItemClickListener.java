@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.NewsListResponse2.Data.NewsItem;
+import com.welrozo.app.android.bean.NewsListResponse2.NewsListData.NewsItem;
 
 /**
  * Opens the detail screen that matches a collected item's content type; unknown types do nothing.

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welrozo.app.android.bean.DownloadTask;
 import com.welrozo.app.android.bean.UserInfoResponse;
-import com.welrozo.app.android.myview.ConfirmDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ImageLoader;
@@ -49,7 +49,7 @@ public class MyHomeTeamActivity extends BaseActivity {
 
     TeamListAdapter adapter;
     List<DownloadTask> teams = new ArrayList<>();
-    ConfirmDialog confirmDialog;
+    CustomDialog confirmDialog;
 
     @OnClick(R.id.back) public void onClick() {
         onBackPressed();
@@ -81,12 +81,12 @@ public class MyHomeTeamActivity extends BaseActivity {
     final void showConfirmDialog(final String name, final int position, final long id) {
         // The team name is wrapped in double quotes: Giants becomes "\"Giants\"".
         final String title = "\"" + name + "\"";
-        confirmDialog = new ConfirmDialog(MyHomeTeamActivity.this);
-        confirmDialog.setMessage(title);
-        // Both buttons go through setButton; which one is positive depends on ConfirmDialog.
-        confirmDialog.setButton("确定", new TeamSettingSaveListener(MyHomeTeamActivity.this, name, position));
-        confirmDialog.setButton("取消", new TeamDialogDismissListener(MyHomeTeamActivity.this));
-        confirmDialog.setAction(new TeamWeiboShareAction(MyHomeTeamActivity.this, id));
+        confirmDialog = new CustomDialog(MyHomeTeamActivity.this);
+        confirmDialog.setDialogTitle(title);
+        // 确定 saves the team, 取消 closes the dialog, and tapping the title opens the team's Weibo page.
+        confirmDialog.setConfirm("确定", new TeamSettingSaveListener(MyHomeTeamActivity.this, name, position));
+        confirmDialog.setCancel("取消", new TeamDialogDismissListener(MyHomeTeamActivity.this));
+        confirmDialog.setTitleListener(new TeamWeiboShareAction(MyHomeTeamActivity.this, id));
         confirmDialog.show();
     }
 

@@ -209,7 +209,7 @@ public class MySignActivity extends BaseActivity {
         // avatar stay empty.
         if (userInfo != null) {
             if (userInfo.getData() != null) {
-                userName.setText(userInfo.getData().getUserName());
+                userName.setText(userInfo.getData().getUsername());
                 ImageLoader2.loadImage(MySignActivity.this.getApplicationContext(), userInfo.getData().getAvatar(), headImage);
             }
         }

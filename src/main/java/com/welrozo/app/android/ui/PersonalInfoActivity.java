@@ -25,7 +25,7 @@ import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.bean.CityModel;
 import com.welrozo.app.android.bean.ProvinceModel;
 import com.welrozo.app.android.bean.UserInfoResponse;
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.DialogUtils;
@@ -167,7 +167,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     /**
      * Saves the profile instead of closing directly; the label "设置" means unset and is sent as an
-     * empty value. The finish and dialog dismissal are left to UserInfoUpdateCallback.
+     * empty value. The finish and dialog dismissal are left to ProfileUpdateCallback.
      */
     @Override
     public void onBackPressed() {
@@ -180,7 +180,7 @@ public class PersonalInfoActivity extends BaseActivity {
         map.put("home_team", mainTeam.getText().toString().equals("设置") ? "" :String.valueOf(userInfo.getData().getHomeTeam().getId()));
 
         OkGo.get("https://api.sports-app.example/user2017" + UrlBuilder.build("update_userinfo", 0, "", 0
-                , map)).execute(new UserInfoUpdateCallback(this));
+                , map)).execute(new ProfileUpdateCallback(this));
     }
 
     private void refreshUserInfo() {
@@ -189,7 +189,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 userName.setText(userInfo.getData().getUsername());
             }
             ImageLoader2.loadImage(this, userInfo.getData().getAvatar(), headImage);
-            String userPhone = userInfo.getData().getPhone();
+            String userPhone = userInfo.getData().getMobile();
             if (userPhone != null && !userPhone.equals("")) {
                 // Same masking as registration, e.g. "13812345678" becomes "138****5678"; a
                 // non-empty number shorter than 7 characters throws.
@@ -219,7 +219,7 @@ public class PersonalInfoActivity extends BaseActivity {
             if (userInfo.getData().getHomeTeam().getId() == 0) {
                 mainTeam.setText("设置");
             } else {
-                mainTeam.setText(userInfo.getData().getHomeTeam().getName());
+                mainTeam.setText(userInfo.getData().getHomeTeam().getTeamName());
             }
         }
     }
@@ -282,10 +282,10 @@ public class PersonalInfoActivity extends BaseActivity {
     FunctionConfig galleryConfig;
 
     private void showLogoutDialog() {
-        CommonDialog dialog = new CommonDialog(this);
-        dialog.setMessage("是否退出当前账号登陆？");
-        dialog.addButton("确定", new LogoutDialogListener(this, dialog));
-        dialog.addButton("取消", new CancelDialogListener(this, dialog));
+        CustomDialog dialog = new CustomDialog(this);
+        dialog.setDialogTitle("是否退出当前账号登陆？");
+        dialog.setConfirm("确定", new LogoutDialogListener(this, dialog));
+        dialog.setCancel("取消", new CancelDialogListener(this, dialog));
         dialog.show();
     }
 

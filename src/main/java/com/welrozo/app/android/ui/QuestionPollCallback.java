@@ -1,6 +1,6 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.bean.CommentResponse;
+import com.welrozo.app.android.bean.CommentResponse2;
 import com.welrozo.app.android.bean.StatusItem;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
@@ -28,12 +28,12 @@ class QuestionPollCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         try {
-            CommentResponse commentResponse = GsonProvider.create().fromJson(response.body(),
-                    CommentResponse.class);
-            if (commentResponse.getCode().equals("0")) {
+            CommentResponse2 commentResponse = GsonProvider.create().fromJson(response.body(),
+                    CommentResponse2.class);
+            if (commentResponse.getCode() == 0) {
                 // Each returned comment is added as type 0, as an incoming reply.
                 for (int i = 0; i < commentResponse.getData().size(); i++) {
-                    CommentResponse.Comment comment = commentResponse.getData().get(i);
+                    CommentResponse2.Comment comment = commentResponse.getData().get(i);
                     StatusItem item = new StatusItem(comment.getContent(), comment.getTime(), 0,
                             comment.getId(), comment.getAvatar());
                     pollTask.activity.messages.add(item);

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.bean.CommentResponse;
+import com.welrozo.app.android.bean.CommentResponse2;
 import com.welrozo.app.android.bean.StatusItem;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.ToastUtils;
@@ -24,11 +24,11 @@ class QuestionRefreshCallback extends StringCallback {
         // pendingMessages is a scratch buffer for this batch only.
         activity.pendingMessages.clear();
         try {
-            CommentResponse commentResponse = GsonProvider.create().fromJson(response.body(),
-                    CommentResponse.class);
-            if (commentResponse.getCode().equals("0")) {
+            CommentResponse2 commentResponse = GsonProvider.create().fromJson(response.body(),
+                    CommentResponse2.class);
+            if (commentResponse.getCode() == 0) {
                 for (int i = 0; i < commentResponse.getData().size(); i++) {
-                    CommentResponse.Comment comment = commentResponse.getData().get(i);
+                    CommentResponse2.Comment comment = commentResponse.getData().get(i);
                     StatusItem item;
                     if (comment.isAdmin()) {
                         item = new StatusItem(comment.getContent(), comment.getTime(), 0,

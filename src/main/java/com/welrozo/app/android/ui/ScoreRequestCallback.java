@@ -31,7 +31,7 @@ class ScoreRequestCallback extends StringCallback {
         super.onError(response);
         // Runs on request completion, so the loading indicator closes even when b() never ran or
         // returned early.
-        holder.activity.dismissLoading();
+        holder.activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -67,17 +67,17 @@ class ScoreRequestCallback extends StringCallback {
                  * 比赛比分
                  */
                 holder.activity.visitorScores.setText(
-                        String.valueOf(holder.activity.matchInfo.getData().getVisitorScore()));
+                        String.valueOf(holder.activity.matchInfo.getData().getVisitorScores()));
                 holder.activity.homeScores.setText(
-                        String.valueOf(holder.activity.matchInfo.getData().getHomeScore()));
+                        String.valueOf(holder.activity.matchInfo.getData().getHomeScores()));
                 /**
                  * 队伍名称
                  */
                 holder.activity.homeName.setText(holder.activity.matchInfo.getData().getHomeName());
                 holder.activity.visitorName.setText(holder.activity.matchInfo.getData().getVisitorName());
                 // 状态 0: 未开始, 1: 进行中, 其他: 已结束
-                if (holder.activity.matchInfo.getData().getStatus() == 0) {
-                    holder.activity.dismissLoading();
+                if (holder.activity.matchInfo.getData().getMatchState() == 0) {
+                    holder.activity.loadingDialog.dismiss();
                     holder.activity.video.setVisibility(View.INVISIBLE);
                     holder.activity.vs.setVisibility(View.INVISIBLE);
                     holder.activity.time.setVisibility(View.VISIBLE);
@@ -85,17 +85,17 @@ class ScoreRequestCallback extends StringCallback {
                     holder.activity.visitorScores.setVisibility(View.GONE);
                     holder.activity.time.setText(
                             DateUtils.formatMatchTime(
-                                    holder.activity.matchInfo.getData().getStartTime()));
+                                    holder.activity.matchInfo.getData().getTime()));
                     holder.activity.finishText.setImageResource(R.mipmap.list_tips_prospect_wan);
-                } else if (holder.activity.matchInfo.getData().getStatus() == 1){
+                } else if (holder.activity.matchInfo.getData().getMatchState() == 1){
                     holder.activity.finishText.setImageResource(R.mipmap.list_tips_playing);
                 }else {
-                    holder.activity.dismissLoading();
+                    holder.activity.loadingDialog.dismiss();
                     holder.activity.video.setVisibility(View.INVISIBLE);
                     // Greys the losing side. A tie (difference 0) falls to else and greys the home
                     // score.
-                    if ((holder.activity.matchInfo.getData().getHomeScore() -
-                            holder.activity.matchInfo.getData().getVisitorScore()) > 0) {
+                    if ((holder.activity.matchInfo.getData().getHomeScores() -
+                            holder.activity.matchInfo.getData().getVisitorScores()) > 0) {
                         holder.activity.visitorScores.setTextColor(
                         ContextCompat.getColor(holder.activity, R.color.text2_bg));
                     } else {
@@ -106,7 +106,7 @@ class ScoreRequestCallback extends StringCallback {
                 }
             }
         } catch (Exception e) {
-            holder.activity.dismissLoading();
+            holder.activity.loadingDialog.dismiss();
             e.printStackTrace();
             ToastUtils.show(holder.activity, "数据加载出错");
         }

@@ -26,9 +26,9 @@ class SearchLoadMoreListener implements OnLoadMoreListener
 		activity.loadingDialog.show();
 		// Empty or null input searches with an empty key.
 		if (TextUtils.isEmpty(activity.key.getText().toString())) {
-			activity.search("", activity.albumPage);
+			activity.loadAlbums("", activity.albumPage);
 		} else {
-			activity.search(activity.key.getText().toString(), activity.albumPage);
+			activity.loadAlbums(activity.key.getText().toString(), activity.albumPage);
 		}
 	}
 }

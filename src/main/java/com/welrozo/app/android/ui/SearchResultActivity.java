@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.welrozo.app.android.bean.FeedResult.FeedData.FeedItem;
-import com.welrozo.app.android.bean.SearchResult;
-import com.welrozo.app.android.bean.TopicResult;
+import com.welrozo.app.android.bean.FeedResponse.FeedResult.FeedItem;
+import com.welrozo.app.android.bean.SearchResponse;
+import com.welrozo.app.android.bean.TopicResponse;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.DialogUtils;
@@ -80,8 +80,8 @@ public class SearchResultActivity extends BaseActivity {
 
     AtlasAdapter albumAdapter;
     List<FeedItem> newsItems = new ArrayList<>();
-    List<TopicResult.TopicData.TopicItem> videoItems = new ArrayList<>();
-    List<SearchResult.SearchData.SearchItem> albumItems = new ArrayList<>();
+    List<TopicResponse.TopicResult.TopicItem> videoItems = new ArrayList<>();
+    List<SearchResponse.SearchResult.SearchItem> albumItems = new ArrayList<>();
 
     int newsPage = 1;
     int videoPage = 1;
@@ -211,6 +211,7 @@ public class SearchResultActivity extends BaseActivity {
 
 
     class NewsAdapter extends BaseQuickAdapter<FeedItem, BaseViewHolder> {
+        final SearchResultActivity activity = SearchResultActivity.this;
 
         public NewsAdapter(@LayoutRes int layoutResId, @Nullable List<FeedItem> data) {
             super(layoutResId, data);
@@ -240,14 +241,15 @@ public class SearchResultActivity extends BaseActivity {
         }
     }
 
-    class VideoAdapter extends BaseQuickAdapter<TopicResult.TopicData.TopicItem, BaseViewHolder> {
+    class VideoAdapter extends BaseQuickAdapter<TopicResponse.TopicResult.TopicItem, BaseViewHolder> {
+        final SearchResultActivity activity = SearchResultActivity.this;
 
-        public VideoAdapter(@LayoutRes int layoutResId, @Nullable List<TopicResult.TopicData.TopicItem> data) {
+        public VideoAdapter(@LayoutRes int layoutResId, @Nullable List<TopicResponse.TopicResult.TopicItem> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, TopicResult.TopicData.TopicItem item) {
+        protected void convert(BaseViewHolder helper, TopicResponse.TopicResult.TopicItem item) {
             ImageView imageView = (ImageView) helper.getView(android.support.design.R.id.image);
 
 
@@ -275,13 +277,14 @@ public class SearchResultActivity extends BaseActivity {
         }
     }
 
-    class AtlasAdapter extends BaseQuickAdapter<SearchResult.SearchData.SearchItem, BaseViewHolder> {
-        public AtlasAdapter(@LayoutRes int layoutResId, @Nullable List<SearchResult.SearchData.SearchItem> data) {
+    class AtlasAdapter extends BaseQuickAdapter<SearchResponse.SearchResult.SearchItem, BaseViewHolder> {
+        final SearchResultActivity activity = SearchResultActivity.this;
+        public AtlasAdapter(@LayoutRes int layoutResId, @Nullable List<SearchResponse.SearchResult.SearchItem> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, SearchResult.SearchData.SearchItem item) {
+        protected void convert(BaseViewHolder helper, SearchResponse.SearchResult.SearchItem item) {
             helper.setText(android.support.v4.R.id.title, item.getTitle())
                     .setText(android.support.v4.R.id.time, item.getTime())
                     .setText(R.id.count, String.valueOf(item.getNum()) + "张")

@@ -42,7 +42,7 @@ class SearchResultAlbumCallback extends StringCallback {
             activity.albumItems.clear();
           }
           // A null getData() throws here and is reported through the catch block.
-          activity.albumItems.addAll(searchResponse.getData().getList());
+          activity.albumItems.addAll(searchResponse.getData().getItems());
           activity.albumAdapter.notifyDataSetChanged();
         } else {
           ToastUtils.show(activity, searchResponse.getMessage());

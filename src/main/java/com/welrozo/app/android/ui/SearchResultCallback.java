@@ -29,12 +29,12 @@ class SearchResultCallback extends StringCallback {
         activity.newsRefresh.finishRefresh(2000);
         activity.newsRefresh.finishLoadMore(2000);
         try {
-            FeedResponse feedResponse = GsonProvider.getGson().fromJson(response.body(), FeedResponse.class);
+            FeedResponse feedResponse = GsonProvider.create().fromJson(response.body(), FeedResponse.class);
             if (feedResponse != null) {
                 if (feedResponse.getCode() == 0) {
                     if (requestPage == 1)
                         activity.newsItems.clear();
-                    activity.newsItems.addAll(feedResponse.getData().getList());
+                    activity.newsItems.addAll(feedResponse.getData().getItems());
                     activity.newsAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(activity, feedResponse.getMessage());

@@ -47,7 +47,7 @@ class SearchResultVideoCallback extends StringCallback {
           if (pageIndex == 1) {
             activity.videoItems.clear();
           }
-          activity.videoItems.addAll(topicResponse.getData().getList());
+          activity.videoItems.addAll(topicResponse.getData().getItems());
           activity.videoAdapter.notifyDataSetChanged();
         } else {
           ToastUtils.show(activity, topicResponse.getMessage());

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.CacheUtils;
@@ -51,14 +51,14 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    CommonDialog dialog;
+    CustomDialog dialog;
 
     private void showClearCacheDialog() {
-        dialog = new CommonDialog(SettingActivity.this);
-        dialog.setMessage("是否清除缓存？");
-        dialog.addButton("确定", new ClearCacheDialogListener(this));
+        dialog = new CustomDialog(SettingActivity.this);
+        dialog.setDialogTitle("是否清除缓存？");
+        dialog.setConfirm("确定", new ClearCacheDialogListener(this));
 
-        dialog.addButton("取消", new DismissDialogListener(this));
+        dialog.setCancel("取消", new DismissDialogListener(this));
         dialog.show();
     }
 
@@ -129,10 +129,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     final void showUpdateDialog(String apkUrl) {
-        dialog = new CommonDialog(SettingActivity.this);
-        dialog.setMessage("检测到应用新版本是否更新？");
-        dialog.addButton("确定", new UpdateConfirmListener(this, apkUrl));
-        dialog.addButton("取消", new CancelDialogListener2(this));
+        dialog = new CustomDialog(SettingActivity.this);
+        dialog.setDialogTitle("检测到应用新版本是否更新？");
+        dialog.setConfirm("确定", new UpdateConfirmListener(this, apkUrl));
+        dialog.setCancel("取消", new CancelDialogListener2(this));
         dialog.show();
     }
 }

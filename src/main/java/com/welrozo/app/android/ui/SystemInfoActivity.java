@@ -67,16 +67,16 @@ public class SystemInfoActivity extends BaseActivity {
 
     private HashMap<String, String> params = new HashMap<String, String>();
 
-    List<CommentListResponse.Comment> commentList = new ArrayList<>();
+    List<CommentListResponse.Comment> items = new ArrayList<>();
 
     @BindView(R.id.commentLayout)
     RelativeLayout commentLayout;
 
-    int replyId;
+    int commentId;
 
-    int contentId;
+    int threadId;
 
-    String commentType;
+    String type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class SystemInfoActivity extends BaseActivity {
         loadingDialog = DialogUtils.createLoadingDialog(this);
 
         recycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new CommentAdapter(R.layout.item_sysinfo_layout, commentList);
+        adapter = new CommentAdapter(R.layout.item_sysinfo_layout, items);
         recycleView.addItemDecoration(new SystemInfoItemDecoration(this));
         recycleView.setAdapter(adapter);
 
@@ -141,7 +141,7 @@ public class SystemInfoActivity extends BaseActivity {
             startActivity(new Intent(this, LoginActivity.class));
         });
 
-        adapter.setOnCommentActionListener(new SystemInfoCommentListener(this));
+        adapter.setOnCommentActionListener(new SystemInfoItemListener(this));
 
         // Only IME_ACTION_SEND is handled. Empty text shows a toast, and a logged-out user gets no
         // action. Every path returns false, so the event is never reported as consumed.
@@ -154,11 +154,11 @@ public class SystemInfoActivity extends BaseActivity {
                         ToastUtils.show(SystemInfoActivity.this, "请先输入评论内容");
                         return false;
                     }
-                    // The box is hidden and the dialog shown before the request is made. replyId,
-                    // contentId and commentType must be set before the user sends.
+                    // The box is hidden and the dialog shown before the request is made. commentId,
+                    // threadId and type must be set before the user sends.
                     commentLayout.setVisibility(View.GONE);
                     loadingDialog.show();
-                    submitComment(this.replyId, this.contentId, this.commentType);
+                    submitComment(this.commentId, this.threadId, this.type);
                 } else {
                     return false;
                 }
@@ -204,9 +204,17 @@ public class SystemInfoActivity extends BaseActivity {
 
 
     /**
+     * Loads the list afresh after a reply, so rows already shown are not added twice.
+     */
+    final void reloadComments() {
+        items.clear();
+        loadInfo();
+    }
+
+    /**
      * 展示评论输入框
      */
-    public void showCommentInput() {
+    public void showReplyInput() {
         // The box is shown before focus is requested. The keyboard is only asked for when the
         // service is available.
         commentLayout.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ class SystemInfoItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Spacing below every item except the last one
-        if (parent.getChildLayoutPosition(view) != activity.infoList.size() - 1) {
+        if (parent.getChildLayoutPosition(view) != activity.items.size() - 1) {
             // Ten dp below each row, turned into pixels for the current screen density.
             outRect.bottom = DialogUtils.dp2px(activity, 10.0F);
         }

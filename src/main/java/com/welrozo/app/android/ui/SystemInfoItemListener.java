@@ -8,7 +8,7 @@ import com.welrozo.app.android.utils.SpUtils;
  * Routes list item actions in the system info screen: replying needs a stored login, opening
  * depends on the item type.
  */
-class SystemInfoItemListener implements SystemInfoActivity.OnItemActionListener {
+class SystemInfoItemListener implements SystemInfoActivity.OnCommentActionListener {
     final SystemInfoActivity activity;
 
     SystemInfoItemListener(SystemInfoActivity activity) {
@@ -16,7 +16,7 @@ class SystemInfoItemListener implements SystemInfoActivity.OnItemActionListener 
     }
 
     @Override
-    public void onItemLoginCheck(int position) {
+    public void onReplyClick(int position) {
         Intent intent = new Intent();
         // Without the isLogin flag the user is sent to login and none of the reply target fields
         // are changed.
@@ -34,7 +34,7 @@ class SystemInfoItemListener implements SystemInfoActivity.OnItemActionListener 
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onContentClick(int position) {
         // Only the exact type "video" opens the video screen; every other type, including unknown
         // ones, opens the web detail page built from the thread id.
         if (activity.items.get(position).getType().equals("video")) {

@@ -34,13 +34,13 @@ class TeamDetailFollowCallback extends StringCallback {
             String msg = object.optString("msg");
 
             if (code == 0) {
-                // The icon is chosen from isFollowed() as it was at load time. That flag is not
-                // updated here, so a second toggle sets the same icon again.
+                // The toggle flips the stored state; the icon shows the new one.
                 if (activity.teamDetail.getData().isFollowed()) {
                     activity.focus.setImageResource(R.mipmap.nav_icon_collection_normal);
                 } else {
                     activity.focus.setImageResource(R.mipmap.nav_icon_collection_hig);
                 }
+                activity.teamDetail.getData().setFollowed(!activity.teamDetail.getData().isFollowed());
             } else {
                 ToastUtils.show(activity, msg);
             }

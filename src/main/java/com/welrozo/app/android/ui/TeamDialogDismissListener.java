@@ -1,11 +1,11 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.TeamDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 
 /**
- * Closes the confirm dialog when the team dialog is dismissed.
+ * Closes the confirm dialog when its cancel button is tapped.
  */
-class TeamDialogDismissListener implements TeamDialog.OnDismissListener {
+class TeamDialogDismissListener implements CustomDialog.CancelListener {
     final MyHomeTeamActivity activity;
 
     TeamDialogDismissListener(MyHomeTeamActivity activity) {
@@ -13,7 +13,7 @@ class TeamDialogDismissListener implements TeamDialog.OnDismissListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
         activity.confirmDialog.dismiss();
     }
 }

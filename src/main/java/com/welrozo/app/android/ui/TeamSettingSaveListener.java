@@ -1,12 +1,12 @@
 package com.welrozo.app.android.ui;
 
-import com.welrozo.app.android.myview.TeamDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.utils.ToastUtils;
 
 /**
  * Saves the chosen team name and position into the cached user info.
  */
-class TeamSettingSaveListener implements TeamDialog.OnSaveListener {
+class TeamSettingSaveListener implements CustomDialog.ConfirmListener {
     final MyHomeTeamActivity activity;
     final String name;
     final int position;
@@ -18,11 +18,11 @@ class TeamSettingSaveListener implements TeamDialog.OnSaveListener {
     }
 
     @Override
-    public void onSave() {
+    public void onConfirm() {
         // When user info is missing nothing is stored, but the success toast still shows.
-        if (activity.userInfo != null && activity.userInfo.getUser() != null) {
-            activity.userInfo.getUser().getTeam().setName(name);
-            activity.userInfo.getUser().getTeam().setPosition(position);
+        if (activity.userInfo != null && activity.userInfo.getData() != null) {
+            activity.userInfo.getData().getHomeTeam().setTeamName(name);
+            activity.userInfo.getData().getHomeTeam().setTeamId(position);
         }
         ToastUtils.show(activity, "设置成功");
         activity.confirmDialog.dismiss();

@@ -3,12 +3,12 @@ package com.welrozo.app.android.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.welrozo.app.android.myview.TeamDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 
 /**
  * Opens the team's Weibo page and then closes the activity.
  */
-class TeamWeiboShareAction implements TeamDialog.OnShareListener {
+class TeamWeiboShareAction implements CustomDialog.TitleListener {
     final MyHomeTeamActivity activity;
     final long id;
 
@@ -18,7 +18,7 @@ class TeamWeiboShareAction implements TeamDialog.OnShareListener {
     }
 
     @Override
-    public void onShare() {
+    public void onTitleClick() {
         Intent intent = new Intent();
         try {
             intent.setAction(Intent.ACTION_VIEW);

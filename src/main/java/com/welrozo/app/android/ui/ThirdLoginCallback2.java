@@ -27,21 +27,21 @@ class ThirdLoginCallback2 extends StringCallback {
         try {
             activity.userAccount = GsonProvider.create().fromJson(response.body(), BindResponse.class);
             if (null != activity.userAccount && activity.userAccount.getCode() == 0) {
-                if (activity.userAccount.getData().getQq().isBound()) {
+                if (activity.userAccount.getData().getQq().isBinded()) {
                     activity.QQ.setText("已绑定");
                     activity.QQ.setTextColor(ContextCompat.getColor(activity, R.color.earningscolor));
                 } else {
                     activity.QQ.setText("未绑定");
                     activity.QQ.setTextColor(ContextCompat.getColor(activity, R.color.score_bg));
                 }
-                if (activity.userAccount.getData().getSina().isBound()) {
+                if (activity.userAccount.getData().getWeibo().isBinded()) {
                     activity.sina.setText("已绑定");
                     activity.sina.setTextColor(ContextCompat.getColor(activity, R.color.earningscolor));
                 } else {
                     activity.sina.setText("未绑定");
                     activity.sina.setTextColor(ContextCompat.getColor(activity, R.color.score_bg));
                 }
-                if (activity.userAccount.getData().getWeChat().isBound()) {
+                if (activity.userAccount.getData().getWeixin().isBinded()) {
                     activity.weChat.setText("已绑定");
                     activity.weChat.setTextColor(ContextCompat.getColor(activity, R.color.earningscolor));
                 } else {

@@ -2,10 +2,10 @@ package com.welrozo.app.android.ui;
 
 import android.content.Intent;
 
-import com.welrozo.app.android.myview.CommonDialog;
+import com.welrozo.app.android.myview.CustomDialog;
 import com.welrozo.app.android.recevier.UpdateService;
 
-class UpdateConfirmListener implements CommonDialog.ConfirmListener {
+class UpdateConfirmListener implements CustomDialog.ConfirmListener {
     final SettingActivity activity;
     final String apkUrl;
 

@@ -25,9 +25,9 @@ class VersionCheckCallback extends StringCallback {
         try {
             VersionResponse versionResponse = GsonProvider.create().fromJson(response.body(), VersionResponse.class);
             if (versionResponse.getCode().equals("0")) {
-                if (versionResponse.getData().getInfo().getVersionCode() > activity.getVersionCode(activity)) {
+                if (versionResponse.getData().getAndroid().getVersionCode() > activity.getVersionCode(activity)) {
                     // 显示升级详情
-                    activity.showUpdateDialog(versionResponse.getData().getInfo().getApkUrl());
+                    activity.showUpdateDialog(versionResponse.getData().getAndroid().getDownLink());
                 } else {
                     ToastUtils.show(activity, "当前已是最新版本");
                 }

@@ -33,30 +33,30 @@ class VideoDetailCallback extends StringCallback {
         this.activity.comments.clear();
         this.activity.loadingDialog.dismiss();
         try {
-            this.activity.detail = GsonProvider.getInstance().fromJson(response.body(), VideoDetailBean.class);
+            this.activity.detail = GsonProvider.create().fromJson(response.body(), VideoDetailBean.class);
             if (this.activity.detail.getCode() == 0) {
                 if (this.activity.page == 1) {
                     this.activity.mainLayout.setVisibility(View.VISIBLE);
-                    this.activity.comments.addAll(this.activity.detail.getData().getComments());
+                    this.activity.comments.addAll(this.activity.detail.getData().getComment());
                     this.activity.videoTitle.setText(this.activity.detail.getData().getTitle());
                     this.activity.title = this.activity.detail.getData().getTitle();
-                    this.activity.shareContent = this.activity.detail.getData().getImage();
-                    this.activity.shareUrl = this.activity.detail.getData().getShareUrl();
+                    this.activity.shareContent = this.activity.detail.getData().getPic();
+                    this.activity.shareUrl = this.activity.detail.getData().getShareLink();
                     this.activity.time.setText(this.activity.detail.getData().getTime());
                     this.activity.content.setText(this.activity.detail.getData().getContent());
-                    if (this.activity.detail.getData().isCollected()) {
+                    if (this.activity.detail.getData().getCollected()) {
                         this.activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_hig);
                     } else {
                         this.activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_nor);
                     }
-                    this.activity.collCount.setText(String.valueOf(this.activity.detail.getData().getCollectCount()));
+                    this.activity.collCount.setText(String.valueOf(this.activity.detail.getData().getCollectNum()));
                     this.activity.commentCont.setText(String.valueOf(this.activity.comments.size()));
-                    ImageLoader2.loadImage(this.activity.getApplicationContext(), this.activity.detail.getData().getImage(), this.activity.placeholderView);
-                    this.activity.videoHelper.setThumbImageView(this.activity.placeholderView).setIsTouchWiget(true).setRotateViewAuto(true).setLockLand(false).setShowFullAnimation(false).setNeedLockFull(true).setCacheWithPlay(false).setUrl(this.activity.detail.getData().getVideoUrl()).setLooping(false).setHideKey(true).setVideoAllCallBack(new VideoPlayerListener(this)).setLockClickListener(new FocusChangeListener(this)).build(this.activity.videoView);
+                    ImageLoader2.loadImage(this.activity.getApplicationContext(), this.activity.detail.getData().getPic(), this.activity.placeholderView);
+                    this.activity.videoHelper.setThumbImageView(this.activity.placeholderView).setIsTouchWiget(true).setRotateViewAuto(true).setLockLand(false).setShowFullAnimation(false).setNeedLockFull(true).setCacheWithPlay(false).setUrl(this.activity.detail.getData().getSrc()).setLooping(false).setHideKey(true).setVideoAllCallBack(new VideoPlayerListener(this)).setLockClickListener(new FocusChangeListener(this)).build(this.activity.videoView);
                     this.activity.titles.add("推荐视频");
                     this.activity.titles.add("全部评论 " + this.activity.comments.size());
                     this.activity.fragments.add(VideoRecommendFragment.newInstance(this.activity.detail.getData().getRecommendList()));
-                    VideoCommentFragment cf = VideoCommentFragment.newInstance(this.activity.detail.getData().getComments());
+                    VideoCommentFragment cf = VideoCommentFragment.newInstance(this.activity.detail.getData().getComment());
                     this.activity.fragments.add(cf);
                     this.activity.commentAdapter = new MatchPagerAdapter(this.activity.getSupportFragmentManager(), this.activity.fragments, this.activity.titles);
                     this.activity.idViewpager.setAdapter(this.activity.commentAdapter);
@@ -65,7 +65,7 @@ class VideoDetailCallback extends StringCallback {
                 }
                 if (this.activity.page == 2) {
                     VideoCommentFragment select = (VideoCommentFragment) this.activity.fragments.get(1);
-                    select.setComments(this.activity.detail.getData().getComments());
+                    select.setComments(this.activity.detail.getData().getComment());
                 }
                 return;
             }

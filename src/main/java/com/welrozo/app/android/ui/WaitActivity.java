@@ -44,7 +44,7 @@ public class WaitActivity extends BaseActivity {
         setContentView(R.layout.activity_wait);
         ButterKnife.bind(this);
 
-        prefs = getSharedPreferences("First", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("my_pref", Context.MODE_PRIVATE);
 
         loadFlashScreen();
 
@@ -67,7 +67,7 @@ public class WaitActivity extends BaseActivity {
         if (countdown == 0) {
             Intent intent = new Intent();
 
-            if (prefs.getInt("isFirst", 0) == 0) {
+            if (!"false".equalsIgnoreCase(prefs.getString("guide_activity", ""))) {
                 intent.setClass(this, GuideActivity.class);
                 startActivity(intent);
                 finish();

@@ -38,9 +38,9 @@ class WaitLoginCallback extends StringCallback {
             if (userInfoResponse.getCode() == 0) {
                 SpUtils.put("isLogin", true);
                 SpUtils.put("uid", userInfoResponse.getData().getUid());
-                SpUtils.put("call", userInfoResponse.getData().getCall());
-                SpUtils.put("callNfll", userInfoResponse.getData().getCallNfll());
-                SpUtils.put("userN", userInfoResponse.getData().getUserN());
+                SpUtils.put("call", userInfoResponse.getData().getCallbackVerify());
+                SpUtils.put("callNfll", userInfoResponse.getData().getTtnflGameLink());
+                SpUtils.put("userN", userInfoResponse.getData().getUsername());
                 SpUtils.put("mobile", userInfoResponse.getData().getMobile());
                 UserInfoResponse.getInstance().setData(userInfoResponse.getData());
                 return;

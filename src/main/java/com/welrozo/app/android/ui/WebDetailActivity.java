@@ -137,8 +137,8 @@ public class WebDetailActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 0);
         if (SpUtils.getBoolean("isLogin", false)) {
             login.setVisibility(View.GONE);
-            if (UserInfoResponse.getInstance().getUser() != null && UserInfoResponse.getInstance().getUser().getAvatar() != null) {
-                ImageLoader2.loadAvatar(getApplicationContext(), UserInfoResponse.getInstance().getUser().getAvatar(), headImage);
+            if (UserInfoResponse.getInstance().getData() != null && UserInfoResponse.getInstance().getData().getAvatar() != null) {
+                ImageLoader2.loadAvatar(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
             }
             if (type == 0) {
                 url = getIntent().getStringExtra("url") + "&uid=" + SpUtils.getInt("uid", 0) + "&callback_verify=" + SpUtils.getString("call", "");
@@ -195,8 +195,8 @@ public class WebDetailActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent event) {
         if ("loginSuccess".equals(event.getMessage())) {
             login.setVisibility(View.GONE);
-            if (UserInfoResponse.getInstance().getUser() != null && UserInfoResponse.getInstance().getUser().getAvatar() != null) {
-                ImageLoader2.loadAvatar(getApplicationContext(), UserInfoResponse.getInstance().getUser().getAvatar(), headImage);
+            if (UserInfoResponse.getInstance().getData() != null && UserInfoResponse.getInstance().getData().getAvatar() != null) {
+                ImageLoader2.loadAvatar(getApplicationContext(), UserInfoResponse.getInstance().getData().getAvatar(), headImage);
             }
             url = url + "&uid=" + SpUtils.getInt("uid", 0) + "&callback_verify=" + SpUtils.getString("call", "");
             webView.loadUrl(url);

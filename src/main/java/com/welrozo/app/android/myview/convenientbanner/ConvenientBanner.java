@@ -298,6 +298,13 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     /**
+     * Starts auto-turning with the interval set in the layout (autoTurningTime).
+     */
+    public ConvenientBanner startTurning() {
+        return startTurning(turnInterval);
+    }
+
+    /**
      * 开始自动翻页
      */
     public ConvenientBanner startTurning(long delay) {

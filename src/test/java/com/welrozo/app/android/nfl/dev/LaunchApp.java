@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import com.welrozo.app.android.server.ApiServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the launcher activity as Android does, taps the view ids named in the system property
- * "taps" in turn, brings up each activity that the resumed one starts, and after every step prints
+ * Starts the server stand-in in-process and points the app at it, starts the launcher activity as
+ * Android does, taps the view ids named in the system property "taps" in turn (an "id=text" types
+ * the text into that field), brings up each activity that the resumed one starts, and after every step prints
  * the texts the screen shows and writes a screenshot under target/screenshots/. Not a test: its
  * name keeps Surefire away from it.
  */
@@ -33,7 +37,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static ApiServer server;
     private int step;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.server", server.url());
+        System.out.println("Server stand-in at " + server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void launch() throws Exception {
@@ -46,9 +63,16 @@ public class LaunchApp {
             if (name.isEmpty()) {
                 continue;
             }
+            if (name.contains("=")) {
+                String[] field = name.split("=", 2);
+                ((TextView) find(activity, field[0])).setText(field[1]);
+                System.out.println("Type " + field[1] + " into " + field[0]);
+                continue;
+            }
             View view = find(activity, name);
             System.out.println("Tap " + name);
             view.performClick();
+            waitForReplies();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
@@ -59,11 +83,19 @@ public class LaunchApp {
         }
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         return activity;
+    }
+
+    /** Gives the server's replies, which arrive on OkHttp's threads, a moment to reach the screen. */
+    private static void waitForReplies() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
