@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
                 transaction.hide(fragment);
             }
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     private Fragment createTab(int index) {

@@ -1,6 +1,7 @@
 package com.welrozo.app.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
+import com.welrozo.app.android.fragment.NewestFragment;
 import com.welrozo.app.android.nfl.MainActivity;
 import com.welrozo.app.android.nfl.R;
 import org.junit.Test;
@@ -64,6 +66,10 @@ public class StartTest {
         assertEquals(5, tabs.getChildCount());
         assertEquals(R.id.tab_match, tabs.getCheckedRadioButtonId());
         main.findViewById(R.id.tab_news).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.tab_news, tabs.getCheckedRadioButtonId());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("1") instanceof NewestFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("0").getView().isShown());
     }
 }
