@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.bean.UserInfoResponse;
@@ -87,6 +89,27 @@ public abstract class ServerTest {
             UserInfoResponse profile = UserInfoResponse.getInstance();
             return profile.getData() != null && profile.getData().getUid() == user.get("uid").getAsInt();
         });
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view and lets the main looper run, which also re-arms ButterKnife's debounced clicks. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Waits for the activity to start another one and returns its intent. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
