@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import com.welrozo.app.android.server.ApiServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,13 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the server stand-in in-process and points the app at it, starts the launcher activity as
  * Android does, taps the view ids named in the system property "taps" in turn (an "id=text" types
- * the text into that field), brings up each activity that the resumed one starts, and after every step prints
+ * the text into that field), brings up each activity that the resumed one starts (and the one
+ * below when it finishes), and after every step prints
  * the texts the screen shows and writes a screenshot under target/screenshots/. Not a test: its
  * name keeps Surefire away from it.
  */
@@ -56,7 +60,9 @@ public class LaunchApp {
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = start(intent);
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        stack.push(start(intent));
+        Activity activity = stack.peek().get();
         System.out.println("Started " + activity.getClass().getName() + " (application " + activity.getApplication().getClass().getName() + ")");
         show(activity);
         for (String name : System.getProperty("taps", "").split("\\s+")) {
@@ -73,21 +79,32 @@ public class LaunchApp {
             System.out.println("Tap " + name);
             view.performClick();
             waitForReplies();
-            shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
-                activity = start(next);
+                if (!activity.isFinishing()) {
+                    stack.peek().pause().stop();
+                } else {
+                    stack.pop().pause().stop().destroy();
+                }
+                stack.push(start(next));
+                activity = stack.peek().get();
                 System.out.println("Started " + activity.getClass().getName());
+            } else if (activity.isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().start().resume();
+                waitForReplies();
+                activity = stack.peek().get();
+                System.out.println("Back to " + activity.getClass().getName());
             }
             show(activity);
         }
     }
 
-    private static Activity start(Intent intent) throws Exception {
+    private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         waitForReplies();
-        return activity;
+        return controller;
     }
 
     /** Gives the server's replies, which arrive on OkHttp's threads, a moment to reach the screen. */
