@@ -9,6 +9,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.welrozo.app.android.server.Store.num;
 import static com.welrozo.app.android.server.Store.obj;
@@ -271,7 +273,10 @@ final class UserActions {
             u.addProperty("birthday", birthday);
         }
         if (!r.s("city").isEmpty()) {
-            u.addProperty("city", r.s("city"));
+            // The profile screen sends province and city as one name ("广东省广州市"); they are stored apart.
+            Matcher place = Pattern.compile("(.+?(?:省|自治区|特别行政区|市))(.+)").matcher(r.s("city"));
+            u.addProperty("province", place.matches() ? place.group(1) : "");
+            u.addProperty("city", place.matches() ? place.group(2) : r.s("city"));
         }
         if (!r.s("home_team").isEmpty()) {
             if (store.team(r.i("home_team")) == null) {
