@@ -20,13 +20,12 @@ class AllCommentActionListener implements AllCommentActivity.OnCommentActionList
 
     @Override
     public void onReplyClick(int position) {
-        // The reply target id is stored even when the reply is then refused.
         activity.replyPosition = position;
-        activity.listOffset = activity.comments.get(position).getId();
         // A comment that already quotes another cannot be quoted again.
         if (activity.comments.get(position).getReply().getId() != 0) {
             ToastUtils.show(activity, "该评论无法重复引用");
         } else {
+            activity.listOffset = activity.comments.get(position).getId();
             AllCommentActivity.showKeyboard(activity.comment);
         }
     }

@@ -15,8 +15,8 @@ class AllCommentLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // An empty comment list would make this index -1 and throw.
-        activity.loadComments(String.valueOf(activity.comments.get(activity.comments.size() - 1)
-                .getId()));
+        // An empty list asks for the first page again.
+        activity.loadComments(activity.comments.isEmpty() ? "" : String.valueOf(activity.comments
+                .get(activity.comments.size() - 1).getId()));
     }
 }

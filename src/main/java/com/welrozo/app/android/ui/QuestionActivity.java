@@ -99,8 +99,7 @@ public class QuestionActivity extends BaseActivity {
     }
 
     /**
-     * Set to null once cancelled, so cancelTimer can be called again; startPolling after a cancel
-     * would throw.
+     * Set to null once cancelled, so cancelTimer can be called again.
      */
     private Timer timer = new Timer();
 
@@ -128,9 +127,8 @@ public class QuestionActivity extends BaseActivity {
     final void loadMoreMessages() {
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        // Paging uses the first, oldest loaded message, so messages must be non-empty when this
-        // runs or get(0) throws.
-        map.put("oldest_id", String.valueOf(messages.get(0).getCount()));
+        // Paging uses the first, oldest loaded message; with none loaded it asks for the latest.
+        map.put("oldest_id", String.valueOf(messages.isEmpty() ? 0 : messages.get(0).getCount()));
         String url = "http://api.sports.example/setting2017" + UrlBuilder.build("online_answer_list", 0, "", 0, map);
         OkGo.get(url).execute(new QuestionRefreshCallback(this));
     }
@@ -208,7 +206,9 @@ public class QuestionActivity extends BaseActivity {
 
     // First run after 10 seconds, then every 15 seconds
     final void startPolling(int delay) {
-        // A Timer that has been cancelled throws here, so this must not run after cancelTimer.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(new QuestionPollTask(this, delay), 10000, 15000);
 
     }

@@ -33,7 +33,7 @@ class QuestionSubmitCallback extends StringCallback {
                 // Type 1 marks the message as the user's; the avatar falls back to an empty string
                 // when none is stored.
                 StatusItem item = new StatusItem(activity.inputMessage.getText().toString(),
-                        System.currentTimeMillis(), 1, id, SpUtils.getString("avatar", ""));
+                        System.currentTimeMillis() / 1000, 1, id, SpUtils.getString("avatar", ""));
                 activity.messages.add(item);
                 activity.adapter.notifyItemInserted(activity.messages.size());
                 activity.QArecyclerView.smoothScrollToPosition(activity.messages.size() - 1);
