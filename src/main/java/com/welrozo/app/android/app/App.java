@@ -7,6 +7,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.welrozo.app.android.bean.UserInfoResponse;
+import com.welrozo.app.android.utils.ExposureTracker;
 import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.SpUtils;
 import com.welrozo.app.android.utils.UrlBuilder;
@@ -31,6 +32,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         SpUtils.init(this);
+        // The auto-play switch is kept in the preferences; the lists read it from ExposureTracker.
+        ExposureTracker.autoPlay = SpUtils.getBoolean("pref_key_auto_play", true);
         OkGo.getInstance().init(this).setOkHttpClient(createHttpClient());
         // The profile lives only in memory, so a signed-in user's is loaded again at every start.
         if (SpUtils.getBoolean("isLogin", false)) {

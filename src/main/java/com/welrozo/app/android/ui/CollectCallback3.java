@@ -27,8 +27,8 @@ class CollectCallback3 extends StringCallback {
             String msg=json.optString("msg");
             // A missing "code" reads as 0 and counts as success.
             if(code==0){
-                // The shown number is derived from detail's stored count. With a stored count of
-                // 10, collected shows 9 and not collected shows 11.
+                // The shown number is derived from detail's stored count, which then takes the new
+                // state, so the next tap toggles back.
                 if(activity.detail.getData().getCollected()){
                     activity.collCount.setText(String.valueOf(activity.detail.getData().getCollectNum()-1));;
                     activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_nor); ;
@@ -36,6 +36,8 @@ class CollectCallback3 extends StringCallback {
                     activity.collCount.setText(String.valueOf(activity.detail.getData().getCollectNum()+1));;
                     activity.collectionIv.setImageResource(R.mipmap.list_icon_collection_hig);
                 }
+                activity.detail.getData().setCollectNum(activity.detail.getData().getCollectNum() + (activity.detail.getData().getCollected() ? -1 : 1));
+                activity.detail.getData().setCollected(!activity.detail.getData().getCollected());
             }else{
                 ToastUtils.show(activity, msg);
             }

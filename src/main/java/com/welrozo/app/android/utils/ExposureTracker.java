@@ -1,7 +1,10 @@
 package com.welrozo.app.android.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,11 +15,13 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
  * Auto-play for video lists: while a list is on screen (between start and stop), each settled
- * scroll starts the first fully visible video row if the "auto play" setting is on.
+ * scroll starts the first fully visible video row if the "auto play" setting is on and the
+ * device is on Wi-Fi.
  */
 public class ExposureTracker {
     /**
-     * Mirrors the "pref_key_auto_play" setting (default on); written by the settings switch.
+     * Mirrors the "pref_key_auto_play" setting (default on); App reads it at start, the settings
+     * switch writes it.
      */
     public static boolean autoPlay = true;
 
@@ -42,7 +47,7 @@ public class ExposureTracker {
      * unless it is the one already started.
      */
     public static void track(Activity activity, RecyclerView recyclerView, int visibleCount) {
-        if (!tracking || !autoPlay || activity == null || recyclerView == null) {
+        if (!tracking || !autoPlay || activity == null || recyclerView == null || !onWifi(activity)) {
             return;
         }
         int count = Math.min(visibleCount, recyclerView.getChildCount());
@@ -60,5 +65,11 @@ public class ExposureTracker {
                 return;
             }
         }
+    }
+
+    private static boolean onWifi(Activity activity) {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = manager == null ? null : manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return wifi != null && wifi.isConnected();
     }
 }
