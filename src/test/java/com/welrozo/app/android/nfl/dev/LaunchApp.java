@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the server stand-in in-process and points the app at it, starts the launcher activity as
  * Android does, taps the view ids named in the system property "taps" in turn (an "id=text" types
- * the text into that field), brings up each activity that the resumed one starts (and the one
+ * the text into that field, and "@text" taps what shows that text without its spaces, such as a list row), brings up each activity that the resumed one starts (and the one
  * below when it finishes), and after every step prints
  * the texts the screen shows and writes a screenshot under target/screenshots/. Not a test: its
  * name keeps Surefire away from it.
@@ -75,7 +75,10 @@ public class LaunchApp {
                 System.out.println("Type " + field[1] + " into " + field[0]);
                 continue;
             }
-            View view = find(activity, name);
+            View view = name.startsWith("@") ? findText(activity.getWindow().getDecorView(), name.substring(1)) : find(activity, name);
+            if (view == null) {
+                throw new IllegalArgumentException("No text '" + name.substring(1) + "' on " + activity.getClass().getName());
+            }
             System.out.println("Tap " + name);
             view.performClick();
             waitForReplies();
@@ -131,6 +134,27 @@ public class LaunchApp {
             throw new IllegalArgumentException("No view '" + name + "' on " + activity.getClass().getName());
         }
         return view;
+    }
+
+    /** The nearest clickable view that shows the text (spaces left out): a list row, a button. */
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().replace(" ", ""))) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean swipe(View view) {
