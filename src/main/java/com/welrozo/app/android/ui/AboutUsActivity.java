@@ -19,7 +19,7 @@ import com.lzy.okgo.cache.CacheMode;
 
 /**
  * About page: official account, web site, social account and email texts from setting2017 config
- * (cached copy first), and a link to the privacy terms.
+ * (cached copy first); links to the privacy terms and, from the social account row, the social page.
  */
 public class AboutUsActivity extends BaseActivity {
 
@@ -54,7 +54,7 @@ public class AboutUsActivity extends BaseActivity {
                 .execute(new AboutUsCallback(this));
     }
 
-    @OnClick({R.id.back, R.id.privacy})
+    @OnClick({R.id.back, R.id.privacy, R.id.sina})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -62,6 +62,9 @@ public class AboutUsActivity extends BaseActivity {
                 break;
             case R.id.privacy:
                 startActivity(new Intent(this, PrivacyActivity.class));
+                break;
+            case R.id.sina:
+                startActivity(new Intent(this, WeiboActivity.class));
                 break;
         }
     }

@@ -12,12 +12,13 @@ import butterknife.internal.Utils;
 import com.welrozo.app.android.nfl.R;
 
 /**
- * Binds the header, the four info texts and the privacy link of AboutUsActivity.
+ * Binds the header, the four info texts and the privacy and social-page links of AboutUsActivity.
  */
 public class AboutUsActivity_ViewBinding implements Unbinder {
     private AboutUsActivity target;
     private View backView;
     private View privacyView;
+    private View sinaView;
 
     @UiThread
     public AboutUsActivity_ViewBinding(AboutUsActivity target) {
@@ -39,7 +40,10 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         target.title = Utils.findRequiredViewAsType(source, android.support.v4.R.id.title, "field 'title'", TextView.class);
         target.gzh = Utils.findRequiredViewAsType(source, R.id.gzh, "field 'gzh'", TextView.class);
         target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", TextView.class);
-        target.sina = Utils.findRequiredViewAsType(source, R.id.sina, "field 'sina'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sina, "field 'sina' and method 'onClick'");
+        target.sina = Utils.castView(view, R.id.sina, "field 'sina'", TextView.class);
+        sinaView = view;
+        view.setOnClickListener(new AboutUsViewClick(this, target));
         target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextView.class);
     }
 
@@ -61,5 +65,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         backView = null;
         privacyView.setOnClickListener(null);
         privacyView = null;
+        sinaView.setOnClickListener(null);
+        sinaView = null;
     }
 }

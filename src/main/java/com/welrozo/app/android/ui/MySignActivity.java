@@ -248,15 +248,12 @@ public class MySignActivity extends BaseActivity {
     }
 
     final void showWeiboDialog() {
-        // The local dialog given to the confirm listener is never shown; the one shown is the
-        // field weiboDialog.
-        AppCompatDialog weiboDialog = new AppCompatDialog(this, R.style.mCoreDimEnabled);
         this.weiboDialog = new AppCompatDialog(this, R.style.mCoreDimEnabled);
         View view = View.inflate(this, R.layout.dialog_focus_weibo_layout, null);
 
         VerificationCodeView mobileCodeView = (VerificationCodeView) view.findViewById(R.id.mobileCodeView);
         Button confirm = (Button) view.findViewById(R.id.confirm_btn);
-        confirm.setOnClickListener(new VerificationCodeConfirmListener(this, mobileCodeView, weiboDialog));
+        confirm.setOnClickListener(new VerificationCodeConfirmListener(this, mobileCodeView, loadingDialog));
         ImageView cancel = (ImageView) view.findViewById(R.id.cancel);
         cancel.setOnClickListener(new MySignCancelClickListener(this));
         this.weiboDialog.setContentView(view);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welrozo.app.android.myview.CustomDialog;
+import com.welrozo.app.android.myview.UpdateDialog;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.CacheUtils;
@@ -52,6 +53,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     CustomDialog dialog;
+    UpdateDialog updateDialog;
 
     private void showClearCacheDialog() {
         dialog = new CustomDialog(SettingActivity.this);
@@ -128,11 +130,9 @@ public class SettingActivity extends BaseActivity {
         callback.execute(new VersionCheckCallback(this));
     }
 
-    final void showUpdateDialog(String apkUrl) {
-        dialog = new CustomDialog(SettingActivity.this);
-        dialog.setDialogTitle("检测到应用新版本是否更新？");
-        dialog.setConfirm("确定", new UpdateConfirmListener(this, apkUrl));
-        dialog.setCancel("取消", new CancelDialogListener2(this));
-        dialog.show();
+    final void showUpdateDialog(String apkUrl, String updateContent) {
+        updateDialog = new UpdateDialog(SettingActivity.this, updateContent);
+        updateDialog.setUpdateListener(view -> new UpdateConfirmListener(this, apkUrl).onConfirm());
+        updateDialog.show();
     }
 }

@@ -14,11 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welrozo.app.android.myview.CustomVideoView;
-import com.welrozo.app.android.nfl.MainActivity;
 import com.welrozo.app.android.nfl.R;
 
 /**
- * Splash screen that plays a video and then opens either the guide or the main screen. The skip
+ * Splash screen that plays a video and then opens either the guide or the flash screen. The skip
  * button and the end of the video both use the same routing rule.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -42,7 +41,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Skip handler. Until the guide has stored that it was seen, opens GuideActivity; after that
-     * opens MainActivity. finish() takes the splash off the back stack.
+     * opens WaitActivity, the flash screen before the main screen. finish() takes the splash off
+     * the back stack.
      */
     @OnClick(R.id.jump)
     public void onClick() {
@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         } else {
-            intent.setClass(SplashActivity.this, MainActivity.class);
+            intent.setClass(SplashActivity.this, WaitActivity.class);
             startActivity(intent);
             finish();
         }
@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             } else {
-                intent.setClass(SplashActivity.this, MainActivity.class);
+                intent.setClass(SplashActivity.this, WaitActivity.class);
                 startActivity(intent);
                 finish();
             }

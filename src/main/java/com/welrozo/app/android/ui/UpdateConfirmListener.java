@@ -19,6 +19,6 @@ class UpdateConfirmListener implements CustomDialog.ConfirmListener {
         Intent updateIntent = new Intent(activity, UpdateService.class);
         updateIntent.putExtra("apkUrl", apkUrl);
         activity.startService(updateIntent);
-        activity.dialog.dismiss();
+        activity.updateDialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.welrozo.app.android.ui;
 
-import android.support.v7.app.AppCompatDialog;
+import android.app.Dialog;
 import android.view.View;
 
 import com.welrozo.app.android.myview.VerificationCodeView;
@@ -14,9 +14,9 @@ import android.text.TextUtils;
 class VerificationCodeConfirmListener implements View.OnClickListener {
     final MySignActivity activity;
     final VerificationCodeView codeView;
-    final AppCompatDialog dialog;
+    final Dialog dialog;
 
-    VerificationCodeConfirmListener(MySignActivity activity, VerificationCodeView codeView, AppCompatDialog dialog) {
+    VerificationCodeConfirmListener(MySignActivity activity, VerificationCodeView codeView, Dialog dialog) {
         this.activity = activity;
         this.codeView = codeView;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ class VerificationCodeConfirmListener implements View.OnClickListener {
         // gets a format hint.
         if (!TextUtils.isEmpty(codeView.getInputContent())) {
             if (codeView.getInputContent().length() == 8) {
-                // The dialog shows before the submit starts.
+                // The loading dialog shows before the submit starts; the reply dismisses it.
                 dialog.show();
                 activity.submitCompleteTask("weibo_follow", codeView.getInputContent());
 

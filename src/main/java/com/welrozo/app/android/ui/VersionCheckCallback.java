@@ -27,7 +27,7 @@ class VersionCheckCallback extends StringCallback {
             if (versionResponse.getCode().equals("0")) {
                 if (versionResponse.getData().getAndroid().getVersionCode() > activity.getVersionCode(activity)) {
                     // 显示升级详情
-                    activity.showUpdateDialog(versionResponse.getData().getAndroid().getDownLink());
+                    activity.showUpdateDialog(versionResponse.getData().getAndroid().getDownLink(), versionResponse.getData().getAndroid().getUpdateContent());
                 } else {
                     ToastUtils.show(activity, "当前已是最新版本");
                 }

@@ -56,10 +56,10 @@ public class StartTest {
     }
 
     @Test
-    public void laterRunGoesStraightToTheMainScreen() throws Exception {
+    public void laterRunGoesThroughTheFlashScreen() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("my_pref", 0).edit().putString("guide_activity", "false").commit();
         Intent next = skipSplash();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(WaitActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RadioGroup tabs = main.findViewById(R.id.main_tab);
