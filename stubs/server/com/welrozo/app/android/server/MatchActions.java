@@ -18,8 +18,8 @@ import static com.welrozo.app.android.server.Store.ok;
 import static com.welrozo.app.android.server.Store.str;
 
 /**
- * match2017 actions. Standings are counted from the finished matches; the team header of the
- * missing TeamDetailActivity is team_detail without "page" (params team_id, uid).
+ * match2017 actions. Standings are counted from the finished matches; the team header of
+ * TeamDetailActivity is team_detail without "page" (params team_id, uid).
  */
 final class MatchActions {
 
@@ -387,7 +387,7 @@ final class MatchActions {
                     list.add(obj("game_id", num(m, "gameId"), "match_type", str(m, "match_type"), "match_state", num(m, "match_state"),
                             "c_date", Store.fmt(time, "MM-dd"),
                             "c_date_w", WEEKDAYS[java.time.Instant.ofEpochSecond(time).atZone(Store.ZONE).getDayOfWeek().getValue() - 1],
-                            "home_id", num(m, "home_teamId"), "home_name", teamName(num(m, "home_teamId")), "time", Store.fmt(time, "HH:mm"),
+                            "home_id", num(m, "home_teamId"), "home_name", teamName(num(m, "home_teamId")), "time", String.valueOf(time),
                             "home_scores", num(m, "home_scores"), "visitor_id", num(m, "visitor_teamId"),
                             "visitor_name", teamName(num(m, "visitor_teamId")), "visitor_scores", num(m, "visitor_scores"),
                             "hasLive", hasLive(m), "live_h5_url", liveUrl(m), "relay_list", relays(m)));
@@ -537,24 +537,36 @@ final class MatchActions {
         return out;
     }
 
-    /** Season-to-date leaders, four offense groups then four defense groups. */
+    /**
+     * Leaders of the season up to the given week (the whole season without one), four offense
+     * groups then four defense groups.
+     */
     private JsonObject playerRank(ApiServer.Req r) {
         String season = r.s("season").isEmpty() ? str(current(), "season") : r.s("season");
-        if (weeks(season).isEmpty()) {
+        List<JsonObject> weeks = weeks(season);
+        if (weeks.isEmpty()) {
             throw new ApiServer.ApiError("暂无该赛季数据");
         }
+        int through = weeks.size();
+        for (int i = 0; i < weeks.size(); i++) {
+            if (!r.s("week").isEmpty() && num(weeks.get(i), "week") == r.i("week")) {
+                through = i + 1;
+            }
+        }
+        final int weeksPlayed = through;
         JsonArray groups = new JsonArray();
         for (String[] g : RANK_GROUPS) {
             String key = g[1];
             String second = "td".equals(key) ? "rush_yards" : "td";
-            List<JsonObject> leaders = store.rows("players", p -> stat(p, season, key) > 0);
-            leaders.sort(Comparator.comparingDouble((JsonObject p) -> -stat(p, season, key)));
+            List<JsonObject> leaders = store.rows("players", p -> toWeek(p, season, key, weeksPlayed) > 0);
+            leaders.sort(Comparator.comparingDouble((JsonObject p) -> -toWeek(p, season, key, weeksPlayed)));
             JsonArray players = new JsonArray();
             int index = 1;
             for (JsonObject p : leaders.subList(0, Math.min(5, leaders.size()))) {
                 players.add(obj("index", index++, "name", str(p, "name"), "avatar", str(p, "avatar"),
-                        "team_name", teamName(num(p, "team_id")), "first_stat", show(stat(p, season, key)),
-                        "second_stat", show(stat(p, season, second)), "third_stat", show(stat(p, season, "games"))));
+                        "team_name", teamName(num(p, "team_id")), "first_stat", show(toWeek(p, season, key, weeksPlayed)),
+                        "second_stat", show(toWeek(p, season, second, weeksPlayed)),
+                        "third_stat", show(toWeek(p, season, "games", weeksPlayed))));
             }
             JsonArray stats = new JsonArray();
             for (String name : new String[] {g[2], "td".equals(key) ? "冲球码数" : "达阵", "场次"}) {
@@ -563,6 +575,19 @@ final class MatchActions {
             groups.add(obj("title", g[0], "stats", stats, "rank_players", players));
         }
         return ok(obj("list", groups));
+    }
+
+    /**
+     * A player's total after the first weeks of a season. The seed keeps season totals only, so
+     * each game played counts as an even share of them (one game a week, up to his games).
+     */
+    private static double toWeek(JsonObject player, String season, String key, int weeks) {
+        double games = stat(player, season, "games");
+        double played = Math.min(games, weeks);
+        if (games == 0 || played == games) {
+            return stat(player, season, key);
+        }
+        return Math.round(stat(player, season, key) * played / games * 10) / 10.0;
     }
 
     private static String show(double v) {
