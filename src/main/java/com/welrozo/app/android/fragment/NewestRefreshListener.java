@@ -17,6 +17,8 @@ class NewestRefreshListener implements OnRefreshListener {
 	@Override
 	public void onRefresh(final RefreshLayout refreshLayout) {
 			// 刷新逻辑写在这里
+			fragment.params.remove("last_id");
+			fragment.params.remove("last_time");
 			fragment.requestColumns(0, fragment.params, "");
 	}
 }

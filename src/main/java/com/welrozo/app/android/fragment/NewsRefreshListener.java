@@ -15,6 +15,7 @@ class NewsRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        fragment.params.remove("last_id");
         fragment.loadNews(0, fragment.params, "");
     }
 }

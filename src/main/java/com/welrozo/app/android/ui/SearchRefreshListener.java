@@ -12,6 +12,7 @@ class SearchRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        this.activity.newsPage = 1;
         this.activity.loadingDialog.show();
         if (android.text.TextUtils.isEmpty(this.activity.key.getText().toString())) {
             this.activity.loadNews("", 1);

@@ -15,6 +15,7 @@ class SearchRefreshListener2 implements OnRefreshListener{
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
+        activity.albumPage = 1;
         activity.loadingDialog.show();
         // When the check on the key text is true, an empty query is loaded instead of that text.
         if (android.text.TextUtils.isEmpty(activity.key.getText().toString())) {

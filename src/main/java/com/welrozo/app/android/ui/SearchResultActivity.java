@@ -115,7 +115,7 @@ public class SearchResultActivity extends BaseActivity {
                 } else {
 
                     loadingDialog.show();
-
+                    newsPage = videoPage = albumPage = 1;
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),

@@ -17,6 +17,7 @@ class SearchResultRefreshListener2 implements OnRefreshListener {
 
   @Override
   public void onRefresh(RefreshLayout p0) {
+    activity.videoPage = 1;
     activity.loadingDialog.show();
     if(TextUtils.isEmpty(activity.key.getText().toString())) {
     activity.loadVideos("", 1);
