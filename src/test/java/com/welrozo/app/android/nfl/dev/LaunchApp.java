@@ -71,7 +71,10 @@ public class LaunchApp {
             }
             if (name.contains("=")) {
                 String[] field = name.split("=", 2);
-                ((TextView) find(activity, field[0])).setText(field[1]);
+                TextView input = (TextView) find(activity, field[0]);
+                input.requestFocus();
+                shadowOf(activity).setCurrentFocus(input);
+                input.setText(field[1]);
                 System.out.println("Type " + field[1] + " into " + field[0]);
                 continue;
             }
