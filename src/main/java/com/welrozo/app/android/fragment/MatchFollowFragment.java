@@ -464,9 +464,8 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
      */
     @Override
     public void onMessage(String message) {
-        // Unlike the other checks in this class, this one defaults to true, so when no login flag
-        // is stored the messages are handled as if logged in.
-        if (SpUtils.getBoolean("isLogin", true)) {
+        // Guests (no login flag stored) only get the empty view, as elsewhere in this class.
+        if (SpUtils.getBoolean("isLogin", false)) {
             if (message.equals("focus")) {
                 loadSchedules(0, "", "");
             } else {
