@@ -175,12 +175,12 @@ public class MatchesTest extends ServerTest {
         MainActivity main = start(MainActivity.class, new Intent());
         MatchFollowFragment follow = page(main, MatchFollowFragment.class);
         MatchFragment match = page(main, MatchFragment.class);
-        waitFor(() -> match.dates.size() == 3);
+        MatchSchedulesFragment schedules = page(main, MatchSchedulesFragment.class);
+        waitFor(() -> match.dates.size() == 3 && games(schedules.matchItems).equals(gameIdsOfWeek(2)));
         assertEquals(View.VISIBLE, follow.emptyFocus.getVisibility());
 
         tap(main, R.id.date);
         tap(row(match.datePopup.getContentView().findViewById(R.id.dateRecycleView), 0));
-        MatchSchedulesFragment schedules = page(main, MatchSchedulesFragment.class);
         waitFor(() -> games(schedules.matchItems).equals(gameIdsOfWeek(1)));
         assertTrue(follow.matchList.isEmpty());
         assertEquals(View.VISIBLE, follow.emptyFocus.getVisibility());
