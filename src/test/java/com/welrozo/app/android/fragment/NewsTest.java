@@ -411,8 +411,16 @@ public class NewsTest extends ServerTest {
     }
 
     /** Lets delayed work (layout frames, the refresh layout's 2 s finish) run. */
+    /** Lets outstanding replies arrive and the refresh layout's delayed finishes run. */
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 50; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Scrolls the list to its top and pulls it down, as a user refreshes. */
