@@ -74,16 +74,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishRefresh(int delayed) {
-        Runnable finish = () -> {
-            refreshing = false;
-            settle();
-        };
-        if (delayed > 0) {
-            postDelayed(finish, delayed);
-        } else {
-            finish.run();
-        }
-        return this;
+        return finishAfter(delayed, () -> refreshing = false);
     }
 
     @Override
@@ -92,8 +83,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishLoadMore(int delayed) {
+        return finishAfter(delayed, () -> loading = false);
+    }
+
+    /** Ends the refresh or load-more that reset stands for, after delayed ms, and lets the content settle. */
+    private SmartRefreshLayout finishAfter(int delayed, Runnable reset) {
         Runnable finish = () -> {
-            loading = false;
+            reset.run();
             settle();
         };
         if (delayed > 0) {
