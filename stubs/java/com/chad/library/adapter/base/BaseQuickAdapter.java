@@ -55,11 +55,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
-        notifyDataSetChanged();
-    }
-
     /** Removes the data item at the given data position. */
     public void remove(int position) {
         mData.remove(position);

@@ -40,9 +40,15 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    /** Adds a parameter; isReplace (default true) replaces earlier values of the key instead of adding one. */
+    /**
+     * Adds a parameter; isReplace (default true) replaces earlier values of the key instead of adding one. A null key
+     * or value is skipped.
+     */
     @SuppressWarnings("unchecked")
     public R params(String key, String value, boolean... isReplace) {
+        if (key == null || value == null) {
+            return (R) this;
+        }
         boolean replace = isReplace == null || isReplace.length == 0 || isReplace[0];
         List<String> values = params.get(key);
         if (values == null || replace) {

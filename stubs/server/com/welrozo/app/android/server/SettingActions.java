@@ -127,16 +127,18 @@ final class SettingActions {
         return ok("感谢您的反馈");
     }
 
+    /** Unread Q&A answers, and the replies to the user's comments that more_info hasn't shown yet. */
     private JsonObject messageReminder(ApiServer.Req r) {
         int uid = r.uid();
         int unread = store.rows("questions",
                 q -> num(q, "uid") == uid && Store.flag(q, "is_admin") && !Store.flag(q, "read")).size();
-        return ok(obj("online_answer", unread));
+        JsonObject u = store.user(uid);
+        int seen = u == null ? 0 : num(u, "replies_seen");
+        int unreadReplies = (int) replies(uid).stream().filter(c -> num(c, "id") > seen).count();
+        return ok(obj("online_answer", unread, "unread_num", unreadReplies));
     }
 
-    /** Replies to the user's comments, newest first, in the CommentListResponse row shape. */
-    private JsonObject moreInfo(ApiServer.Req r) {
-        int uid = r.uid();
+    private List<JsonObject> replies(int uid) {
         List<JsonObject> replies = new ArrayList<>();
         if (store.user(uid) != null) {
             for (JsonObject c : store.rows("comments")) {
@@ -146,7 +148,17 @@ final class SettingActions {
                 }
             }
         }
+        return replies;
+    }
+
+    /** Replies to the user's comments, newest first, in the CommentListResponse row shape; marks them shown. */
+    private JsonObject moreInfo(ApiServer.Req r) {
+        int uid = r.uid();
+        List<JsonObject> replies = replies(uid);
         replies.sort((a, b) -> num(b, "id") - num(a, "id"));
+        if (!replies.isEmpty()) {
+            store.user(uid).addProperty("replies_seen", num(replies.get(0), "id"));
+        }
         JsonArray data = new JsonArray();
         for (JsonObject c : replies) {
             JsonObject row = store.comment(c, uid);

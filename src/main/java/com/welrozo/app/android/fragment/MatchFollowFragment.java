@@ -164,6 +164,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        MessageDispatcher.getInstance().removeListener(this);
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

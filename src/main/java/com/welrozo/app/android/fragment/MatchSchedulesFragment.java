@@ -319,6 +319,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MessageDispatcher.getInstance().removeListener(this);
         // Views are unbound first; the dialog and popup are dismissed after, since they do not
         // depend on the bound views.
         unbinder.unbind();

@@ -135,6 +135,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 	public void onDestroyView() {
 		super.onDestroyView();
 		unbinder.unbind();
+		MessageDispatcher.getInstance().removeListener(this);
 	}
 
 

@@ -8,12 +8,11 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.Response;
 import com.welrozo.app.android.bean.MessageEvent;
 import com.welrozo.app.android.fragment.DataFragment;
 import com.welrozo.app.android.fragment.MatchFragment;
 import com.welrozo.app.android.fragment.MoreFragment;
+import com.welrozo.app.android.fragment.MoreOnlineAnswerCallback;
 import com.welrozo.app.android.fragment.NewestFragment;
 import com.welrozo.app.android.fragment.VideoFragment;
 import com.welrozo.app.android.utils.SpUtils;
@@ -22,16 +21,15 @@ import com.welrozo.app.android.utils.UrlBuilder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 
 /**
  * Home screen: the five main tabs (matches, news, videos, data, me) over a bottom tab bar. Each
  * tab's fragment is created on its first visit and then shown and hidden. The me tab carries a
- * badge while an online answer is unread, and the task list's "change_tab_*" events bring up the
- * news tab, where content is commented on, shared and collected.
+ * badge while an online answer is unread, and its system-message dot follows the same reminder;
+ * the task list's "change_tab_*" events bring up the news tab, where content is commented on,
+ * shared and collected.
  */
 public class MainActivity extends BaseActivity {
     private static final int[] TAB_IDS = {R.id.tab_match, R.id.tab_news, R.id.tab_video, R.id.tab_data, R.id.tab_more};
@@ -57,17 +55,10 @@ public class MainActivity extends BaseActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
             OkGo.<String>get("http://api.nflchina.com/setting2017" + UrlBuilder.build("message_reminder", 0, "", 0, params))
-                    .tag(this).execute(new StringCallback() {
-                        @Override
-                        public void onSuccess(Response<String> response) {
-                            try {
-                                JSONObject data = new JSONObject(response.body()).optJSONObject("data");
-                                messageBadge.setVisibility(data != null && data.optInt("online_answer") > 0 ? View.VISIBLE : View.GONE);
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    });
+                    .tag(this).execute(new MoreOnlineAnswerCallback(this));
+        } else {
+            hideMessageBadge();
+            EventBus.getDefault().post(new MessageEvent("NoUnReadNum"));
         }
     }
 
@@ -80,6 +71,10 @@ public class MainActivity extends BaseActivity {
 
     public void hideMessageBadge() {
         messageBadge.setVisibility(View.GONE);
+    }
+
+    public void showMessageBadge(boolean unread) {
+        messageBadge.setVisibility(unread ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,8 @@
 package com.welrozo.app.android.recevier;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,11 +36,15 @@ public class MessageDispatcher {
     }
 
     /**
-     * Iterates over a copy, so a listener may remove itself while being called.
+     * Hands the message on from the main thread once the sender's code has run, as senders
+     * dispatch before they store the state it announces. Iterates over a copy, so a listener may
+     * remove itself while being called.
      */
     public void dispatchMessage(String message) {
-        for (OnMessageListener listener : new ArrayList<>(listeners)) {
-            listener.onMessage(message);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (OnMessageListener listener : new ArrayList<>(listeners)) {
+                listener.onMessage(message);
+            }
+        });
     }
 }

@@ -84,6 +84,12 @@ public class AtlasActivity extends BaseActivity implements OnMessageListener{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MessageDispatcher.getInstance().removeListener(this);
+    }
+
+    @Override
     public void onMessage(String type) {
         if (type.equals("1")) {
             loadAlbums(0, params);

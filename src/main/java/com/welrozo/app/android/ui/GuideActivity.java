@@ -16,14 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.Response;
-import com.welrozo.app.android.bean.PrivacyResponse;
-import com.welrozo.app.android.myview.PrivacyDialog;
 import com.welrozo.app.android.nfl.BaseActivity;
 import com.welrozo.app.android.nfl.MainActivity;
 import com.welrozo.app.android.nfl.R;
-import com.welrozo.app.android.utils.GsonProvider;
 import com.welrozo.app.android.utils.UrlBuilder;
 
 import java.util.ArrayList;
@@ -86,15 +81,7 @@ public class GuideActivity extends BaseActivity {
 
         // On the first run the privacy terms come up over the guide, to be acknowledged once.
         OkGo.<String>get("http://api.sports.example/setting2017" + UrlBuilder.build("privacy", 0, "", 0, null))
-                .tag(this).execute(new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        PrivacyResponse privacy = GsonProvider.create().fromJson(response.body(), PrivacyResponse.class);
-                        if (!isFinishing()) {
-                            new PrivacyDialog(GuideActivity.this, privacy.getData().getContent()).show();
-                        }
-                    }
-                });
+                .tag(this).execute(new PrivacyCallback(this));
     }
 
     private void saveGuideShown() {

@@ -34,6 +34,7 @@ class LoginAuthListener implements UMAuthListener {
             activity.checkOauth(platform.toString(), activity.currentType, data.get("name"), data.get("iconurl"));
         } else {
             Toast.makeText(activity.getApplicationContext(), "暂无法使用该登录方式", Toast.LENGTH_SHORT).show();
+            activity.progressDialog.dismiss();
         }
 
         Toast.makeText(activity.getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();

@@ -30,7 +30,7 @@ class MatchTipClickListener implements View.OnClickListener {
                 + "&callback_verify=" + SpUtils.getString("call", "");
         Intent intent = new Intent(owner.activity, WebDetailActivity.class);
         intent.putExtra("url", url);
-        intent.putExtra("id", owner.activity.matchInfo.getData().getProspective().getId());
+        intent.putExtra("id", Integer.parseInt(owner.activity.matchInfo.getData().getProspective().getId()));
         intent.putExtra("title", owner.activity.matchInfo.getData().getProspective().getTitle());
         intent.putExtra("pic", owner.activity.matchInfo.getData().getProspective().getPic());
         intent.putExtra("type", 0);

@@ -130,9 +130,8 @@ public class PRInforMationActivity extends BaseActivity {
     private void initViews() {
         title.setText("完善资料");
         // Masks digits 4-7, e.g. "13812345678" shows "138****5678". Needs at least 7 characters
-        // and a non-null extra, or substring throws. replaceAll treats the four digits as a
-        // pattern and replaces every occurrence, not only the one at index 3.
-        phone.setText(mobile.replaceAll(mobile.substring(3, 7), "****"));
+        // and a non-null extra, or substring throws.
+        phone.setText(mobile.substring(0, 3) + "****" + mobile.substring(7));
         TextHintUtils.setHintWithSize(userName, "设置后不可修改", 16);
         TextHintUtils.setHintWithSize(Psw, "请设置登录密码", 16);
         TextHintUtils.setHintWithSize(rePsw, "请再次输入密码", 16);

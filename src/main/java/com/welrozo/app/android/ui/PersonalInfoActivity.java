@@ -193,7 +193,7 @@ public class PersonalInfoActivity extends BaseActivity {
             if (userPhone != null && !userPhone.equals("")) {
                 // Same masking as registration, e.g. "13812345678" becomes "138****5678"; a
                 // non-empty number shorter than 7 characters throws.
-                phone.setText(userPhone.replaceAll(userPhone.substring(3, 7), "****"));
+                phone.setText(userPhone.substring(0, 3) + "****" + userPhone.substring(7));
             } else {
                 phone.setText("设置");
             }

@@ -1,5 +1,6 @@
 package com.welrozo.app.android.ui;
 
+import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.ToastUtils;
 
@@ -9,7 +10,8 @@ import com.lzy.okgo.model.Response;
 import org.json.JSONObject;
 
 /**
- * Handles the follow toggle reply by flipping the follow icon on success.
+ * Handles the follow toggle reply by flipping the follow icon on success and fetching the user
+ * info again, so the followed teams that other screens read include the change.
  */
 class TeamDetailFollowCallback extends StringCallback {
     final TeamDetailActivity activity;
@@ -41,6 +43,7 @@ class TeamDetailFollowCallback extends StringCallback {
                     activity.focus.setImageResource(R.mipmap.nav_icon_collection_hig);
                 }
                 activity.teamDetail.getData().setFollowed(!activity.teamDetail.getData().isFollowed());
+                App.fetchUserInfo();
             } else {
                 ToastUtils.show(activity, msg);
             }

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.welrozo.app.android.ServerTest;
+import com.welrozo.app.android.bean.UserInfoResponse;
 import com.welrozo.app.android.myview.MyVideoView2;
 import com.welrozo.app.android.myview.RadarView;
 import com.welrozo.app.android.nfl.MainActivity;
@@ -188,6 +189,7 @@ public class DataTest extends ServerTest {
         TeamDetailActivity team = openTeam(3405);
         tap(team, R.id.focus);
         waitFor(() -> followsOf("tester").contains(3405));
+        waitFor(() -> UserInfoResponse.getInstance().getData().getFollowTeams().stream().anyMatch(t -> t.getTeamId() == 3405));
         tap(team, R.id.focus);
         waitFor(() -> !followsOf("tester").contains(3405));
     }

@@ -236,7 +236,7 @@ public class MatchesTest extends ServerTest {
         tap(coming, R.id.finish_text);
         Intent prospect = nextStarted(coming);
         assertEquals(WebDetailActivity.class.getName(), prospect.getComponent().getClassName());
-        assertEquals("26", prospect.getStringExtra("id"));
+        assertEquals(26, prospect.getIntExtra("id", 0));
         assertEquals("前瞻：比尔 vs 雄狮", prospect.getStringExtra("title"));
         assertTrue(prospect.getStringExtra("url").contains("/news/detail/26?"));
     }

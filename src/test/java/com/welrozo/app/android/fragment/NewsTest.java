@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrozo.app.android.ServerTest;
 import com.welrozo.app.android.nfl.MainActivity;
@@ -255,7 +256,9 @@ public class NewsTest extends ServerTest {
         type(search, R.id.key, "老鹰");
         shadowOf(search).setCurrentFocus(search.findViewById(R.id.key));
         tap(search, R.id.search);
-        waitFor(() -> news.getAdapter().getItemCount() == 1 && videos.getAdapter().getItemCount() == 1);
+        // the album reply too, or it may land after the next search's
+        waitFor(() -> news.getAdapter().getItemCount() == 1 && videos.getAdapter().getItemCount() == 1
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals("新赛季展望：老鹰能否卫冕", text(row(news, 0), R.id.title));
         tap(row(news, 0));
         Intent article = nextStarted(search);

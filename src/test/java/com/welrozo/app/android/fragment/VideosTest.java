@@ -32,7 +32,6 @@ import com.welrozo.app.android.ServerTest;
 import com.welrozo.app.android.myview.MyVideoView2;
 import com.welrozo.app.android.nfl.MainActivity;
 import com.welrozo.app.android.nfl.R;
-import com.welrozo.app.android.recevier.MessageDispatcher;
 import com.welrozo.app.android.ui.LoginActivity;
 import com.welrozo.app.android.ui.MyFocusActivity;
 import com.welrozo.app.android.ui.VideoDetailActivity;
@@ -94,10 +93,10 @@ public class VideosTest extends ServerTest {
         assertEquals(View.VISIBLE, follow.emptyFocus.getVisibility());
         assertTrue(follow.videoList.isEmpty());
         tap(follow.focusTeam);
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-
-        logIn("tester");
-        MessageDispatcher.getInstance().dispatchMessage("1");
+        LoginActivity login = start(LoginActivity.class, nextStarted(main));
+        type(login, R.id.userName, "tester");
+        type(login, R.id.Psw, "abc123");
+        tap(login, R.id.login);
         waitFor(() -> !follow.videoList.isEmpty());
         assertEquals(Arrays.asList(58, 42), ids(follow.videoList, v -> v.getId()));
         assertEquals(2, follow.teamList.size());

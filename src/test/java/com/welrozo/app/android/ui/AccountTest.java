@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welrozo.app.android.ServerTest;
@@ -44,6 +45,11 @@ public class AccountTest extends ServerTest {
 
     @Test
     public void socialLogInKnownAccountLogsIn() {
+        UMShareAPI.setProfile(SHARE_MEDIA.SINA, new HashMap<>());
+        LoginActivity noId = start(LoginActivity.class, new Intent());
+        tap(noId, R.id.weiBo);
+        assertFalse(noId.progressDialog.isShowing());
+
         Map<String, String> profile = new HashMap<>();
         profile.put("uid", "wb-10001");
         profile.put("name", "weibofan");
@@ -91,27 +97,28 @@ public class AccountTest extends ServerTest {
         RegistActivity regist = start(RegistActivity.class, new Intent());
         tap(regist, R.id.regist);
         assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
-        type(regist, R.id.phone, "13900000002");
+        type(regist, R.id.phone, "13912341234");
         tap(regist, R.id.gainCode);
         waitForToast("验证码已发送");
-        type(regist, R.id.code, "000000".equals(server.lastSmsCode("13900000002")) ? "111111" : "000000");
+        type(regist, R.id.code, "000000".equals(server.lastSmsCode("13912341234")) ? "111111" : "000000");
         tap(regist, R.id.regist);
         waitForToast("验证码错误");
         assertNull(shadowOf(regist).getNextStartedActivity());
 
-        type(regist, R.id.code, server.lastSmsCode("13900000002"));
+        type(regist, R.id.code, server.lastSmsCode("13912341234"));
         tap(regist, R.id.regist);
         Intent next = nextStarted(regist);
         assertEquals(PRInforMationActivity.class.getName(), next.getComponent().getClassName());
 
         PRInforMationActivity info = start(PRInforMationActivity.class, next);
+        assertEquals("139****1234", ((TextView) info.findViewById(R.id.phone)).getText().toString());
         type(info, R.id.userName, "rookie2");
         type(info, R.id.Psw, "pass12");
         type(info, R.id.rePsw, "pass12");
         tap(info, R.id.complete);
         waitForToast("注册成功");
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("13900000002", server.user("rookie2").get("mobile").getAsString());
+        assertEquals("13912341234", server.user("rookie2").get("mobile").getAsString());
     }
 
     @Test

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,7 +131,8 @@ public class UserCentreTest extends ServerTest {
     @Test
     public void meTabShowsTheProfileAndTheAnswerDot() {
         logIn("tester");
-        MainActivity main = start(MainActivity.class, new Intent());
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = mainController.get();
         tap(main, R.id.tab_more);
         assertEquals("tester", text(meView(main, R.id.userName)));
         assertEquals("浙江.杭州", text(meView(main, R.id.city)));
@@ -143,6 +145,14 @@ public class UserCentreTest extends ServerTest {
         assertEquals(QuestionActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals(View.GONE, dot.getVisibility());
         assertEquals(View.GONE, badge.getVisibility());
+
+        View systemDot = meView(main, R.id.systemInfoDot);
+        waitFor(() -> systemDot.getVisibility() == View.VISIBLE);
+        tap(meView(main, R.id.systemInfo));
+        start(SystemInfoActivity.class, nextStarted(main));
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        mainController.pause().resume();
+        waitFor(() -> systemDot.getVisibility() == View.GONE);
 
         tap(meView(main, R.id.setInfo));
         assertEquals(PersonalInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
@@ -175,6 +185,7 @@ public class UserCentreTest extends ServerTest {
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = mainController.get();
         tap(main, R.id.tab_more);
+        waitFor(() -> main.findViewById(R.id.message_badge).getVisibility() == View.VISIBLE);
         PersonalInfoActivity info = start(PersonalInfoActivity.class, new Intent());
         tap(info, R.id.logout);
         assertEquals("是否退出当前账号登陆？", dialogTitle());
@@ -191,6 +202,7 @@ public class UserCentreTest extends ServerTest {
         mainController.pause().resume();
         assertEquals(View.VISIBLE, meView(main, R.id.tvLogin).getVisibility());
         assertEquals(View.GONE, meView(main, R.id.userInfo).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.message_badge).getVisibility());
     }
 
     @Test
@@ -235,10 +247,13 @@ public class UserCentreTest extends ServerTest {
         assertEquals(0, saved.get("home_team").getAsInt());
     }
 
+    /** Decodes the picked photo with the native graphics that the start command runs. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeAvatarFromTheGallery() throws Exception {
         logIn("tester");
         PersonalInfoActivity info = start(PersonalInfoActivity.class, new Intent());
+        assertEquals("138****0000", text(info, R.id.phone));
         tap(info, R.id.headSel);
         Intent gallery = nextStarted(info);
         assertEquals(PhotoSelectActivity.class.getName(), gallery.getComponent().getClassName());
@@ -406,6 +421,7 @@ public class UserCentreTest extends ServerTest {
     @Test
     public void followAnotherTeam() {
         logIn("weibofan");
+        Robolectric.buildActivity(AtlasActivity.class, new Intent().putExtra("type", "cheer")).setup().destroy();
         MyFocusActivity focus = start(MyFocusActivity.class, new Intent());
         RecyclerView grid = focus.findViewById(R.id.teamRecycle);
         View third = row(grid, 32, 2);
