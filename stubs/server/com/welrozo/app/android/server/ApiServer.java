@@ -185,7 +185,16 @@ public final class ApiServer {
         } else if (path.startsWith("/video/")) {
             send(ex, 200, "video/mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         } else {
-            String html = "<html><head><title>" + path + "</title></head><body><p>" + path + "</p></body></html>";
+            StringBuilder body = new StringBuilder("<p>" + path + "</p>");
+            if (path.startsWith("/pages/class/")) {
+                // The 101 class page links each class tab in the app's scheme, which the page's client opens.
+                for (JsonElement e : store.settings.getAsJsonArray("class101_types")) {
+                    JsonObject t = e.getAsJsonObject();
+                    body.append("<p><a href=\"nflchina:class101&amp;type=").append(Store.str(t, "key")).append("\">")
+                            .append(Store.str(t, "name")).append("</a></p>");
+                }
+            }
+            String html = "<html><head><title>" + path + "</title></head><body>" + body + "</body></html>";
             send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
     }

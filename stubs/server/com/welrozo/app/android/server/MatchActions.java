@@ -64,7 +64,7 @@ final class MatchActions {
     }
 
     private boolean hasLive(JsonObject m) {
-        return num(m, "match_state") != 2 && Store.flag(m, "relay");
+        return num(m, "match_state") == 1 && Store.flag(m, "relay");
     }
 
     private String liveUrl(JsonObject m) {
@@ -72,7 +72,8 @@ final class MatchActions {
     }
 
     private JsonArray relays(JsonObject m) {
-        return hasLive(m) ? store.settings.getAsJsonArray("relays").deepCopy() : new JsonArray();
+        return num(m, "match_state") != 2 && Store.flag(m, "relay")
+                ? store.settings.getAsJsonArray("relays").deepCopy() : new JsonArray();
     }
 
     private JsonObject prospective(JsonObject m) {

@@ -272,8 +272,9 @@ final class UserActions {
             }
             u.addProperty("birthday", birthday);
         }
-        if (!r.s("city").isEmpty()) {
-            // The profile screen sends province and city as one name ("广东省广州市"); they are stored apart.
+        if (!r.s("city").isEmpty() && !r.s("city").equals(str(u, "city"))) {
+            // The profile screen sends back the stored city alone when it is unchanged, which keeps the stored
+            // province; a picked place comes as province and city in one name ("广东省广州市"), stored apart.
             Matcher place = Pattern.compile("(.+?(?:省|自治区|特别行政区|市))(.+)").matcher(r.s("city"));
             u.addProperty("province", place.matches() ? place.group(1) : "");
             u.addProperty("city", place.matches() ? place.group(2) : r.s("city"));

@@ -107,6 +107,7 @@ public class MatchesTest extends ServerTest {
         }
         assertTrue(lastLive > 0);
         assertEquals(lastLive, target[0]);
+        assertEquals(1, schedules.matchItems.get(target[0]).match.getMatchState());
 
         tap(row(schedules.matchRecycle, 1).findViewById(R.id.video));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

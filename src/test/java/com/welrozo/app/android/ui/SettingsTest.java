@@ -1,5 +1,6 @@
 package com.welrozo.app.android.ui;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +27,13 @@ import com.welrozo.app.android.utils.ExposureTracker;
 import com.welrozo.app.android.utils.SpUtils;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -206,7 +212,7 @@ public class SettingsTest extends ServerTest {
     }
 
     @Test
-    public void footballClassPageLinksToTheClassTabs() {
+    public void footballClassPageLinksToTheClassTabs() throws Exception {
         MainActivity main = meTab();
         tap(main, R.id.class101);
         ClassActivity page = start(ClassActivity.class, nextStarted(main));
@@ -214,7 +220,16 @@ public class SettingsTest extends ServerTest {
         assertEquals("橄榄球101", page.title.getText().toString());
         assertEquals(server.url() + "/pages/class/nfl360?app=1", shadowOf(page.webView).getLastLoadedUrl());
 
-        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "nflchina:class101&type=super_star");
+        // The WebView here loads nothing, so the page's links are read as it would get them, one per class tab.
+        URL loaded = new URL(shadowOf(page.webView).getLastLoadedUrl());
+        Matcher href = Pattern.compile("href=\"([^\"]*)\"").matcher(new String(loaded.openStream().readAllBytes(), UTF_8));
+        List<String> links = new ArrayList<>();
+        while (href.find()) {
+            links.add(href.group(1).replace("&amp;", "&"));
+        }
+        assertEquals(List.of("nflchina:class101&type=rules", "nflchina:class101&type=position",
+                "nflchina:class101&type=super_star"), links);
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, links.get(2));
         Intent next = nextStarted(page);
         assertEquals(Class101Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));

@@ -233,6 +233,16 @@ public class UserCentreTest extends ServerTest {
         assertEquals("广东省", saved.get("province").getAsString());
         assertEquals("广州市", saved.get("city").getAsString());
         assertEquals(0, saved.get("home_team").getAsInt());
+
+        // Loaded again, the profile shows the city alone; leaving it unchanged keeps the province.
+        logIn("rookie");
+        waitFor(() -> "广州市".equals(UserInfoResponse.getInstance().getData().getCity()));
+        PersonalInfoActivity again = start(PersonalInfoActivity.class, new Intent());
+        assertEquals("广州市", text(again, R.id.city));
+        tap(again, R.id.back);
+        waitFor(again::isFinishing);
+        assertEquals("广东省", server.user("rookie").get("province").getAsString());
+        assertEquals("广州市", server.user("rookie").get("city").getAsString());
     }
 
     @Test
