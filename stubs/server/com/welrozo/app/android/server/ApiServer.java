@@ -43,7 +43,7 @@ public final class ApiServer {
     private final Store store;
     private final Map<String, Action> actions = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
-    private byte[] png;
+    private final Map<String, byte[]> images = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -179,7 +179,8 @@ public final class ApiServer {
         if (stored != null) {
             send(ex, 200, "image/jpeg", stored);
         } else if (path.startsWith("/img/")) {
-            send(ex, 200, "image/png", png());
+            String format = path.endsWith(".gif") ? "gif" : "png";
+            send(ex, 200, "image/" + format, image(format));
         } else if (path.startsWith("/files/")) {
             send(ex, 200, "application/vnd.android.package-archive", "PK\u0003\u0004stand-in apk".getBytes(StandardCharsets.ISO_8859_1));
         } else if (path.startsWith("/video/")) {
@@ -190,8 +191,10 @@ public final class ApiServer {
         }
     }
 
-    private synchronized byte[] png() throws IOException {
-        if (png == null) {
+    /** A plain single-frame picture in the given ImageIO format ("png" or "gif"). */
+    private synchronized byte[] image(String format) throws IOException {
+        byte[] image = images.get(format);
+        if (image == null) {
             BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < 16; y++) {
                 for (int x = 0; x < 16; x++) {
@@ -199,10 +202,11 @@ public final class ApiServer {
                 }
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", bytes);
-            png = bytes.toByteArray();
+            ImageIO.write(img, format, bytes);
+            image = bytes.toByteArray();
+            images.put(format, image);
         }
-        return png;
+        return image;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
