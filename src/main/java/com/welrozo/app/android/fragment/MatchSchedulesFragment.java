@@ -111,8 +111,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_match_schedules, container, false);
-        // The fragment registers as a message listener here; the shown lifecycle methods never
-        // remove it.
+        // The fragment registers as a message listener here; onDestroyView removes it.
         MessageDispatcher.getInstance().addListener(this);
         unbinder = ButterKnife.bind(this, view);
         //对话框

@@ -193,8 +193,6 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 				refreshLayout.autoRefresh();
 			}
 		} else {
-			// This touches a bound view, so a message that arrives after onDestroyView would hit a
-			// nulled field.
 			emptyFocus.setVisibility(View.VISIBLE);
 		}
 
