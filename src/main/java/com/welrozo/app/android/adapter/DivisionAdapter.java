@@ -85,6 +85,13 @@ public class DivisionAdapter extends MultiItemAdapter<ItemRef, SectionItem<ItemH
             }
 
             Bitmap bm = BitmapFactory.decodeStream(is,null,new BitmapFactory.Options());
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             iv.setImageBitmap(bm);
 
     }
