@@ -118,6 +118,13 @@ public class MatchListAdapter extends MultiItemAdapter<MatchItem, SectionItem<Ma
                 e.printStackTrace();
             }
             Bitmap bm = BitmapFactory.decodeStream(is,null,new BitmapFactory.Options());
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             iv.setImageBitmap(bm);
     }
 
