@@ -95,8 +95,8 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
             holder.setGone(R.id.content, false);
             // Holders are recycled, so old channel logos are removed first. Without this they
             // would pile up on each bind.
+            playbackLayout.removeAllViews();
             if (match.schedule.getRelayList() != null && match.schedule.getRelayList().size()>0) {
-                playbackLayout.removeAllViews();
                 for (int i = 0; i < match.schedule.getRelayList().size(); i++) {
                     ImageView imageView = new ImageView(holder.context);
                     // Each channel logo is 70 x 30 dp, converted to pixels for the current
@@ -158,6 +158,13 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         Bitmap bm = BitmapFactory.decodeStream(is, null, opts);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
         v.setImageBitmap(bm);
     }
 }
