@@ -85,8 +85,18 @@ public class TeamRankAdapter extends MultiItemAdapter<ItemRef, SectionItem<ItemH
                 e.printStackTrace();
             }
 
-            Bitmap bm = BitmapFactory.decodeStream(is,null,new BitmapFactory.Options());
-            iv.setImageBitmap(bm);
+            try {
+                Bitmap bm = BitmapFactory.decodeStream(is,null,new BitmapFactory.Options());
+                iv.setImageBitmap(bm);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
     }
 
