@@ -53,7 +53,7 @@ public class ArticleListResponse implements Serializable {
      * Channel content. The "cover" items and the "list" articles are separate lists, and either is
      * null when its key is absent.
      */
-    public static class ChannelData {
+    public static class ChannelData implements Serializable {
         @SerializedName("cover")
         private List<CoverItem> cover;
 
@@ -79,7 +79,7 @@ public class ArticleListResponse implements Serializable {
         /**
          * One article in the channel list.
          */
-        public static class ArticleItem {
+        public static class ArticleItem implements Serializable {
 
 
             /**
@@ -221,7 +221,7 @@ public class ArticleListResponse implements Serializable {
          * A cover item shares the article's keys except for thumbnail, timestamps, collect count
          * and collected flag.
          */
-        public static class CoverItem {
+        public static class CoverItem implements Serializable {
             @SerializedName("cont_type")
             private String contType;
             @SerializedName("id")
