@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Binding status per account type. BindData is not Serializable, so serializing with data set
- * fails.
+ * Binding status per account type. BindData and its binding classes are Serializable as well.
  */
 public class BindResponse implements Serializable {
     @SerializedName("code")
@@ -44,7 +43,7 @@ public class BindResponse implements Serializable {
      * Each of weixin, qq and weibo is null when its key is missing, so check before calling
      * isBinded.
      */
-    public static class BindData {
+    public static class BindData implements Serializable {
         @SerializedName("weixin")
         private WeixinBinding weixin;
         @SerializedName("qq")
@@ -80,7 +79,7 @@ public class BindResponse implements Serializable {
          * The three binding classes have identical shape; keep them in step when editing. The
          * "binded" key spelling must match the payload exactly.
          */
-        public static class WeiboBinding {
+        public static class WeiboBinding implements Serializable {
             @SerializedName("binded")
             private boolean binded;
             /**
@@ -106,7 +105,7 @@ public class BindResponse implements Serializable {
             }
         }
 
-        public static class QqBinding {
+        public static class QqBinding implements Serializable {
             @SerializedName("binded")
             private boolean binded;
             @SerializedName("info")
@@ -129,7 +128,7 @@ public class BindResponse implements Serializable {
             }
         }
 
-        public static class WeixinBinding {
+        public static class WeixinBinding implements Serializable {
             @SerializedName("binded")
             private boolean binded;
             @SerializedName("info")
