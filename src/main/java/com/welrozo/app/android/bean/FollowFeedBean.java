@@ -47,7 +47,7 @@ public class FollowFeedBean implements Serializable {
 	 * The JSON key "list" maps to items; renaming the Java field alone is fine, but changing the
 	 * annotation breaks parsing.
 	 */
-	public static class FollowFeedData {
+	public static class FollowFeedData implements Serializable {
 
 		@SerializedName(value = "follow_teams")
 		private List<FollowTeam> followTeams;
@@ -75,7 +75,7 @@ public class FollowFeedBean implements Serializable {
 		 * Feed entry; "pic_thumbnail" maps to thumbnail and "app_iframe" to appIframe, so the Java
 		 * names differ from the wire names.
 		 */
-		public static class FollowFeedItem {
+		public static class FollowFeedItem implements Serializable {
 
 			@SerializedName(value = "cont_type")
 			private String contType;
@@ -211,7 +211,7 @@ public class FollowFeedBean implements Serializable {
 		/**
 		 * The JSON key "cname" maps to teamName.
 		 */
-		public static class FollowTeam {
+		public static class FollowTeam implements Serializable {
 
 			@SerializedName(value = "team_id")
 			private int teamId;
