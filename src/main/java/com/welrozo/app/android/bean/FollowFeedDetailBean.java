@@ -43,7 +43,7 @@ public class FollowFeedDetailBean implements Serializable {
 		this.data = data;
 	}
 
-	public static class FollowFeedDetailData {
+	public static class FollowFeedDetailData implements Serializable {
 
 		@SerializedName(value = "follow_teams")
 		private List<FollowDetailTeam> followTeams;
@@ -71,7 +71,7 @@ public class FollowFeedDetailBean implements Serializable {
 		 * Absent keys leave strings null and counts at 0, so callers must null-check pic,
 		 * thumbnail and src.
 		 */
-		public static class FollowFeedDetailItem {
+		public static class FollowFeedDetailItem implements Serializable {
 
 			@SerializedName(value = "cont_type")
 			private String contType;
@@ -192,7 +192,7 @@ public class FollowFeedDetailBean implements Serializable {
 		 * Has the same shape as FollowFeedBean.FollowFeedData.FollowTeam; "cname" maps to
 		 * teamName.
 		 */
-		public static class FollowDetailTeam {
+		public static class FollowDetailTeam implements Serializable {
 
 			@SerializedName(value = "team_id")
 			private int teamId;
