@@ -56,7 +56,7 @@ public class GameResponse implements Serializable {
      * VideoResponse.VideoData key for key, so a change to the server keys needs the same edit in
      * both classes.
      */
-    public static class GameData {
+    public static class GameData implements Serializable {
         @SerializedName("gameId")
         private int gameId;
         @SerializedName("home_teamId")
@@ -189,7 +189,7 @@ public class GameResponse implements Serializable {
         /**
          * One entry of "page_list", pairing a page value with its display title.
          */
-        public static class PageItem {
+        public static class PageItem implements Serializable {
             @SerializedName("page")
             private String page;
             @SerializedName("title")
@@ -216,7 +216,7 @@ public class GameResponse implements Serializable {
          * A news entry. "time" arrives as preformatted text in timeText, while "time_stamp" holds
          * the numeric form of it.
          */
-        public static class NewsItem {
+        public static class NewsItem implements Serializable {
             @SerializedName("id")
             private int newsId;
             @SerializedName("pic")
