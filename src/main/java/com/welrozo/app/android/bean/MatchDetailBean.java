@@ -58,7 +58,7 @@ public class MatchDetailBean implements Serializable {
      * Match payload. Scores and team ids are ints that default to 0 when absent, so a missing
      * score reads the same as a score of zero.
      */
-    public static class MatchData {
+    public static class MatchData implements Serializable {
 
         @SerializedName(value = "match_state")
         private int matchState;
@@ -236,7 +236,7 @@ public class MatchDetailBean implements Serializable {
             this.pageList = pageList;
         }
 
-        public static class MatchPage {
+        public static class MatchPage implements Serializable {
 
             @SerializedName(value = "page")
             private String page;
@@ -266,7 +266,7 @@ public class MatchDetailBean implements Serializable {
          * Each side is a list of rows, with each row a list of strings, so every cell arrives as
          * text and must be parsed if used as a number.
          */
-        public static class PlayerState {
+        public static class PlayerState implements Serializable {
 
             @SerializedName(value = "home")
             private List<List<String>> home;
@@ -296,7 +296,7 @@ public class MatchDetailBean implements Serializable {
          * Per-team statistics, each held as its own home/visitor pair type so that value types can
          * differ between them.
          */
-        public static class TeamState {
+        public static class TeamState implements Serializable {
 
             @SerializedName(value = "pass_yards")
             private PassYards passYards;
@@ -361,7 +361,7 @@ public class MatchDetailBean implements Serializable {
              * The only pair held as doubles, so fractional rates survive parsing; the other pairs
              * are ints and reject fractional JSON values.
              */
-            public static class ThirdDownRate {
+            public static class ThirdDownRate implements Serializable {
 
                 @SerializedName(value = "home")
                 private double home;
@@ -386,7 +386,7 @@ public class MatchDetailBean implements Serializable {
                 }
             }
 
-            public static class TurnOver {
+            public static class TurnOver implements Serializable {
 
                 @SerializedName(value = "home")
                 private int home;
@@ -415,7 +415,7 @@ public class MatchDetailBean implements Serializable {
              * Held as an int per side, so a fractional or string duration in the JSON fails to
              * parse.
              */
-            public static class HoldTime {
+            public static class HoldTime implements Serializable {
 
                 @SerializedName(value = "home")
                 private int home;
@@ -440,7 +440,7 @@ public class MatchDetailBean implements Serializable {
                 }
             }
 
-            public static class RushYards {
+            public static class RushYards implements Serializable {
 
                 @SerializedName(value = "home")
                 private int home;
@@ -465,7 +465,7 @@ public class MatchDetailBean implements Serializable {
                 }
             }
 
-            public static class PassYards {
+            public static class PassYards implements Serializable {
 
                 @SerializedName(value = "home")
                 private int home;
@@ -494,7 +494,7 @@ public class MatchDetailBean implements Serializable {
         /**
          * Per-period scores for each side; home and visitor use separate but identical classes.
          */
-        public static class DetailPoint {
+        public static class DetailPoint implements Serializable {
 
             @SerializedName(value = "home")
             private HomeQuarterScores home;
@@ -522,7 +522,7 @@ public class MatchDetailBean implements Serializable {
              * The upper-case keys "Q1" to "Q4" and "OT" are matched case-sensitively by Gson. An
              * absent key reads as 0, so no overtime and missing overtime look the same.
              */
-            public static class HomeQuarterScores {
+            public static class HomeQuarterScores implements Serializable {
 
                 @SerializedName(value = "Q1")
                 private int q1;
@@ -602,7 +602,7 @@ public class MatchDetailBean implements Serializable {
              * Its fields and keys match HomeQuarterScores exactly; a change to one should be
              * mirrored in the other.
              */
-            public static class VisitorQuarterScores {
+            public static class VisitorQuarterScores implements Serializable {
 
                 @SerializedName(value = "Q1")
                 private int q1;
