@@ -73,7 +73,7 @@ public class MatchDetailResponse implements Serializable {
      * Payload for one match. Absent JSON fields keep Java defaults: ints read 0, strings and
      * nested objects read null.
      */
-    public static class MatchDetail {
+    public static class MatchDetail implements Serializable {
         @SerializedName("gameId")
         private int gameId;
         @SerializedName("home_teamId")
@@ -256,7 +256,7 @@ public class MatchDetailResponse implements Serializable {
          * One entry of "page_list", pairing a page key with its display title. Both strings may be
          * null.
          */
-        public static class PageItem {
+        public static class PageItem implements Serializable {
             @SerializedName("page")
             private String page;
 
@@ -284,7 +284,7 @@ public class MatchDetailResponse implements Serializable {
          * Star players for each side under "home" and "visitor". The two sides use separate
          * classes with the same shape, so a change to one shape must be copied to the other.
          */
-        public static class Stars {
+        public static class Stars implements Serializable {
 
             @SerializedName("home")
             private HomeStars home;
@@ -309,7 +309,7 @@ public class MatchDetailResponse implements Serializable {
                 this.visitor = visitor;
             }
 
-            public static class VisitorStars {
+            public static class VisitorStars implements Serializable {
                 @SerializedName("name")
                 private String name;
                 @SerializedName("avatar")
@@ -349,7 +349,7 @@ public class MatchDetailResponse implements Serializable {
                  * Both key and value are strings, so numeric statistics arrive as text and any
                  * conversion is left to the reader.
                  */
-                public static class VisitorStarEntry {
+                public static class VisitorStarEntry implements Serializable {
                     @SerializedName("key")
                     private String key;
                     @SerializedName("value")
@@ -374,7 +374,7 @@ public class MatchDetailResponse implements Serializable {
             }
 
 
-            public static class HomeStars {
+            public static class HomeStars implements Serializable {
                 @SerializedName("name")
                 private String name;
 
@@ -416,7 +416,7 @@ public class MatchDetailResponse implements Serializable {
                  * Both key and value are strings, so statistics arrive as text and any conversion
                  * is left to the reader.
                  */
-                public static class HomeStarEntry {
+                public static class HomeStarEntry implements Serializable {
                     @SerializedName("key")
                     private String key;
 
@@ -448,7 +448,7 @@ public class MatchDetailResponse implements Serializable {
          * Per-side values use double, so both integer and fractional JSON numbers parse; an absent
          * side reads 0.0.
          */
-        public static class DefenseYards {
+        public static class DefenseYards implements Serializable {
 
             @SerializedName("visitor")
             private double visitor;
@@ -477,7 +477,7 @@ public class MatchDetailResponse implements Serializable {
         /**
          * Same per-side shape as the other stat blocks, read from "defense_points".
          */
-        public static class DefensePoints {
+        public static class DefensePoints implements Serializable {
 
             @SerializedName("visitor")
             private double visitor;
@@ -506,7 +506,7 @@ public class MatchDetailResponse implements Serializable {
         /**
          * Same per-side shape, read from "offensive_yards".
          */
-        public static class OffensiveYards {
+        public static class OffensiveYards implements Serializable {
 
             @SerializedName("visitor")
             private double visitor;
@@ -534,7 +534,7 @@ public class MatchDetailResponse implements Serializable {
         /**
          * Same per-side shape, read from "offensive_points".
          */
-        public static class OffensivePoints {
+        public static class OffensivePoints implements Serializable {
 
             @SerializedName("visitor")
             private double visitor;
