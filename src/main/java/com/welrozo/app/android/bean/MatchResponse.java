@@ -65,7 +65,7 @@ public class MatchResponse implements Serializable{
     /**
      * A single day of the schedule with its matches in the JSON key "list".
      */
-    public static class MatchDay{
+    public static class MatchDay implements Serializable{
         /**
          * "c_date" and "c_date_w" are kept as raw strings; no date parsing happens here.
          */
@@ -156,7 +156,7 @@ public class MatchResponse implements Serializable{
          * One game in a day's list. Identifiers, scores and time are ints, so a non-integer JSON
          * value for them makes Gson fail.
          */
-        public static class Match{
+        public static class Match implements Serializable{
             /**
              * JSON "id" is stored as matchId; gameId and gameKey are separate keys.
              */
@@ -355,7 +355,7 @@ public class MatchResponse implements Serializable{
             /**
              * One relay entry with a link, a logo and a title, all kept as strings.
              */
-            public static class RelayLink{
+            public static class RelayLink implements Serializable{
                 @SerializedName("link")
                 private String link;
                 @SerializedName("logo")
@@ -394,7 +394,7 @@ public class MatchResponse implements Serializable{
      * Links to the previous, next and current ("index") week. Each part is null when its key is
      * absent.
      */
-    public static class MatchNavigation{
+    public static class MatchNavigation implements Serializable{
         @SerializedName("next")
         private NextWeek next;
         /**
@@ -433,7 +433,7 @@ public class MatchResponse implements Serializable{
          * PreWeek, NextWeek and IndexWeek carry the same fields but are separate types, so one
          * cannot be assigned to another.
          */
-        public static class PreWeek{
+        public static class PreWeek implements Serializable{
             @SerializedName("match_type")
             private String matchType;
             @SerializedName("week")
@@ -456,7 +456,7 @@ public class MatchResponse implements Serializable{
             }
         }
 
-        public static class NextWeek{
+        public static class NextWeek implements Serializable{
             @SerializedName("match_type")
             private String matchType;
             @SerializedName("week")
@@ -479,7 +479,7 @@ public class MatchResponse implements Serializable{
             }
         }
 
-        public static class IndexWeek{
+        public static class IndexWeek implements Serializable{
             @SerializedName("match_type")
             private String matchType;
             @SerializedName("week")
