@@ -58,7 +58,7 @@ public class MatchVideoResponse implements Serializable {
      * This is a superset of the live-match header plus video lists. The header keys must stay
      * identical to those in MatchLiveResponse.MatchData so that both parse the same server fields.
      */
-    public static class MatchVideoData {
+    public static class MatchVideoData implements Serializable {
 
         @SerializedName("gameId")
         private int gameId;
@@ -251,7 +251,7 @@ public class MatchVideoResponse implements Serializable {
          * This is a separate type from the PageEntry in MatchLiveResponse, even though the JSON
          * shape is identical.
          */
-        public static class PageEntry {
+        public static class PageEntry implements Serializable {
 
             @SerializedName("page")
             private String page;
@@ -280,7 +280,7 @@ public class MatchVideoResponse implements Serializable {
          * cid, share_link and app_iframe. Keep the shared key strings aligned if either class
          * changes.
          */
-        public static class VideoItem {
+        public static class VideoItem implements Serializable {
 
             @SerializedName("cont_type")
             private String contType;
