@@ -64,7 +64,7 @@ public class StandingsResponse implements Serializable {
      * One list per division, keyed by conference and compass letter. Any key absent from the JSON
      * leaves its list null rather than empty.
      */
-    public static class Standings {
+    public static class Standings implements Serializable {
 
         /**
          * The division key letters are not in the same order as the field declarations (NFC lists
@@ -156,7 +156,7 @@ public class StandingsResponse implements Serializable {
          * Row type for one team in the division; the seven other Team classes below have identical
          * fields and keys, so a change to the row format must be repeated in all eight classes.
          */
-        public static class NfcWestTeam {
+        public static class NfcWestTeam implements Serializable {
 
             /**
              * Gson leaves this at 0 when "idx" is missing, which cannot be told apart from a real
@@ -244,7 +244,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class NfcSouthTeam {
+        public static class NfcSouthTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
@@ -321,7 +321,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class NfcNorthTeam {
+        public static class NfcNorthTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
@@ -398,7 +398,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class NfcEastTeam {
+        public static class NfcEastTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
@@ -475,7 +475,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class AfcWestTeam {
+        public static class AfcWestTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
@@ -552,7 +552,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class AfcSouthTeam {
+        public static class AfcSouthTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
@@ -629,7 +629,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class AfcNorthTeam {
+        public static class AfcNorthTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
@@ -706,7 +706,7 @@ public class StandingsResponse implements Serializable {
         /**
          * Same shape and JSON keys as NfcWestTeam; kept in step with it.
          */
-        public static class AfcEastTeam {
+        public static class AfcEastTeam implements Serializable {
 
             @SerializedName("idx")
             private int index;
