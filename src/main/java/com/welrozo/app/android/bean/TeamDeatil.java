@@ -9,8 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Gson model for the team detail response. As in CommentListResponse, the nested beans are not
- * Serializable.
+ * Gson model for the team detail response. The nested beans are Serializable as well.
  */
 public class TeamDeatil implements Serializable{
 
@@ -59,7 +58,7 @@ public class TeamDeatil implements Serializable{
      * Team profile. The wins and losses default to 0 and the strings default to null when their
      * keys are missing.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("team_id")
         private int teamId;
@@ -221,7 +220,7 @@ public class TeamDeatil implements Serializable{
         /**
          * Entry of page_list holding page and title strings.
          */
-        public static class PageItem {
+        public static class PageItem implements Serializable {
 
             @SerializedName("page")
             private String page;
@@ -249,7 +248,7 @@ public class TeamDeatil implements Serializable{
          * Team stat block with a value, a percent and a rank for each category. It is filled by
          * Gson from JSON and can also be passed through a Parcel.
          */
-        public static class DataInfoBean implements Parcelable {
+        public static class DataInfoBean implements Parcelable, Serializable {
 
             @SerializedName("offensive_points")
             private double offensivePoints;
