@@ -69,7 +69,7 @@ public class UserInfoResponse implements Serializable {
     /**
      * User profile payload. Missing string and object fields read null, and uid reads 0.
      */
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
 
 
         /**
@@ -218,7 +218,7 @@ public class UserInfoResponse implements Serializable {
             this.followTeams = followTeams;
         }
 
-        public static class FollowTeam {
+        public static class FollowTeam implements Serializable {
             @SerializedName("team_id")
             private int teamId;
             @SerializedName("team_name")
@@ -241,7 +241,7 @@ public class UserInfoResponse implements Serializable {
             }
         }
 
-        public static class HomeTeam {
+        public static class HomeTeam implements Serializable {
             @SerializedName("team_id")
             private int teamId;
             @SerializedName("team_name")
