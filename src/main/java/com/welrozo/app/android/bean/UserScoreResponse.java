@@ -45,7 +45,7 @@ public class UserScoreResponse implements Serializable {
      * This holds a user's score figures and task lists. All counters are ints and default to 0
      * when their keys are missing.
      */
-    public static class UserScore {
+    public static class UserScore implements Serializable {
         @SerializedName("uid")
         private int uid;
         /**
@@ -151,7 +151,7 @@ public class UserScoreResponse implements Serializable {
          * This holds two task lists of identical JSON shape. They stay separate types so that each
          * list's element class can change independently.
          */
-        public static class TaskGroup {
+        public static class TaskGroup implements Serializable {
 
             @SerializedName("daily")
             private List<DailyTask> daily;
@@ -185,7 +185,7 @@ public class UserScoreResponse implements Serializable {
              * This has the same five keys as DailyTask. A key change must be made in both classes
              * or one list will silently get default values.
              */
-            public static class NewbieTask {
+            public static class NewbieTask implements Serializable {
 
                 @SerializedName("code")
                 private String code;
@@ -252,7 +252,7 @@ public class UserScoreResponse implements Serializable {
             /**
              * This mirrors NewbieTask field for field; see there for the defaults of missing keys.
              */
-            public static class DailyTask {
+            public static class DailyTask implements Serializable {
                 @SerializedName("code")
                 private String code;
                 @SerializedName("title")
