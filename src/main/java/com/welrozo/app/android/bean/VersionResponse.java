@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * Unlike the other responses, code is a String here, so compare it with equals and not as a
- * number. VersionData is not Serializable.
+ * number. VersionData and its nested classes are Serializable.
  */
 public class VersionResponse implements Serializable {
 
@@ -44,7 +44,7 @@ public class VersionResponse implements Serializable {
         this.data = data;
     }
 
-    public static class VersionData {
+    public static class VersionData implements Serializable {
         @SerializedName("ios")
         private IosVersion ios;
         @SerializedName("android")
@@ -70,7 +70,7 @@ public class VersionResponse implements Serializable {
          * The "versionCode" key is camel case while the other keys are snake case; keep both
          * spellings as they are.
          */
-        public static class AndroidVersion {
+        public static class AndroidVersion implements Serializable {
             @SerializedName("version")
             private String version;
             /**
@@ -116,7 +116,7 @@ public class VersionResponse implements Serializable {
             }
         }
 
-        public static class IosVersion {
+        public static class IosVersion implements Serializable {
             @SerializedName("version")
             private String version;
             @SerializedName("versionCode")
