@@ -47,7 +47,7 @@ public class VideoDetailBean implements Serializable {
      * Detail payload with the recommendation and comment lists. Both lists are null when their
      * keys are missing.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("content")
         private String content;
@@ -186,7 +186,7 @@ public class VideoDetailBean implements Serializable {
          * in the constructor must match writeToParcel field for field, or values land in the wrong
          * fields.
          */
-        public static class RecommendListBean implements Parcelable {
+        public static class RecommendListBean implements Parcelable, Serializable {
 
             @SerializedName("cont_type")
             private String contType;
@@ -342,7 +342,7 @@ public class VideoDetailBean implements Serializable {
          * Parcelable comment entry. The reply field is never parcelled, so after a trip through a
          * Parcel it comes back null.
          */
-        public static class CommentBean implements Parcelable {
+        public static class CommentBean implements Parcelable, Serializable {
 
             @SerializedName("id")
             private int id;
@@ -552,7 +552,7 @@ public class VideoDetailBean implements Serializable {
              * The comment being replied to. It is filled only by Gson and carried only through
              * Serializable, never through a Parcel.
              */
-            public static class ReplyInfo {
+            public static class ReplyInfo implements Serializable {
 
                 @SerializedName("id")
                 private int id;
