@@ -18,6 +18,7 @@ class AlbumCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
+        fragment.refreshLayout.finishRefresh();
         ToastUtils.show(fragment.getActivity(), "失败");
     }
 
@@ -36,9 +37,11 @@ class AlbumCallback extends StringCallback {
                 // the start.
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
+                fragment.recyclerView.setAdapter(fragment.adapter);
                 ToastUtils.show(fragment.getActivity(), resp.getMsg());
             }
         } catch (Exception e) {
+            fragment.recyclerView.setAdapter(fragment.adapter);
             ToastUtils.show(fragment.getActivity(), "图集找不到了请刷新");
         }
     }
