@@ -147,10 +147,11 @@ public class ClassOneFragment extends Fragment {
             }
          }
 
+         videoIcon.setVisibility(View.GONE);
+         countView.setVisibility(View.GONE);
          switch(contentType) {
          case 0:
-            // Video icon and count are shown but never hidden again, so a recycled row can keep
-            // them from an earlier item.
+            // Video icon and count are hidden above for every row and shown only where they apply.
             videoIcon.setVisibility(0);
             holder.setText(android.support.v4.R.id.title, "[视频]" + item.getTitle());
             break;
