@@ -57,9 +57,10 @@ public class DataFragment extends Fragment {
         // Each tab is given a width derived from a third of the screen width, for three tabs.
         tabLayout.setTabWidth(DialogUtils.px2dp(Objects.requireNonNull(getContext()), Objects.requireNonNull(getActivity()).getWindowManager().getDefaultDisplay().getWidth() / 3));
         if (getActivity() != null)
-            dataPagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+            dataPagerAdapter = new DataPagerAdapter(getChildFragmentManager(), fragments, titles);
         // Must run before setAdapter; calling it again would append duplicate pages and titles.
-        initList();
+        if (fragments.isEmpty())
+            initList();
         viewPager.setAdapter(dataPagerAdapter);
         // The tab strip reads the pager's adapter, so it is bound only after the adapter is set.
         dataPagerAdapter.notifyDataSetChanged();

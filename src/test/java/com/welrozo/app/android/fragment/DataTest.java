@@ -48,6 +48,11 @@ public class DataTest extends ServerTest {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(page)) {
+                    return cls.cast(page);
+                }
+            }
         }
         throw new AssertionError("no " + cls.getSimpleName());
     }
