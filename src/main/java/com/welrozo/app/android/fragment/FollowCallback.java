@@ -27,9 +27,10 @@ class FollowCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response){
-        // Cleared even when detached, but the team adapter is notified only on success with teams.
+        // Cleared even when detached, but the team adapter is notified only while attached.
         this.fragment.teamList.clear();
         if (this.fragment.getActivity() != null) {
+            this.fragment.focusTeamAdapter.notifyDataSetChanged();
             try {
                 FollowFeedDetailBean detailBean = GsonProvider.create().fromJson(response.body(), FollowFeedDetailBean.class);
                 if (detailBean.getCode() == 0) {
