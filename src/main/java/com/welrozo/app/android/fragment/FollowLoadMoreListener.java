@@ -16,7 +16,11 @@ class FollowLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // If videoList is empty, get(size() - 1) throws an IndexOutOfBoundsException.
+        // An empty videoList has no last item to use as the cursor, so there is nothing to load after.
+        if (this.fragment.videoList.size() == 0) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         this.fragment.loadFollowList(1, ((FollowFeedDetailBean.FollowFeedDetailData.FollowFeedDetailItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId());
     }
 }
