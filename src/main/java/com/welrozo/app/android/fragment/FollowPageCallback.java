@@ -25,6 +25,10 @@ class FollowPageCallback extends StringCallback {
     @Override
     public void onError(Response<String> response){
         super.onError(response);
+        if (this.fragment.refreshLayout != null) {
+            this.fragment.refreshLayout.finishLoadMore();
+            this.fragment.refreshLayout.finishRefresh();
+        }
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
 
@@ -45,6 +49,8 @@ class FollowPageCallback extends StringCallback {
 
         // Skips parsing once detached, because the view fields and context may be gone.
         if (this.fragment.getActivity() != null) {
+            this.fragment.focusTeamAdapter.notifyDataSetChanged();
+            this.fragment.followAdapter.notifyDataSetChanged();
             try {
                 FollowFeedDetailBean detailBean = GsonProvider.create().fromJson(response.body(), FollowFeedDetailBean.class);
                 if (detailBean.getCode() == 0) {
