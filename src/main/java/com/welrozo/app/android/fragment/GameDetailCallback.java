@@ -83,6 +83,7 @@ class GameDetailCallback
         {
           // A non-zero code ends polling as well as showing the message.
           task.fragment.cancelTimer();
+          task.fragment.timelineAdapter.notifyDataSetChanged();
           ToastUtils.show(task.fragment.getContext(), localResponse.getMsg());
         }
       }
@@ -91,6 +92,7 @@ class GameDetailCallback
         localException.printStackTrace();
         // Any parse or data error stops polling too.
         task.fragment.cancelTimer();
+        task.fragment.timelineAdapter.notifyDataSetChanged();
         ToastUtils.show(task.fragment.getContext(), "加载失败");
       }
       return;
