@@ -15,7 +15,11 @@ class HottestLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Throws when videos is empty, because index size() - 1 is then -1.
+        // Nothing to page from while videos is empty, because index size() - 1 is then -1.
+        if (fragment.videos.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         fragment.requestParams.put("last_id",
                 String.valueOf(fragment.videos.get(fragment.videos.size() - 1).getId()));
         // Load type 1 tells the callback to append rather than replace.
