@@ -17,6 +17,10 @@ class LoadMoreListener implements OnLoadMoreListener {
 	@Override
 	public void onLoadMore(final RefreshLayout refreshLayout) {
 			// 加载逻辑写在这里
+		if (fragment.items.size() == 0) {
+			refreshLayout.finishLoadMore();
+			return;
+		}
 		fragment.params.put("last_id",String.valueOf(fragment.items.get(fragment.items.size() - 1).getId()));
 		// All three values come from the final element, so items must not be empty, or get(-1)
 		// throws.
