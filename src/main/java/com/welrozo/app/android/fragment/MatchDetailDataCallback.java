@@ -36,6 +36,7 @@ class MatchDetailDataCallback
         if (fragment.getArguments().getInt("matchState") == 0)
         {
           fragment.videos.clear();
+          fragment.videoAdapter.notifyDataSetChanged();
           MatchVideoResponse localVideoResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchVideoResponse.class);
           if (localVideoResponse.getCode() == 0)
           {
@@ -57,6 +58,7 @@ class MatchDetailDataCallback
           if (fragment.getArguments().getInt("matchState") == 2)
           {
             fragment.timelineEvents.clear();
+            fragment.timelineAdapter.notifyDataSetChanged();
             MatchLiveResponse localLiveResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchLiveResponse.class);
             if (localLiveResponse.getCode() == 0)
             {
