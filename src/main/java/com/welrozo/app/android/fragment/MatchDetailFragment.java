@@ -58,7 +58,7 @@ public class MatchDetailFragment extends Fragment {
         // return null on devices without Wi-Fi.
         ConnectivityManager conn = (ConnectivityManager )   getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo.State state = networkinfo.getState();
+        NetworkInfo.State state = networkinfo != null ? networkinfo.getState() : NetworkInfo.State.DISCONNECTED;
 
         mVideoAdapter = new VideoAdapter(R.layout.item_video_layout, list);
         mFollowAdapter = new FollowAdapter(R.layout.item_newest_follow_layout,list2);
