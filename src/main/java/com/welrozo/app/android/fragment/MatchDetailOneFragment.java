@@ -80,7 +80,8 @@ public class MatchDetailOneFragment extends Fragment {
 
         // Reads only the Wi-Fi state once at creation; the scroll listener keeps this value and
         // does not see later network changes.
-        NetworkInfo.State gprs = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State gprs = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
 
         // Match state 0 shows only the video list; every other state shows only the timeline.
         if (getArguments().getInt(ARG_MATCH_STATE) == 0) {
