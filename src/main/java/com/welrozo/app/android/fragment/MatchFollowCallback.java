@@ -49,10 +49,14 @@ class MatchFollowCallback extends com.lzy.okgo.callback.StringCallback {
                         }
                         fragment.teamAdapter.notifyDataSetChanged();
                     }else {
+                        fragment.focusView.setVisibility(View.GONE);
                         fragment.emptyFocus.setVisibility(View.VISIBLE);
+                        fragment.teamAdapter.notifyDataSetChanged();
                     }
                 }else {
+                    fragment.focusView.setVisibility(View.GONE);
                     fragment.emptyFocus.setVisibility(View.VISIBLE);
+                    fragment.teamAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
