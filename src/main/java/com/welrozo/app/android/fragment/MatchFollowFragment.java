@@ -312,6 +312,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                         helper.setVisible(R.id.visitor_scores, true);
                         if (item.match.getVideo() != null && !item.match.getVideo().equals("")) {
                             helper.setVisible(R.id.video, true);
+                            videoLayout.setOnClickListener(new VideoItemClickListener2(this, item));
                         } else videoLayout.setVisibility(View.INVISIBLE);
                         helper.setVisible(R.id.content, false);
                         helper.setText(R.id.vs_title, "VS");
@@ -324,9 +325,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                             if (item.match.getVideo() != null && !item.match.getVideo().equals("")) {
                                 helper.setVisible(R.id.video, true);
                             } else videoLayout.setVisibility(View.INVISIBLE);
-                            // Only finished matches get a click handler on the video area. Rows in
-                            // other states keep any listener from an earlier binding, though their
-                            // video area is hidden or left as set.
+                            // Finished matches, and in-progress matches with a video, get a click
+                            // handler on the video area. Rows in other states keep any listener
+                            // from an earlier binding, though their video area is hidden.
                             videoLayout.setOnClickListener(new VideoItemClickListener2(this, item));
                             state.setImageResource(R.mipmap.list_tips_over);
                             helper.setVisible(R.id.home_scores, true);
@@ -444,10 +445,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         ColorDrawable dw = new ColorDrawable(0x00000000);
         videoPopup.setBackgroundDrawable(dw);
         videoPopup.setContentView(contentView);
-        // A fresh layout is inflated only to obtain a view for showAtLocation; it is never
-        // attached, and the popup uses its window token through it.
-        View rootView = LayoutInflater.from(getActivity()).inflate(
-                R.layout.fragment_match_schedules, null);
+        // The activity's decor view is the anchor for showAtLocation; the popup uses its window
+        // token through it.
+        View rootView = getActivity().getWindow().getDecorView();
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the host window to 30% opacity while the video plays. This must be undone when the
         // popup closes, or the screen stays dim.
@@ -473,10 +473,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                 // TAG,type,week
                 if (message.contains("TAG")) {
                     // Expected format is "TAG,type,week". A message with fewer than three parts
-                    // throws ArrayIndexOutOfBoundsException, because indexing happens before any
-                    // null check can help, and split never returns null elements.
+                    // is ignored.
                     String parter[] = message.split(",");
-                    if (parter != null && parter[1] != null && parter[2] != null) {
+                    if (parter.length > 2) {
                         loadSchedules(1, parter[1], parter[2]);
                     }
                 } else if (message.equals("1")) {
