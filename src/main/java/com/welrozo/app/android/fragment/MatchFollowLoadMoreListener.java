@@ -16,8 +16,9 @@ class MatchFollowLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Does nothing until a future schedule has loaded.
+        // Only finishes loading until a future schedule has loaded.
         if (this.fragment.scheduleFuture == null) {
+            refreshlayout.finishLoadMore();
             return;
         }
         // Without a next week type, loading is finished and the no more schedules message is
