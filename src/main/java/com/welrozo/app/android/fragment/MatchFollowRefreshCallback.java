@@ -19,6 +19,7 @@ class MatchFollowRefreshCallback extends StringCallback
     @Override
     public void onError(final Response<String> response) {
         super.onError(response);
+        this.fragment.refreshLayout.finishLoadMore();
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
