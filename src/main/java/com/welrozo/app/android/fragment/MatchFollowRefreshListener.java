@@ -16,8 +16,9 @@ class MatchFollowRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Nothing happens until the current week has loaded.
+        // Until the current week has loaded, the refresh just finishes.
         if (this.fragment.scheduleWeek == null) {
+            refreshlayout.finishRefresh();
             return;
         }
         // With no previous week type, the refresh is finished and the earliest schedule message is
