@@ -164,9 +164,9 @@ public class MatchFragment extends Fragment {
     datePopup.setBackgroundDrawable(dw);
     datePopup.setContentView(view);
 
-    // This inflated root is never attached to a window. It is only used as the anchor argument for
-    // showAtLocation.
-    View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_match, null);
+    // The date button is attached to the activity window. It is only used as the anchor argument
+    // for showAtLocation.
+    View root = dateButton;
     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 
     // The whole activity window fades to 30% alpha while the popup is open. dismissDatePopup puts
