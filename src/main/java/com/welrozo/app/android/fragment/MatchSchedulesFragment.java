@@ -412,9 +412,9 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         // 设置弹出窗体的背景
         videoPopup.setBackgroundDrawable(dw);
         videoPopup.setContentView(contentView);
-        // A fresh, unattached inflation of the fragment layout is used as the anchor view for
+        // The activity's attached decor view is used as the anchor view for
         // showAtLocation.
-        View fragment_match_schedules = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_match_schedules, null);
+        View fragment_match_schedules = getActivity().getWindow().getDecorView();
 
         //使背景变暗，activity不可点击
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
