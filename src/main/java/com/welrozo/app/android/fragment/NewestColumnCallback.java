@@ -23,7 +23,12 @@ class NewestColumnCallback extends StringCallback {
 	@Override
 	public void onError(final Response<String> response) {
 		super.onError(response);
-		// An error dismisses the dialog but does not finish the refresh or load-more animation.
+		// An error dismisses the dialog and finishes the refresh or load-more animation.
+		if (page == 1) {
+			fragment.refreshLayout.finishLoadMore(2000);
+		} else {
+			fragment.refreshLayout.finishRefresh();
+		}
 		fragment.loadingDialog.dismiss();
 		ToastUtils.show(fragment.getActivity(), "失败");
 	}
@@ -36,6 +41,7 @@ class NewestColumnCallback extends StringCallback {
 			fragment.refreshLayout.finishLoadMore(2000);
 		} else {
 			fragment.items.clear();
+			fragment.adapter.notifyDataSetChanged();
 			fragment.refreshLayout.finishRefresh();
 		}
 		fragment.loadingDialog.dismiss();
