@@ -86,6 +86,7 @@ public class NewestColumnFragment extends StayTimeFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		com.lzy.okgo.OkGo.getInstance().cancelTag(this);
 		unbinder.unbind();
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
