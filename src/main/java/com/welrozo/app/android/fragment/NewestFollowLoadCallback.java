@@ -23,6 +23,8 @@ class NewestFollowLoadCallback extends StringCallback
     @Override
     public void onError(final Response<String> response) {
         super.onError(response);
+        this.fragment.refreshLayout.finishLoadMore();
+        this.fragment.refreshLayout.finishRefresh();
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
