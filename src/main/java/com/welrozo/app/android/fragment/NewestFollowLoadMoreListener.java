@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load more for the follow feed, using the last item's timestamp and id as the cursor; an empty
- * list throws.
+ * list ends the load without a request.
  */
 class NewestFollowLoadMoreListener implements OnLoadMoreListener {
     final NewestFollowFragment fragment;
@@ -17,6 +17,10 @@ class NewestFollowLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
+        if (this.fragment.follows.isEmpty()) {
+            refreshlayout.finishLoadMore();
+            return;
+        }
         this.fragment.requestFollows(1, String.valueOf(((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getTimeStamp()), ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getId());
     }
 }

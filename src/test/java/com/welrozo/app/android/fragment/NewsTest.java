@@ -122,6 +122,8 @@ public class NewsTest extends ServerTest {
         settle();
         assertEquals(View.VISIBLE, follow.emptyFocus.getVisibility());
         assertEquals(0, follow.followRv.getAdapter().getItemCount());
+        pullUp(follow.refreshLayout, follow.followRv);
+        assertEquals(0, follow.followRv.getAdapter().getItemCount());
         tap(follow.focusTeam);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         tap(follow.add);
