@@ -25,6 +25,10 @@ class NewestFollowRefreshCallback extends StringCallback
     @Override
     public void onError(final Response<String> response) {
         super.onError(response);
+        if (this.fragment.refreshLayout != null) {
+            this.fragment.refreshLayout.finishLoadMore();
+            this.fragment.refreshLayout.finishRefresh();
+        }
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
@@ -55,8 +59,13 @@ class NewestFollowRefreshCallback extends StringCallback
                         }
                         this.fragment.teamAdapter.notifyDataSetChanged();
                         this.fragment.follows.addAll(followFeedBean.getData().getItems());
-                        this.fragment.followAdapter.notifyDataSetChanged();
                     }
+                    else {
+                        this.fragment.focusView.setVisibility(View.GONE);
+                        this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                        this.fragment.teamAdapter.notifyDataSetChanged();
+                    }
+                    this.fragment.followAdapter.notifyDataSetChanged();
                 }
                 else {
                     this.fragment.emptyFocus.setVisibility(View.VISIBLE);
