@@ -49,10 +49,12 @@ public class NewestFragment extends Fragment {
 	}
 
 	/**
-	 * Called from onCreateView with no clearing first, so recreating the view appends another four
+	 * Called from onCreateView; both lists are cleared first, so recreating the view rebuilds the four
 	 * fragments and titles.
 	 */
 	private void initFragments() {
+		fragments.clear();
+		titles.clear();
 		fragments.add(NewestNewsFragment.newInstance());
 		fragments.add(NewestFollowFragment.newInstance());
 		fragments.add(NewestAlbumFragment.newInstance());
@@ -79,7 +81,7 @@ public class NewestFragment extends Fragment {
 		// If there is no activity, the adapter stays null and setAdapter receives null;
 		// notifyDataSetChanged then throws.
 		if (getActivity() != null) {
-			pagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+			pagerAdapter = new DataPagerAdapter(getChildFragmentManager(), fragments, titles);
 		}
 		viewPager.setAdapter(pagerAdapter);
 		pagerAdapter.notifyDataSetChanged();

@@ -373,7 +373,7 @@ public class NewsTest extends ServerTest {
     /** Taps the News tab's page title and returns that page's fragment. */
     private static <F extends Fragment> F page(MainActivity main, String title, Class<F> cls) {
         tap(findText(main.findViewById(R.id.newest_tab), title));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("1").getChildFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }
