@@ -22,6 +22,12 @@ class NewsListCallback extends StringCallback{
     @Override
     public void onError(Response<String> exception) {
         super.onError(exception);
+        fragment.loading.setVisibility(View.GONE);
+        if (position == 1) {
+            fragment.refreshLayout.finishLoadMore(2000);
+        } else {
+            fragment.refreshLayout.finishRefresh(2000);
+        }
     }
 
     // request succeeded
@@ -53,6 +59,7 @@ class NewsListCallback extends StringCallback{
                 }
             }
         } catch (Exception e) {
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }
