@@ -15,7 +15,11 @@ class NewsLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Throws when newsList is empty, because index size() - 1 is then -1.
+        // An empty newsList has no last item to page from, so loading more ends here.
+        if (fragment.newsList.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         fragment.params.put("last_id",
                 String.valueOf(fragment.newsList.get(fragment.newsList.size() - 1).getId()));
         fragment.loadNews(1, fragment.params,
