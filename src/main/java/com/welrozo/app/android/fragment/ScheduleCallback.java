@@ -21,6 +21,7 @@ class ScheduleCallback extends StringCallback{
 
     @Override public void onError(Response<String> response) {
         super.onError(response);
+        fragment.refreshLayout.finishRefresh();
         ToastUtils.show(fragment.getContext(), "失败");
     }
 
