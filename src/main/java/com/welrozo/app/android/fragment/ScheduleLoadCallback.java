@@ -21,6 +21,7 @@ class ScheduleLoadCallback extends StringCallback{
 
     @Override public void onError(Response<String> response) {
         super.onError(response);
+        mRecyclerView.refreshLayout.finishLoadMore();
         ToastUtils.show(mRecyclerView.getContext(), "失败");
     }
 
