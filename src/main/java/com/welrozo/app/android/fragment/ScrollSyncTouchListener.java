@@ -37,13 +37,13 @@ class ScrollSyncTouchListener implements RecyclerView.OnItemTouchListener {
         if ((paramMotionEvent.getAction() == 0) && (fragment.lRv.getScrollState() == 0))
         {
             // Remembered so an up event can tell a tap from a scroll.
-            this.lastScrollY = paramRecyclerView.getScrollY();
+            this.lastScrollY = paramRecyclerView.computeVerticalScrollOffset();
             paramRecyclerView.addOnScrollListener(fragment.rightScrollListener);
             return;
         }
         // Action 1 is up; the listener is kept if the list moved, so syncing continues until the
         // scroll ends.
-        if ((paramMotionEvent.getAction() == 1) && (paramRecyclerView.getScrollY() == this.lastScrollY))
+        if ((paramMotionEvent.getAction() == 1) && (paramRecyclerView.computeVerticalScrollOffset() == this.lastScrollY))
             paramRecyclerView.removeOnScrollListener(fragment.rightScrollListener);
     }
 }
