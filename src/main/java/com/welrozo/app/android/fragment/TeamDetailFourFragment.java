@@ -85,6 +85,7 @@ public class TeamDetailFourFragment extends Fragment implements OnMessageListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MessageDispatcher.getInstance().removeListener(this);
         // Dismissing a dialog whose window is gone can throw, hence the isShowing check.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
