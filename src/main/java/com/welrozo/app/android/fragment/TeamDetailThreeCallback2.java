@@ -29,6 +29,7 @@ class TeamDetailThreeCallback2 extends StringCallback{
    public void onSuccess(Response<String> response) {
       // The list is cleared before parsing, so any failure leaves it empty rather than stale.
       mRecyclerView.playerItems.clear();
+      mRecyclerView.panelRv.setAdapter(mRecyclerView.new PanelAdapter());
       mRecyclerView.loadingDialog.dismiss();
       try {
          TeamResponse data = GsonProvider.create().fromJson(response.body(), TeamResponse.class);
