@@ -36,8 +36,8 @@ class TeamDetailTwoCallback
   @Override
   public void onSuccess(Response<String> paramg_2)
   {
-    // Only scheduleRefs is cleared here; sectionItems keeps earlier entries, so repeat calls
-    // append.
+    // scheduleRefs is cleared here; sectionItems is cleared and rebuilt when the response
+    // succeeds.
     fragment.scheduleRefs.clear();
     fragment.loadingDialog.dismiss();
     try
@@ -54,6 +54,7 @@ class TeamDetailTwoCallback
           fragment.scheduleRefs.add(new ModelHolder.ScheduleRef(1, (TeamResponse4.TeamData.GameSchedule)localList.get(i)));
         }
         // A leading item of type 4 with no payload is placed before the schedule items.
+        fragment.sectionItems.clear();
         fragment.sectionItems.add(new SectionItem(null, 4, null));
         Iterator localIterator = fragment.scheduleRefs.iterator();
         while (localIterator.hasNext())
