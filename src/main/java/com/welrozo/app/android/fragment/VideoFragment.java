@@ -81,8 +81,10 @@ public class VideoFragment extends Fragment {
 
         // If getActivity were null pagerAdapter stays null and these calls fail.
         viewPager.setAdapter(pagerAdapter);
-        // Each call to onCreateView appends six more pages, because the lists are fields and never
-        // cleared.
+        // The lists are fields, so they are cleared before each call to onCreateView fills them
+        // again.
+        fragments.clear();
+        titles.clear();
         setupPages();
 
         pagerAdapter.notifyDataSetChanged();
