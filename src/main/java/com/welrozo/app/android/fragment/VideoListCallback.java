@@ -33,6 +33,7 @@ class VideoListCallback extends com.lzy.okgo.callback.StringCallback {
                 this.fragment.refreshLayout.finishLoadMore(2000);
             } else {
                 this.fragment.videoList.clear();
+                this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.refreshLayout.finishRefresh();
             }
             ListResponseBean listResponseBean = GsonProvider.create().fromJson(response.body(), ListResponseBean.class);
