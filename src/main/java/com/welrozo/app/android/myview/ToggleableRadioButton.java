@@ -3,6 +3,7 @@ package com.welrozo.app.android.myview;
 import android.content.Context;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.AttributeSet;
+import android.widget.RadioGroup;
 
 /**
  * Radio button that a second tap un-checks. The RadioGroup still reports the change with this
@@ -24,6 +25,10 @@ public class ToggleableRadioButton extends AppCompatRadioButton {
 
     @Override
     public void toggle() {
+        if (!isChecked() && getParent() instanceof RadioGroup
+                && ((RadioGroup) getParent()).getCheckedRadioButtonId() == getId()) {
+            ((RadioGroup) getParent()).clearCheck();
+        }
         setChecked(!isChecked());
     }
 }

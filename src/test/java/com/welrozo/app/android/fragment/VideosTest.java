@@ -69,6 +69,10 @@ public class VideosTest extends ServerTest {
         assertEquals(Arrays.asList(58, 50, 42), ids(hottest.videos, v -> v.getId()));
         tap(main, R.id.rb_rugby_art);
         waitFor(() -> hottest.videos.size() == 8);
+        tap(main, R.id.rb_rugby_art);
+        waitFor(() -> hottest.videos.size() == 3);
+        tap(main, R.id.rb_rugby_art);
+        waitFor(() -> hottest.videos.size() == 8);
 
         tap(row(hottest.recycleView, 1));
         Intent detail = nextStarted(main);
