@@ -89,10 +89,12 @@ public class AtlasDetailActivity extends BaseActivity  {
                 }
                 break;
             case R.id.share:
+                if (albumInfo.isEmpty()) break;
                 ShareUtils.share(AtlasDetailActivity.this, albumInfo.get(0).getList().get(0).getPic(), albumInfo.get(0).getAlbumTitle(), albumInfo.get(0).getShareLink());
                 break;
             case R.id.tag:
                 if (SpUtils.get("isLogin", false)) {
+                    if (albumInfo.isEmpty()) break;
                     HashMap<String, String> params = new HashMap<>();
                     params.put("uid", String.valueOf(SpUtils.get("uid", 0)));
                     params.put("type", "album");
