@@ -13,6 +13,10 @@ class AtlasLoadMoreListener implements OnLoadMoreListener {
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     // 加载更多
+    if (activity.albums.isEmpty()) {
+      refreshLayout.finishLoadMore();
+      return;
+    }
     activity.params.put("last_id", String.valueOf(activity.albums.get(activity.albums.size() - 1).getId()));
     activity.loadAlbums(1, activity.params);
   }
