@@ -21,6 +21,11 @@ class AtlasPageCallback extends StringCallback {
   public void onError(Response<String> response) {
     super.onError(response);
     activity.loadingDialog.dismiss();
+    if (loadType == 1) {
+      activity.refreshLayout.finishLoadMore(2000);
+    } else {
+      activity.refreshLayout.finishRefresh(2000);
+    }
   }
 
   @Override
