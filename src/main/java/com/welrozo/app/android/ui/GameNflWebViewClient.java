@@ -29,9 +29,10 @@ class GameNflWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        // Every key event reloads activity.url before the default handling runs, and the default
-        // result is still returned.
-        activity.webView.loadUrl(activity.url);
+        // Only the refresh key reloads activity.url, and the default result is still returned.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_REFRESH && event.getAction() == KeyEvent.ACTION_UP) {
+            activity.webView.loadUrl(activity.url);
+        }
         return super.shouldOverrideKeyEvent(view, event);
     }
 }
