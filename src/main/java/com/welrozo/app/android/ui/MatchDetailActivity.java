@@ -243,8 +243,10 @@ public class MatchDetailActivity extends BaseActivity{
                 break;
 
             case R.id.share:
-                // Unlike the video case, this is not guarded, so a tap before the detail loads
-                // throws.
+                // A tap before the detail loads is ignored.
+                if (matchInfo == null || matchInfo.getData() == null) {
+                    break;
+                }
                 ShareUtils.share(MatchDetailActivity.this, matchInfo.getData().getShareLink(),
                         matchInfo.getData().getVisitorName() + "对战" + matchInfo.getData().getHomeName(), matchInfo.getData().getShareLink());
                 break;
