@@ -24,9 +24,10 @@ class MatchTipClickListener implements View.OnClickListener {
         // ignored, because split drops trailing empty strings.
         String id = path.split("/")[path.split("/").length - 1];
 
-        // uid defaults to 0 and callback_verify to empty when unset. The same url is also sent as
-        // share_link.
-        url = "http://www.sportsapp.example/apppage/news/detail/" + id + "?app=1&uid=" + SpUtils.getInt("uid", 0)
+        // uid defaults to 0 and callback_verify to empty when unset. The url without uid and
+        // callback_verify is sent as share_link.
+        String shareUrl = "http://www.sportsapp.example/apppage/news/detail/" + id + "?app=1";
+        url = shareUrl + "&uid=" + SpUtils.getInt("uid", 0)
                 + "&callback_verify=" + SpUtils.getString("call", "");
         Intent intent = new Intent(owner.activity, WebDetailActivity.class);
         intent.putExtra("url", url);
@@ -34,7 +35,7 @@ class MatchTipClickListener implements View.OnClickListener {
         intent.putExtra("title", owner.activity.matchInfo.getData().getProspective().getTitle());
         intent.putExtra("pic", owner.activity.matchInfo.getData().getProspective().getPic());
         intent.putExtra("type", 0);
-        intent.putExtra("share_link", url);
+        intent.putExtra("share_link", shareUrl);
         owner.activity.startActivity(intent);
     }
 }

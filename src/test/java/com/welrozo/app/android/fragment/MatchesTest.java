@@ -240,6 +240,7 @@ public class MatchesTest extends ServerTest {
         assertEquals(26, prospect.getIntExtra("id", 0));
         assertEquals("前瞻：比尔 vs 雄狮", prospect.getStringExtra("title"));
         assertTrue(prospect.getStringExtra("url").contains("/news/detail/26?"));
+        assertFalse(prospect.getStringExtra("share_link").contains("callback_verify"));
     }
 
     @Test
