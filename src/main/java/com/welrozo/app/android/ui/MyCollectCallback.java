@@ -20,6 +20,8 @@ class MyCollectCallback extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         activity.loadingDialog.dismiss();
+        activity.refreshLayout.finishLoadMore();
+        activity.refreshLayout.finishRefresh();
         ToastUtils.show(activity, "失败");
     }
 
@@ -32,6 +34,7 @@ class MyCollectCallback extends StringCallback {
         // 清空旧数据
         if (this.loadMode == 0) {
             activity.items.clear();
+            activity.adapter.notifyDataSetChanged();
         }
 
         try {
