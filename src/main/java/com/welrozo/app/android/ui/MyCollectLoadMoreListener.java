@@ -13,6 +13,10 @@ class MyCollectLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // 以列表最后一条的id加载下一页
+        if (activity.items.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         activity.loadCollectList(1, activity.items.get(activity.items.size() - 1).getCid());
     }
 }
