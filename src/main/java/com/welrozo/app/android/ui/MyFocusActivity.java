@@ -112,18 +112,17 @@ public class MyFocusActivity extends BaseActivity {
       MessageDispatcher.getInstance().dispatchMessage( "focus");
     } else if (focusList.size() == originalFocus.size()) {
       // Compares positions in order, so the same teams in a different order count as a change.
-      // Each position runs its own branch, so several matches or mismatches can call finish() or
-      // submitFollowList() more than once.
+      // The first mismatch submits the list once; if every position matches, finish() runs once.
       for (int i = 0; i < originalFocus.size(); i++) {
         // Relies on DownloadEntry.equals; with identity equality, entries that are equal but are
         // separate objects count as different.
         if (!originalFocus.get(i).equals(focusList.get(i))) {
           loadingDialog.show();
           submitFollowList();
-        } else {
-          finish();
+          return;
         }
       }
+      finish();
     }
   }
 
