@@ -95,10 +95,13 @@ public class MyHomeTeamActivity extends BaseActivity {
      * system chooser, which appears when several apps match.
      */
     public boolean resolvesToOtherApp(Context activity, Intent intent) {
-        // resolveActivity returns null when nothing handles the intent, and reading activityInfo
-        // from null then throws.
+        // resolveActivity returns null when nothing handles the intent, and that case yields
+        // false.
         ResolveInfo resolveInfo =
                 activity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (resolveInfo == null || resolveInfo.activityInfo == null) {
+            return false;
+        }
         return !"android".equals(resolveInfo.activityInfo.packageName);
     }
 
