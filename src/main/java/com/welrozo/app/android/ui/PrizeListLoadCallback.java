@@ -19,18 +19,19 @@ class PrizeListLoadCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         activity.loadingDialog.dismiss();
+        activity.refreshLayout.finishRefresh(2000);
         super.onError(response);
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         activity.loadingDialog.dismiss();
+        // Ends the refresh animation on the layout, passing 2000 as its argument.
+        activity.refreshLayout.finishRefresh(2000);
         try {
             ExchangeListBean gsonBean = GsonProvider.create().fromJson(response.body(), ExchangeListBean.class);
             // A null parse result or a non-zero code leaves the current list untouched.
             if (gsonBean != null && gsonBean.getCode() == 0) {
-                // Ends the refresh animation on the layout, passing 2000 as its argument.
-                activity.refreshLayout.finishRefresh(2000);
                 // Cleared before adding so a refresh replaces the items rather than appending
                 // them.
                 activity.prizeList.clear();
