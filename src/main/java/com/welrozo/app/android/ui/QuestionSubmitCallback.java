@@ -35,7 +35,7 @@ class QuestionSubmitCallback extends StringCallback {
                 StatusItem item = new StatusItem(activity.inputMessage.getText().toString(),
                         System.currentTimeMillis() / 1000, 1, id, SpUtils.getString("avatar", ""));
                 activity.messages.add(item);
-                activity.adapter.notifyItemInserted(activity.messages.size());
+                activity.adapter.notifyItemInserted(activity.messages.size() - 1);
                 activity.QArecyclerView.smoothScrollToPosition(activity.messages.size() - 1);
                 // The input is cleared only after its text has been copied into the item.
                 activity.inputMessage.setText("");
