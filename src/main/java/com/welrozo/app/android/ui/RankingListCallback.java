@@ -47,10 +47,11 @@ class RankingListCallback extends StringCallback {
                     activity.bottomAdapter.notifyDataSetChanged();
 
                 } else {
-                    // With four or fewer entries every one goes on top. Neither adapter is
+                    // With four or fewer entries every one goes on top. Only the top adapter is
                     // notified in this branch.
                     activity.bottomLayout.setVisibility(View.GONE);
                     activity.topItems.addAll(response1.getData());
+                    activity.topAdapter.notifyDataSetChanged();
                 }
 
             }
