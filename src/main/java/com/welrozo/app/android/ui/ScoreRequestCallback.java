@@ -104,6 +104,8 @@ class ScoreRequestCallback extends StringCallback {
                     }
                     holder.activity.finishText.setImageResource(R.mipmap.list_tips_over);
                 }
+            } else {
+                holder.activity.loadingDialog.dismiss();
             }
         } catch (Exception e) {
             holder.activity.loadingDialog.dismiss();
