@@ -25,6 +25,8 @@ class SearchResultAlbumCallback extends StringCallback {
     super.onError(response);
     // On failure the dialog is closed and a fixed error toast is shown.
     activity.loadingDialog.dismiss();
+    activity.albumRefresh.finishRefresh(2000);
+    activity.albumRefresh.finishLoadMore(2000);
     ToastUtils.show(activity, "获取数据失败");
   }
 
