@@ -20,6 +20,8 @@ class SearchResultCallback extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         activity.loadingDialog.dismiss();
+        activity.newsRefresh.finishRefresh(2000);
+        activity.newsRefresh.finishLoadMore(2000);
         ToastUtils.show(activity, "获取数据失败");
     }
 
