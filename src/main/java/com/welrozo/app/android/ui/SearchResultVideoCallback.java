@@ -28,6 +28,8 @@ class SearchResultVideoCallback extends StringCallback {
   public void onError(Response<String> response) {
     super.onError(response);
     activity.loadingDialog.dismiss();
+    activity.videoRefresh.finishRefresh();
+    activity.videoRefresh.finishLoadMore();
     ToastUtils.show(activity, "获取数据失败");
   }
 
