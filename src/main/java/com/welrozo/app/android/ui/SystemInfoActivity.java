@@ -247,42 +247,58 @@ public class SystemInfoActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder holder, CommentListResponse.Comment item) {
 
-            // Each text and image is set only when non-empty. A recycled row keeps what an earlier
-            // item put into any field this item leaves empty.
+            // Each text and image is set only when non-empty. Fields this item leaves empty are
+            // cleared, so a recycled row shows nothing from an earlier item.
             if (!TextUtils.isEmpty(item.getTitle()))
                 holder.setText(R.id.title, item.getTitle());
+            else
+                holder.setText(R.id.title, "");
 
             if (!TextUtils.isEmpty(item.getDetailContent()))
                 holder.setText(R.id.detail_content, item.getDetailContent());
+            else
+                holder.setText(R.id.detail_content, "");
 
             if (!TextUtils.isEmpty(item.getTimeText()))
                 holder.setText(R.id.time, item.getTimeText());
+            else
+                holder.setText(R.id.time, "");
 
             if (!TextUtils.isEmpty(item.getUsername()))
                 holder.setText(R.id.userName, item.getUsername());
+            else
+                holder.setText(R.id.userName, "");
 
             if (!TextUtils.isEmpty(item.getPicture()))
                 ImageLoader2.loadImage(SystemInfoActivity.this.getApplicationContext(),
                         item.getPicture(),
                         (ImageView) holder.getView(R.id.pic));
+            else
+                ((ImageView) holder.getView(R.id.pic)).setImageDrawable(null);
             if (!TextUtils.isEmpty(item.getAvatar()))
                 ImageLoader2.loadAvatar(SystemInfoActivity.this.getApplicationContext(),
                         item.getAvatar(),
                         (ImageView) holder.getView(R.id.headImage));
+            else
+                ((ImageView) holder.getView(R.id.headImage)).setImageDrawable(null);
 
 
-            // Both reply lines require getReply() to be non-null. Rows without a reply leave those
-            // views as they were.
+            // Both reply lines require getReply() to be non-null. Rows without a reply have those
+            // views cleared.
             if (item.getReply() != null) {
-                holder.setText(R.id.rePlyContent, Html.fromHtml(String.format("回复<font color=\"#07a2ea\">@" +
-                        item.getReply().getUsername() +
-                        "</font>：" + item.getContent())));
+                holder.setText(R.id.rePlyContent, Html.fromHtml(String.format("回复<font color=\"#07a2ea\">@%s</font>：%s",
+                        item.getReply().getUsername(),
+                        item.getContent())));
+            } else {
+                holder.setText(R.id.rePlyContent, "");
             }
 
             if (item.getReply() != null) {
-                holder.setText(R.id.comment, Html.fromHtml(String.format("<font color=\"#07a2ea\">" +
-                        item.getReply().getUsername() +
-                        "</font>：" + item.getReply().getContent())));
+                holder.setText(R.id.comment, Html.fromHtml(String.format("<font color=\"#07a2ea\">%s</font>：%s",
+                        item.getReply().getUsername(),
+                        item.getReply().getContent())));
+            } else {
+                holder.setText(R.id.comment, "");
             }
 
             // The position is read when the click happens, not when the row is bound, so it
