@@ -109,4 +109,11 @@ class TeamDetailLoadCallback extends StringCallback {
             ToastUtils.show(activity, "数据加载出错");
         }
     }
+
+    @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        activity.loadingDialog.dismiss();
+        ToastUtils.show(activity, "数据加载出错");
+    }
 }
