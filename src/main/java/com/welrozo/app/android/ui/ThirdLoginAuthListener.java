@@ -39,7 +39,9 @@ class ThirdLoginAuthListener implements UMAuthListener {
         activity.bindOauth("weibo", activity.currentType, map.get("name"), map.get("iconurl"));
       }
     } else {
+      activity.loadingDialog.dismiss();
       Toast.makeText(activity.getApplicationContext(), "暂无法使用该登录方式", Toast.LENGTH_SHORT).show();
+      return;
     }
     Toast.makeText(activity.getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();
     Log.i("第三方信息", platform.toString() + map.get("openid") + map.get("name") + map.get("iconurl"));
