@@ -18,6 +18,7 @@ import com.welrozo.app.android.utils.UrlBuilder;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 
@@ -35,7 +36,7 @@ public class WaitActivity extends BaseActivity {
 
         String mUrl = "http://api.sportsapp.example/user2017" + UrlBuilder.build("get_userinfo", 0, "", 0, params);
 
-        OkGo.post(mUrl).execute(new WaitLoginCallback(this));
+        ((PostRequest) OkGo.post(mUrl).tag(this)).execute(new WaitLoginCallback(this));
     }
 
     @Override
