@@ -28,7 +28,9 @@ class WebDetailViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        activity.webView.loadUrl(activity.url); // 按下任意键重新刷新页面
+        if (event.getKeyCode() == KeyEvent.KEYCODE_REFRESH && event.getAction() == KeyEvent.ACTION_UP) {
+            activity.webView.loadUrl(activity.url); // 按下刷新键重新刷新页面
+        }
         return super.shouldOverrideKeyEvent(view, event);
     }
 
