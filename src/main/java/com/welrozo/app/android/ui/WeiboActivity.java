@@ -53,7 +53,6 @@ public class WeiboActivity extends AppCompatActivity {
 
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        webView.loadUrl("http://weibo.com/u/1000000000");
         webView.setWebViewClient(new WeiboWebViewClient(this));
 
     }
@@ -61,6 +60,8 @@ public class WeiboActivity extends AppCompatActivity {
     private void loadDefaultPage() {
         if (TextUtils.isEmpty(url)) {
             webView.loadUrl("http://weibo.com/u/1000000000");
+        } else {
+            webView.loadUrl(url);
         }
     }
 }
