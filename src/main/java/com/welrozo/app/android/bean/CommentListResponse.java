@@ -6,9 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Gson model for a comment list. The outer class is Serializable but the nested Comment and
- * CommentReply are not, so Java-serializing an instance that holds comments fails with
- * NotSerializableException.
+ * Gson model for a comment list. The nested Comment and CommentReply are Serializable as well.
  */
 public class CommentListResponse implements Serializable {
 
@@ -53,7 +51,7 @@ public class CommentListResponse implements Serializable {
      * One comment entry. Int fields left at 0 and strings left null mark keys the server did not
      * send.
      */
-    public static class Comment {
+    public static class Comment implements Serializable {
 
         @SerializedName("id")
         private int commentId;
@@ -239,7 +237,7 @@ public class CommentListResponse implements Serializable {
         /**
          * The reply embedded in a comment, with its own id and user keys.
          */
-        public static class CommentReply {
+        public static class CommentReply implements Serializable {
 
             @SerializedName("id")
             private int replyId;

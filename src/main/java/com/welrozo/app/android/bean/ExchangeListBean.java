@@ -47,7 +47,7 @@ public class ExchangeListBean implements Serializable {
 	 * One exchange entry; fields absent from the JSON keep Java defaults, so cost reads 0 and
 	 * exchanged reads false.
 	 */
-	public static class ExchangeItem {
+	public static class ExchangeItem implements Serializable {
 
 		@SerializedName(value = "id")
 		private int id;

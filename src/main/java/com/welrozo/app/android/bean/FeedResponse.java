@@ -48,7 +48,7 @@ public class FeedResponse implements Serializable{
      * One page of feed items. It has the same keys as a search result, so the JSON fields must be
      * kept in step by hand in both classes.
      */
-    public static class FeedResult{
+    public static class FeedResult implements Serializable{
 
         @SerializedName(value = "type")
         private String type;
@@ -110,7 +110,7 @@ public class FeedResponse implements Serializable{
         /**
          * Per-type totals; each is 0 when its key is missing.
          */
-        public static class FeedCount{
+        public static class FeedCount implements Serializable{
             @SerializedName(value = "news")
             private int news;
             @SerializedName(value = "video")
@@ -147,7 +147,7 @@ public class FeedResponse implements Serializable{
          * One feed entry. Unlike a search hit it has "app_iframe" and "share_link" and has no
          * "num".
          */
-        public static class FeedItem{
+        public static class FeedItem implements Serializable{
             @SerializedName(value = "id")
             private int id;
             @SerializedName(value = "title")

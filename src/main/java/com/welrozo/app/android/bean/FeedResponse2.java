@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response model with the same code, msg, data envelope as the other responses here. FeedData is
- * not Serializable, so serializing with non-null data fails.
+ * Response model with the same code, msg, data envelope as the other responses here.
  */
 public class FeedResponse2 implements Serializable {
     @SerializedName("code")
@@ -44,7 +43,7 @@ public class FeedResponse2 implements Serializable {
     /**
      * Wraps the single "list" key; getList returns null when that key is absent.
      */
-    public static class FeedData {
+    public static class FeedData implements Serializable {
         @SerializedName("list")
         private List<FeedItem> list;
 
@@ -60,7 +59,7 @@ public class FeedResponse2 implements Serializable {
          * Same keys as the item in TypeResponse minus src, num and the "pic" variants kept; fields
          * absent from JSON keep Java defaults (0, false, null).
          */
-        public static class FeedItem {
+        public static class FeedItem implements Serializable {
             @SerializedName("cont_type")
             private String contType;
             @SerializedName("id")

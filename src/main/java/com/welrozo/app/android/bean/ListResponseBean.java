@@ -43,7 +43,7 @@ public class ListResponseBean implements Serializable {
 		this.data = data;
 	}
 
-	public static class ListData {
+	public static class ListData implements Serializable {
 
 		@SerializedName(value = "list")
 		private List<ListItem> items;
@@ -61,7 +61,7 @@ public class ListResponseBean implements Serializable {
 		 * Same keys as the follow feed entry except that it carries "src" and has neither
 		 * "app_iframe" nor "share_link".
 		 */
-		public static class ListItem {
+		public static class ListItem implements Serializable {
 
 			@SerializedName(value = "cont_type")
 			private String contType;

@@ -68,7 +68,7 @@ public class LiveMatchResponse implements Serializable {
      * Live match payload. It repeats the team, score, time and state fields of the match detail
      * payload and adds links, a preview, venue and earlier meetings.
      */
-    public static class LiveMatchDetail {
+    public static class LiveMatchDetail implements Serializable {
         @SerializedName("gameId")
         private int gameId;
         @SerializedName("home_teamId")
@@ -318,7 +318,7 @@ public class LiveMatchResponse implements Serializable {
         /**
          * Preview block. The id is a string here even though other ids in these models are ints.
          */
-        public static class ProspectiveInfo {
+        public static class ProspectiveInfo implements Serializable {
             @SerializedName("id")
             private String id;
             @SerializedName("title")
@@ -356,7 +356,7 @@ public class LiveMatchResponse implements Serializable {
          * One earlier game. It uses the same wire keys as the top-level match fields, so the two
          * must be kept in step if the server renames them.
          */
-        public static class VsLog {
+        public static class VsLog implements Serializable {
             @SerializedName("gameId")
             private int gameId;
             @SerializedName("home_teamId")
@@ -445,7 +445,7 @@ public class LiveMatchResponse implements Serializable {
         /**
          * One entry of "page_list": a page key and a display title, either of which may be null.
          */
-        public static class LivePageItem {
+        public static class LivePageItem implements Serializable {
             @SerializedName("page")
             private String page;
 

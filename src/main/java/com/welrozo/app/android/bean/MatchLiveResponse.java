@@ -60,7 +60,7 @@ public class MatchLiveResponse implements Serializable {
      * Body of one live match. The home and visitor fields come in parallel pairs, so a change to
      * one side's fields should be mirrored on the other.
      */
-    public static class MatchData {
+    public static class MatchData implements Serializable {
 
         @SerializedName("gameId")
         private int gameId;
@@ -205,7 +205,7 @@ public class MatchLiveResponse implements Serializable {
          * This has the same shape as MatchVideoResponse.MatchVideoData.PageEntry but is a separate
          * type, so instances cannot be passed between the two.
          */
-        public static class PageEntry {
+        public static class PageEntry implements Serializable {
 
             @SerializedName("page")
             private String page;
@@ -233,7 +233,7 @@ public class MatchLiveResponse implements Serializable {
          * One group of plays. The team and team_name values arrive as Strings here, while the
          * match-level team ids are ints.
          */
-        public static class DriveInfo {
+        public static class DriveInfo implements Serializable {
 
             @SerializedName("drive")
             private String drive;
@@ -284,7 +284,7 @@ public class MatchLiveResponse implements Serializable {
              * All fields except playId are Strings, so the server's formatting, such as a clock
              * text, reaches the UI unparsed.
              */
-            public static class PlayEntry {
+            public static class PlayEntry implements Serializable {
 
                 /**
                  * This defaults to 0 when absent, so 0 cannot tell a missing id apart from a real

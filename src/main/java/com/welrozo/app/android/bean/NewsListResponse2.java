@@ -46,7 +46,7 @@ public class NewsListResponse2 implements Serializable {
      * This is a wrapper object around the array, which matches JSON shaped as data: {list: [...]}.
      * A bare array under data would fail to parse into this type.
      */
-    public static class NewsListData {
+    public static class NewsListData implements Serializable {
         @SerializedName("list")
         private List<NewsItem> list;
 
@@ -63,7 +63,7 @@ public class NewsListResponse2 implements Serializable {
          * Fields are declared in two groups with accessors between them. Gson maps by annotation,
          * not by order, so reordering is harmless.
          */
-        public static class NewsItem {
+        public static class NewsItem implements Serializable {
             @SerializedName("cont_type")
             private String contType;
             @SerializedName("id")

@@ -45,7 +45,7 @@ public class PrizeListResponse implements Serializable {
     /**
      * One redeemed prize, together with the delivery details the server returns for it.
      */
-    public static class PrizeItem {
+    public static class PrizeItem implements Serializable {
         @SerializedName("id")
         private int id;
         @SerializedName("title")

@@ -47,7 +47,7 @@ public class SearchResponse implements Serializable{
     /**
      * One page of search results, with the keyword and per-type counts.
      */
-    public static class SearchResult{
+    public static class SearchResult implements Serializable{
         @SerializedName(value = "type")
         private String type;
         /**
@@ -111,7 +111,7 @@ public class SearchResponse implements Serializable{
         /**
          * Hit totals for news, video and album; a missing key leaves its count at 0.
          */
-        public static class SearchCount{
+        public static class SearchCount implements Serializable{
             @SerializedName(value = "news")
             private int news;
             @SerializedName(value = "video")
@@ -148,7 +148,7 @@ public class SearchResponse implements Serializable{
          * One search hit. Its timestamp is an int, so a value too large for a 32-bit int in the
          * JSON makes Gson fail.
          */
-        public static class SearchItem{
+        public static class SearchItem implements Serializable{
             @SerializedName(value = "id")
             private int id;
             @SerializedName(value = "title")

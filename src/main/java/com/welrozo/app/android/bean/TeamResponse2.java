@@ -51,7 +51,7 @@ public class TeamResponse2 implements Serializable {
         this.info = info;
     }
 
-    public static class TeamData {
+    public static class TeamData implements Serializable {
 
         /**
          * The JSON key is "list". A null check is needed when it is absent.
@@ -67,7 +67,7 @@ public class TeamResponse2 implements Serializable {
             this.teamList = teamList;
         }
 
-        public static class TeamInfo {
+        public static class TeamInfo implements Serializable {
 
             @SerializedName("name")
             private String name;

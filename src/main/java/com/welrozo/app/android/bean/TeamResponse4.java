@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Team response. "info" is read as an untyped list, so its elements come back as whatever generic
- * objects the JSON library builds. TeamData is not Serializable, so serializing with data set
- * fails.
+ * objects the JSON library builds.
  */
 public class TeamResponse4 implements Serializable {
     @SerializedName("code")
@@ -58,7 +57,7 @@ public class TeamResponse4 implements Serializable {
     /**
      * Team details plus page links and schedules. Both lists are null when their keys are missing.
      */
-    public static class TeamData {
+    public static class TeamData implements Serializable {
         @SerializedName("team_id")
         private int teamId;
         @SerializedName("name")
@@ -226,7 +225,7 @@ public class TeamResponse4 implements Serializable {
         /**
          * A page key with its title, one per entry of page_list.
          */
-        public static class PageLink {
+        public static class PageLink implements Serializable {
             @SerializedName("page")
             private String page;
             @SerializedName("title")
@@ -253,7 +252,7 @@ public class TeamResponse4 implements Serializable {
          * One scheduled game. The date, weekday, hasLive and live_h5_url keys differ from the
          * field names, so the annotation strings, not the field names, must match the payload.
          */
-        public static class GameSchedule {
+        public static class GameSchedule implements Serializable {
             @SerializedName("game_id")
             private int gameId;
             @SerializedName("match_type")
@@ -427,7 +426,7 @@ public class TeamResponse4 implements Serializable {
             /**
              * Title, link and logo of one relay entry.
              */
-            public static class RelayLink {
+            public static class RelayLink implements Serializable {
                 @SerializedName("title")
                 private String title;
                 @SerializedName("link")

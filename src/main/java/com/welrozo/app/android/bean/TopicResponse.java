@@ -47,7 +47,7 @@ public class TopicResponse implements Serializable{
     /**
      * One page of topic items plus the keyword and counts.
      */
-    public static class TopicResult{
+    public static class TopicResult implements Serializable{
 
         @SerializedName(value = "type")
         private String type;
@@ -109,7 +109,7 @@ public class TopicResponse implements Serializable{
         /**
          * Per-type totals; each is 0 when its key is missing.
          */
-        public static class TopicCount{
+        public static class TopicCount implements Serializable{
             @SerializedName(value = "news")
             private int news;
             @SerializedName(value = "video")
@@ -145,7 +145,7 @@ public class TopicResponse implements Serializable{
         /**
          * One topic entry. It has a "src" string that the search and feed items lack.
          */
-        public static class TopicItem{
+        public static class TopicItem implements Serializable{
             @SerializedName(value = "id")
             private int id;
             @SerializedName(value = "title")

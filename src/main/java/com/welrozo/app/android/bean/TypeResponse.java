@@ -8,8 +8,6 @@ import java.util.List;
 /**
  * Wire model for a response whose fields are bound by the SerializedName annotations to the JSON keys they
  * name; renaming a Java field is harmless, but changing an annotation string breaks the mapping.
- * Implements Serializable, yet the nested TypeData and its item classes do not, so serializing an
- * instance with non-null data throws NotSerializableException.
  */
 public class TypeResponse implements Serializable {
     /**
@@ -51,7 +49,7 @@ public class TypeResponse implements Serializable {
      * Holds the selected type, the list of available types and the items; each list stays null
      * when its key is absent, so callers must check before iterating.
      */
-    public static class TypeData {
+    public static class TypeData implements Serializable {
         @SerializedName("type")
         private String type;
         /**
@@ -96,7 +94,7 @@ public class TypeResponse implements Serializable {
          * One entry of the item list. Numeric keys default to 0 and booleans to false when missing
          * from the payload.
          */
-        public static class NewsItem {
+        public static class NewsItem implements Serializable {
             @SerializedName("cont_type")
             private String contType;
             @SerializedName("id")
@@ -238,7 +236,7 @@ public class TypeResponse implements Serializable {
         /**
          * Key and display name for one entry of type_list.
          */
-        public static class TypeInfo {
+        public static class TypeInfo implements Serializable {
             @SerializedName("key")
             private String key;
             @SerializedName("name")

@@ -55,7 +55,7 @@ public class VideoResponse implements Serializable {
      * Duplicates GameResponse.GameData's header fields and keys. Keep both in step when the server
      * schema changes.
      */
-    public static class VideoData {
+    public static class VideoData implements Serializable {
 
         @SerializedName("gameId")
         private int gameId;
@@ -186,7 +186,7 @@ public class VideoResponse implements Serializable {
          * Same shape as GameResponse's PageItem, but kept as a separate class, so the two are not
          * interchangeable in code.
          */
-        public static class PageLink {
+        public static class PageLink implements Serializable {
             @SerializedName("page")
             private String page;
             @SerializedName("title")
@@ -213,7 +213,7 @@ public class VideoResponse implements Serializable {
          * A video entry. "src" is read only through getSrc, and "time" holds display text, not a
          * number.
          */
-        public static class VideoItem {
+        public static class VideoItem implements Serializable {
             @SerializedName("id")
             private int videoId;
             @SerializedName("pic")
