@@ -19,6 +19,13 @@ class PlayerRankCallback extends com.lzy.okgo.callback.StringCallback {
     }
 
     @Override
+    public void onError(com.lzy.okgo.model.Response<String> response) {
+        super.onError(response);
+        fragment.loadingDialog.dismiss();
+        ToastUtils.show(fragment.getActivity(), "失败");
+    }
+
+    @Override
     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
         // The dialog is dismissed and the lists are filled only while the fragment is attached.
         if (fragment.getActivity() != null) {
@@ -72,6 +79,7 @@ class PlayerRankCallback extends com.lzy.okgo.callback.StringCallback {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.playerAdapter.notifyDataSetChanged();
                 ToastUtils.show(fragment.getActivity(), "数据加载出错");
             }
         }

@@ -28,6 +28,8 @@ class ScheduleLoadMoreListener implements OnLoadMoreListener {
             } else {
                 mRecyclerView.fetchSchedules(mRecyclerView.lastMatch.getInfo().getNext().getMatchType(), String.valueOf(mRecyclerView.lastMatch.getInfo().getNext().getWeek()));
             }
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 }

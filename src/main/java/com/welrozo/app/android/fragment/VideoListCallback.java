@@ -20,6 +20,11 @@ class VideoListCallback extends com.lzy.okgo.callback.StringCallback {
     public void onError(com.lzy.okgo.model.Response<String> response) {
         super.onError(response);
         this.fragment.loadingDialog.dismiss();
+        if (this.mode == 1) {
+            this.fragment.refreshLayout.finishLoadMore(2000);
+        } else {
+            this.fragment.refreshLayout.finishRefresh();
+        }
         ToastUtils.show(this.fragment.getActivity(), "失败");
     }
 

@@ -24,6 +24,11 @@ class VideoListCallback2 extends com.lzy.okgo.callback.StringCallback {
         super.onError(response);
         // The loading dialog is closed on failure as well as on success.
         fragment.loadingDialog.dismiss();
+        if (loadType == 1) {
+            fragment.refreshLayout.finishLoadMore(2000);
+        } else {
+            fragment.refreshLayout.finishRefresh();
+        }
         ToastUtils.show(fragment.getActivity(), "失败");
     }
 
@@ -37,6 +42,7 @@ class VideoListCallback2 extends com.lzy.okgo.callback.StringCallback {
                 fragment.refreshLayout.finishLoadMore(2000);
             } else {
                 fragment.videos.clear();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.refreshLayout.finishRefresh();
             }
             ListResponseBean listResponse = GsonProvider.create().fromJson(response.body(), ListResponseBean.class);

@@ -24,6 +24,8 @@ class CommentListCallback extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         activity.loadingDialog.dismiss();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         ToastUtils.show(activity, "失败");
     }
 

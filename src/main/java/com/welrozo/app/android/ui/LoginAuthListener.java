@@ -35,6 +35,7 @@ class LoginAuthListener implements UMAuthListener {
         } else {
             Toast.makeText(activity.getApplicationContext(), "暂无法使用该登录方式", Toast.LENGTH_SHORT).show();
             activity.progressDialog.dismiss();
+            return;
         }
 
         Toast.makeText(activity.getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();

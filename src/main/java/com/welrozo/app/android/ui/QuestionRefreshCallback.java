@@ -18,6 +18,12 @@ class QuestionRefreshCallback extends StringCallback {
     }
 
     @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        activity.refreshLayout.finishRefresh();
+    }
+
+    @Override
     public void onSuccess(Response<String> response) {
         // The refresh indicator is stopped before parsing, so it stops even when parsing fails.
         activity.refreshLayout.finishRefresh();
