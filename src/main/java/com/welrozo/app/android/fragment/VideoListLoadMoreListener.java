@@ -16,7 +16,11 @@ class VideoListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Assumes the list is not empty; an empty list throws an index out of bounds exception.
+        // An empty list has no last id, so loading just stops.
+        if (this.fragment.videoList.isEmpty()) {
+            refreshlayout.finishLoadMore();
+            return;
+        }
         this.fragment.requestParams.put("last_id", String.valueOf(((ListResponseBean.ListData.ListItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId()));
         this.fragment.loadVideos(1, this.fragment.requestParams);
     }
