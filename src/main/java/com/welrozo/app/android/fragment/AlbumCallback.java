@@ -62,9 +62,11 @@ class AlbumCallback extends StringCallback {
                 fragment.albums.addAll(resp.getData().getAlbumList());
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
+                fragment.recyclerView.setAdapter(fragment.adapter);
                 ToastUtils.show(fragment.getActivity(), resp.getMsg());
             }
         } catch (Exception e) {
+            fragment.recyclerView.setAdapter(fragment.adapter);
             ToastUtils.show(fragment.getActivity(), "图集找不到了请刷新");
         }
 

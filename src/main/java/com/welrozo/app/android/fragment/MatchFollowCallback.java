@@ -60,6 +60,7 @@ class MatchFollowCallback extends com.lzy.okgo.callback.StringCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.teamAdapter.notifyDataSetChanged();
                 ToastUtils.show(fragment.getContext(), "数据加载出错");
             }
         }

@@ -48,15 +48,20 @@ class NewestFollowLoadCallback extends StringCallback
                         this.fragment.teamAdapter.notifyDataSetChanged();
                     }
                     else {
+                        this.fragment.focusView.setVisibility(View.GONE);
                         this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                        this.fragment.teamAdapter.notifyDataSetChanged();
                     }
                 }
                 else {
+                    this.fragment.focusView.setVisibility(View.GONE);
                     this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                    this.fragment.teamAdapter.notifyDataSetChanged();
                 }
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                this.fragment.teamAdapter.notifyDataSetChanged();
                 ToastUtils.show(this.fragment.getContext(), "数据加载出错");
             }
         }

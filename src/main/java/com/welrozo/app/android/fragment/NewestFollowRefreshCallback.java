@@ -69,10 +69,14 @@ class NewestFollowRefreshCallback extends StringCallback
                 }
                 else {
                     this.fragment.emptyFocus.setVisibility(View.VISIBLE);
+                    this.fragment.teamAdapter.notifyDataSetChanged();
+                    this.fragment.followAdapter.notifyDataSetChanged();
                 }
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                this.fragment.teamAdapter.notifyDataSetChanged();
+                this.fragment.followAdapter.notifyDataSetChanged();
                 ToastUtils.show(this.fragment.getContext(), "数据加载出错");
             }
         }

@@ -28,10 +28,11 @@ class NewestNewsCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response){
-        // Both lists are cleared before parsing, so a failed or non-zero-code response leaves them
-        // empty.
+        // Both lists are cleared and their adapters notified before parsing.
         this.fragment.list2.clear();
         this.fragment.list.clear();
+        this.fragment.mFollowAdapter.notifyDataSetChanged();
+        this.fragment.mVideoAdapter.notifyDataSetChanged();
 
         try {
             // Missing arguments or a null data field throw here and reach the catch below.

@@ -55,6 +55,7 @@ class NewsListCallback extends StringCallback{
                         fragment.banner.startTurning();
                     }
                 } else {
+                    fragment.adapter.notifyDataSetChanged();
                     ToastUtils.show(fragment.getActivity(), news.getMsg());
                 }
             }

@@ -38,6 +38,7 @@ class AtlasPageCallback extends StringCallback {
       } else {
         // 刷新
         activity.albums.clear();
+        activity.albumAdapter.notifyDataSetChanged();
         activity.refreshLayout.finishRefresh(2000);
       }
       SearchResponse result = GsonProvider.create().fromJson(response.body(), SearchResponse.class);

@@ -54,6 +54,8 @@ class MySignCallback extends StringCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.dailyAdapter.notifyDataSetChanged();
+            activity.newbieAdapter.notifyDataSetChanged();
             ToastUtils.show(activity, "数据加载出错");
         }
 

@@ -52,6 +52,7 @@ class SearchResultAlbumCallback extends StringCallback {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      activity.albumAdapter.notifyDataSetChanged();
       ToastUtils.show(activity, "获取数据失败");
     }
   }

@@ -44,6 +44,7 @@ class SearchResultCallback extends StringCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.newsAdapter.notifyDataSetChanged();
             ToastUtils.show(activity, "获取数据失败");
         }
     }

@@ -57,6 +57,7 @@ class SearchResultVideoCallback extends StringCallback {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      activity.videoAdapter.notifyDataSetChanged();
       ToastUtils.show(activity, "获取数据失败");
     }
   }

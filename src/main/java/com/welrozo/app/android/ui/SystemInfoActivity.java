@@ -208,6 +208,7 @@ public class SystemInfoActivity extends BaseActivity {
      */
     final void reloadComments() {
         items.clear();
+        adapter.notifyDataSetChanged();
         loadInfo();
     }
 
