@@ -127,16 +127,22 @@ public class VideoCommentFragment extends Fragment {
             else
                 helper.setVisible(R.id.iv_decoration, false);
 
-            // Empty text fields are skipped, so a recycled row can keep the previous comment's
+            // Empty fields are cleared, so a recycled row never keeps the previous comment's
             // time, avatar or name.
             if (!android.text.TextUtils.isEmpty(item.getTimeStr()))
                 helper.setText(R.id.timeStr, item.getTimeStr());
+            else
+                helper.setText(R.id.timeStr, "");
 
             if (!android.text.TextUtils.isEmpty(item.getAvatar()))
                 ImageLoader2.loadAvatar(getActivity().getApplicationContext(), item.getAvatar(), (ImageView) helper.getView(R.id.headImage));
+            else
+                ((ImageView) helper.getView(R.id.headImage)).setImageDrawable(null);
 
             if (!android.text.TextUtils.isEmpty(item.getUsername()))
                 helper.setText(R.id.userName, item.getUsername());
+            else
+                helper.setText(R.id.userName, "");
 
             // Content is always written, blank when empty, so stale content never stays in a
             // reused row.
@@ -166,10 +172,14 @@ public class VideoCommentFragment extends Fragment {
             }
             if (!android.text.TextUtils.isEmpty(item.getReply().getUsername())) {
                 helper.setText(R.id.rePlyName, item.getReply().getUsername());
+            } else {
+                helper.setText(R.id.rePlyName, "");
             }
 
             if (!android.text.TextUtils.isEmpty(item.getReply().getContent())) {
                 helper.setText(R.id.rePlyContent, item.getReply().getContent());
+            } else {
+                helper.setText(R.id.rePlyContent, "");
             }
             collectionIv.setOnClickListener(new VideoCommentItemClickListener(this, helper));
             rePlyIv.setOnClickListener(new CommentClickListener(this, helper));

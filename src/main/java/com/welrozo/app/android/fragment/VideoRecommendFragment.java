@@ -112,10 +112,12 @@ public class VideoRecommendFragment extends Fragment {
 
         @Override
         protected void convert(BaseViewHolder holder, VideoDetailBean.DataBean.RecommendListBean item) {
-            // Each text or image is set only when the value passes this check; otherwise the
-            // recycled view keeps whatever it showed last.
+            // Each text or image is set when the value passes this check; otherwise the recycled
+            // view is cleared.
             if(!android.text.TextUtils.isEmpty(item.getTitle())){
                 holder.setText(android.support.v4.R.id.title,item.getTitle());
+            } else {
+                holder.setText(android.support.v4.R.id.title,"");
             }
             if(!android.text.TextUtils.isEmpty(item.getPic())){
                 ImageLoader2.loadImage(
@@ -123,9 +125,13 @@ public class VideoRecommendFragment extends Fragment {
                         item.getPic(),
                         (ImageView) holder.getView(android.support.design.R.id.image)
                 );
+            } else {
+                ((ImageView) holder.getView(android.support.design.R.id.image)).setImageDrawable(null);
             }
             if(!android.text.TextUtils.isEmpty(item.getTime())){
                 holder.setText(android.support.v4.R.id.time,item.getTime());
+            } else {
+                holder.setText(android.support.v4.R.id.time,"");
             }
             // Concatenating with "" turns the count into a String, so setText takes it as text and
             // not as a resource id.

@@ -163,12 +163,18 @@ public class AllCommentActivity extends SwipeBackActivity {
                 }
                 if (!TextUtils.isEmpty(item.getTimeStr())) {
                     helper.setText(R.id.timeStr, item.getTimeStr());
+                }else{
+                    helper.setText(R.id.timeStr, "");
                 }
                 if (!TextUtils.isEmpty(item.getAvatar())) {
                     ImageLoader2.loadImage(getApplicationContext(), item.getAvatar(), (ImageView) helper.getView(R.id.headImage));
+                }else{
+                    ((ImageView) helper.getView(R.id.headImage)).setImageDrawable(null);
                 }
                 if (!TextUtils.isEmpty(item.getUsername())) {
                     helper.setText(R.id.userName, item.getUsername());
+                }else{
+                    helper.setText(R.id.userName, "");
                 }
                 if (!TextUtils.isEmpty(item.getContent())) {
                     helper.setText(android.support.design.R.id.content, item.getContent());
@@ -191,8 +197,12 @@ public class AllCommentActivity extends SwipeBackActivity {
                 }
                 if (!TextUtils.isEmpty(item.getReply().getUsername()))
                     helper.setText(R.id.rePlyName, item.getReply().getUsername());
+                else
+                    helper.setText(R.id.rePlyName, "");
                 if (!TextUtils.isEmpty(item.getReply().getContent()))
                     helper.setText(R.id.rePlyContent, item.getReply().getContent());
+                else
+                    helper.setText(R.id.rePlyContent, "");
 
                 like.setOnClickListener(new CommentItemClickListener(this, helper));
                 reply.setOnClickListener(new CommentItemReplyClickListener(this, helper));

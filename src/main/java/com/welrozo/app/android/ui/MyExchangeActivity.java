@@ -95,13 +95,14 @@ public class MyExchangeActivity extends BaseActivity {
     }
 
     /**
-     * Rows are recycled, so when the picture or title is empty the image and name keep whatever an
-     * earlier row set.
+     * Rows are recycled, so when the picture or title is empty the image and name are cleared.
      */
     @Override protected void convert(BaseViewHolder helper, PrizeListResponse.PrizeItem item) {
       if (!TextUtils.isEmpty(item.getPic())) {
         ImageLoader2.loadImage(MyExchangeActivity.this, item.getPic(),
             (ImageView) helper.getView(R.id.productImage));
+      } else {
+        ((ImageView) helper.getView(R.id.productImage)).setImageDrawable(null);
       }
       TextView stateView = helper.getView(R.id.state);
       // Only 0 counts as in progress; any other value shows the completed style.
@@ -116,6 +117,8 @@ public class MyExchangeActivity extends BaseActivity {
       }
       if (!TextUtils.isEmpty(item.getTitle())) {
         helper.setText(R.id.productName, item.getTitle());
+      } else {
+        helper.setText(R.id.productName, "");
       }
       helper.setText(R.id.productScore, String.valueOf(item.getCost()));
     }

@@ -135,13 +135,17 @@ public class PrizeListActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder holder, ExchangeListBean.ExchangeItem item) {
-            // Empty or null picture and title values skip binding, so a recycled row keeps its
-            // earlier image or name.
+            // Empty or null picture and title values clear the image or name, so a recycled row
+            // shows nothing from an earlier item.
             if (!TextUtils.isEmpty(item.getPic())) {
                 ImageLoader2.loadImage(PrizeListActivity.this, item.getPic(), (ImageView) holder.getView(R.id.productImage));
+            } else {
+                ((ImageView) holder.getView(R.id.productImage)).setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(item.getTitle())) {
                 holder.setText(R.id.productName, item.getTitle());
+            } else {
+                holder.setText(R.id.productName, "");
             }
             holder.setText(R.id.productScore, String.valueOf(item.getCost()));
 

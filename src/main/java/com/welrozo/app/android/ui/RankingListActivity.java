@@ -114,6 +114,8 @@ public class RankingListActivity extends BaseActivity {
       }
       if (!TextUtils.isEmpty(item.getUsername())) {
         helper.setText(R.id.userName, item.getUsername());
+      } else {
+        helper.setText(R.id.userName, "");
       }
       helper
           .setText(R.id.rankNum, String.valueOf("NO." + item.getRank()))
