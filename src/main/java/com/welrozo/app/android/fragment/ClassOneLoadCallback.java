@@ -30,6 +30,7 @@ class ClassOneLoadCallback extends StringCallback
             try {
                 final TypeResponse typeResponse = GsonProvider.create().fromJson(response.body(), TypeResponse.class);
                 if (typeResponse.getCode() == 0) {
+                    this.fragment.items.clear();
                     for (int i = 0; i < typeResponse.getData().getList().size(); ++i) {
                         if (i == 0) {
                             this.fragment.titleView.setText(typeResponse.getData().getList().get(0).getTitle());

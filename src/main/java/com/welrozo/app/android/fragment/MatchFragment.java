@@ -105,6 +105,8 @@ public class MatchFragment extends Fragment {
   }
 
   private void initData() {
+    fragments.clear();
+    titles.clear();
     fragments.add(MatchSchedulesFragment.newInstance());
     fragments.add(MatchFollowFragment.newInstance());
     titles.add("赛程");

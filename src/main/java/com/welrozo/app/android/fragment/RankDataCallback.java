@@ -37,7 +37,8 @@ class RankDataCallback extends StringCallback {
                 int code = jsonObject.optInt("code");
                 String msg = jsonObject.optString("msg");
                 if (code == 0) {
-
+                    fragment.dateItems.clear();
+                    fragment.yearItems.clear();
                     JSONObject jsonData = jsonObject.optJSONObject("data");
                     JSONObject jsonInfo = jsonObject.optJSONObject("info");
                     fragment.season=jsonInfo.optString("week");

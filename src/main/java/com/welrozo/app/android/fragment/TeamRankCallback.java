@@ -48,6 +48,8 @@ class TeamRankCallback extends StringCallback {
             // Only code 0 builds rows; any other code shows the server message and leaves the
             // lists untouched.
             if(result.getCode() == 0) {
+               this.fragment.divisionTeams.clear();
+               this.fragment.divisionSections.clear();
                // Type 2 rows are section headers carrying a title, type 1 rows carry a team
                // record.
                this.fragment.divisionTeams.add(new ItemRef(2, "国联球队"));
@@ -69,8 +71,7 @@ class TeamRankCallback extends StringCallback {
 
                // One type 4 row with no item always comes first, ahead of the converted rows.
                this.fragment.divisionSections.add(new SectionItem(null, 4, null));
-               // divisionTeams is appended to and never cleared here, so a second success would
-               // repeat every row.
+               // divisionTeams is cleared first, so a second success does not repeat any row.
                Iterator iterator = this.fragment.divisionTeams.iterator();
 
                while(iterator.hasNext()) {

@@ -52,6 +52,8 @@ class TeamRankLeagueCallback extends StringCallback {
             StandingsResponse result = GsonProvider.create().fromJson(response.body(), StandingsResponse.class);
             // Only code 0 builds rows; other codes show the server message and change nothing.
             if(result.getCode() == 0) {
+               this.fragment.conferenceTeams.clear();
+               this.fragment.conferenceSections.clear();
                // Each division gets one type 2 header row followed by one type 1 row per team; an
                // empty division still gets its header.
                this.fragment.conferenceTeams.add(new ItemRef(2, "美联-东部球队"));
@@ -121,8 +123,8 @@ class TeamRankLeagueCallback extends StringCallback {
 
                // One type 4 row with no item leads the list ahead of all headers.
                this.fragment.conferenceSections.add(new SectionItem(null, 4, null));
-               // conferenceTeams is never cleared here, so a repeated success would duplicate all
-               // eight divisions.
+               // conferenceTeams is cleared first, so a repeated success does not duplicate any
+               // division.
                Iterator iterator = this.fragment.conferenceTeams.iterator();
 
                while(iterator.hasNext()) {

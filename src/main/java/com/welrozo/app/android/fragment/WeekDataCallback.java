@@ -31,6 +31,7 @@ class WeekDataCallback extends StringCallback {
                 int code = jsonObject.optInt("code");
                 String msg = jsonObject.optString("msg");
                 if (code == 0) {
+                    fragment.dates.clear();
                     JSONObject jsonData = jsonObject.optJSONObject("data");
                     JSONArray jsonArray = jsonData.optJSONArray("list");
                     for (int i = 0; i < jsonArray.length(); i++) {
