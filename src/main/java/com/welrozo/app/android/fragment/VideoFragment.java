@@ -76,7 +76,7 @@ public class VideoFragment extends Fragment {
             fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
             // The adapter is built around the still empty lists; setupPages fills them afterwards
             // and notifyDataSetChanged lets the pager see the pages.
-            pagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+            pagerAdapter = new DataPagerAdapter(getChildFragmentManager(), fragments, titles);
         }
 
         // If getActivity were null pagerAdapter stays null and these calls fail.

@@ -275,7 +275,7 @@ public class VideosTest extends ServerTest {
     private static <T extends Fragment> T page(MainActivity main, Class<T> cls, String title) {
         T[] found = (T[]) new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("2").getChildFragmentManager().getFragments()) {
                 if (cls.isInstance(f) && f.getView() != null
                         && (title == null || title.equals(((VideoListFragment) f).title))) {
                     found[0] = cls.cast(f);
