@@ -144,6 +144,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         super.onDestroyView();
         // Views are unbound before the dialogs are dismissed. Neither the dialog nor the popup is
         // a bound view, so the order does not matter for them.
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -185,7 +186,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
     private void loadCalendar() {
         String urlBuilder = UrlBuilder.build("player_rank_calendar", 0, "", 0, null);
         String url = "http://api.sportsfeed.example/match2017" + urlBuilder;
-        com.lzy.okgo.OkGo.get(url).execute(new RankDataCallback(this));
+        com.lzy.okgo.OkGo.get(url).tag(this).execute(new RankDataCallback(this));
     }
 
     //显示日期弹层
@@ -215,9 +216,8 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setContentView(popupView);
-        // The anchor is a freshly inflated, detached copy of the layout, used only to supply a
-        // view to showAtLocation.
-        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_player_rank, null);
+        // The activity's decor view is the anchor for showAtLocation.
+        View rootView = getActivity().getWindow().getDecorView();
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the whole activity window while the popup is open. dismissPopup resets alpha to
         // 1.0.
@@ -252,7 +252,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setContentView(popupView);
-        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_player_rank, null);
+        View rootView = getActivity().getWindow().getDecorView();
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.3f;
         getActivity().getWindow().setAttributes(lp);
@@ -278,7 +278,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("season", season);
         String urlBuilder = UrlBuilder.build("player_rank_calendar", 0, "", 0, params);
-        com.lzy.okgo.OkGo.get("http://api.sportsfeed.example/match2017" + urlBuilder).execute(new RankRefreshCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsfeed.example/match2017" + urlBuilder).tag(this).execute(new RankRefreshCallback(this));
     }
 
     //加载球员排名数据
@@ -287,7 +287,7 @@ public class DataPlayerRankFragment extends StayTimeFragment {
         params.put("week", String.valueOf(week));
         String urlBuilder = UrlBuilder.build("player_rank", 0, "", 0, params);
 
-        com.lzy.okgo.OkGo.get("http://api.sportsfeed.example/match2017" + urlBuilder).execute(new PlayerRankCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsfeed.example/match2017" + urlBuilder).tag(this).execute(new PlayerRankCallback(this));
     }
 
     /**

@@ -163,6 +163,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         MessageDispatcher.getInstance().removeListener(this);
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -286,11 +287,10 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                         videoLayout.setVisibility(View.INVISIBLE);
                         helper.setVisible(R.id.content, true);
                         // 播报平台
+                        // Views are cleared before the relay logos are added, because recycled
+                        // rows would otherwise pile up logos from earlier bindings.
+                        content.removeAllViews();
                         if (item.match.getRelayList() != null && item.match.getRelayList().size() > 0) {
-                            // Views are cleared before the relay logos are added, because recycled
-                            // rows would otherwise pile up logos from earlier bindings. With an
-                            // empty or null relay list the old logos stay in place.
-                            content.removeAllViews();
                             for (int i=0;i<item.match.getRelayList().size();i++){
                                 ImageView image=new ImageView(getContext());
                                 // Each logo is sized at 70x30 dp, converted to pixels for the
@@ -407,7 +407,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
         // refreshMode is passed to the callback so it can tell a plain load (0) from a filtered
         // reload (1) when handling the result.
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowLoadCallback(this, refreshMode));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowLoadCallback(this, refreshMode));
     }
 
     /**
@@ -417,7 +417,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowRefreshCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowRefreshCallback(this));
     }
 
 
@@ -496,7 +496,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowMoreCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowMoreCallback(this));
     }
 
     /**
@@ -508,7 +508,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         // The type argument is sent as last_id. Callers here always pass 0, which requests the
         // first page; refreshMode is unused.
         map.put("last_id", String.valueOf(type));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/newest2017" + UrlBuilder.build("follow_information", 0, path_home, 0, map)).execute(new MatchFollowCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/newest2017" + UrlBuilder.build("follow_information", 0, path_home, 0, map)).tag(this).execute(new MatchFollowCallback(this));
     }
 
     /**

@@ -224,6 +224,12 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
                             linearLayout.setVisibility(View.INVISIBLE);
                         } else {
                             holder.setVisible(R.id.video, true);
+                            linearLayout.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    showVideoPopup(item.match.getHomeName() + "vs" + item.match.getVisitorName(), item.match.getVideo());
+                                }
+                            });
                         }
                         holder.setVisible(R.id.content, true);
                         if (item.match.getRelayList() != null && item.match.getRelayList().size() > 0) {
@@ -318,6 +324,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
         MessageDispatcher.getInstance().removeListener(this);
         // Views are unbound first; the dialog and popup are dismissed after, since they do not
         // depend on the bound views.
@@ -386,7 +393,7 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         requestParams.put("type", type);
         requestParams.put("week", week);
         String url = UrlBuilder.build("schedules", 0, "", 0, requestParams);
-        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).execute(new ScheduleLoadCallback(MatchSchedulesFragment.this));
+        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).tag(this).execute(new ScheduleLoadCallback(MatchSchedulesFragment.this));
     }
 
     /**
@@ -430,29 +437,27 @@ public class MatchSchedulesFragment extends StayTimeFragment implements OnMessag
         requestParams.put("type", type);
         requestParams.put("week", week);
         String url = UrlBuilder.build("schedules", 0, "", 0, requestParams);
-        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).execute(new ScheduleCallback(MatchSchedulesFragment.this));
+        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).tag(this).execute(new ScheduleCallback(MatchSchedulesFragment.this));
     }
 
     final void loadSchedulesAt(int newType, String type, String week) {
         requestParams.put("type", type);
         requestParams.put("week", week);
         String url = UrlBuilder.build("schedules", 0, "", 0, requestParams);
-        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).execute(new MatchSchedulesCallback(MatchSchedulesFragment.this, newType));
+        com.lzy.okgo.OkGo.get("http://api.schedule-service.example/match2017" + url).tag(this).execute(new MatchSchedulesCallback(MatchSchedulesFragment.this, newType));
     }
 
     @Override
     public void onMessage(String msg) {
         // Messages containing "TAG" are expected as comma separated values with type at index 1
-        // and week at index 2; fewer than three parts throws ArrayIndexOutOfBoundsException.
+        // and week at index 2; a message with fewer than three parts is ignored.
         if (msg.contains("TAG")) {
             String[] messages = msg.split(",");
-            if (messages != null) {
+            if (messages.length > 2) {
                 // The loading dialog is shown before the request so it covers the reload started
                 // from the message.
                 loadingDialog.show();
-                if (messages[1] != null && messages[2] != null) {
-                    loadSchedulesAt(1, messages[1], messages[2]);
-                }
+                loadSchedulesAt(1, messages[1], messages[2]);
             }
         }
     }

@@ -134,6 +134,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		com.lzy.okgo.OkGo.getInstance().cancelTag(this);
 		unbinder.unbind();
 		MessageDispatcher.getInstance().removeListener(this);
 	}
@@ -153,8 +154,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 	}
 
 	/**
-	 * Unlike requestFollows, this request is not tagged with the fragment, and its callback gets
-	 * no refresh mode.
+	 * Unlike requestFollows, its callback gets no refresh mode.
 	 */
 	private void loadFollows(int refreshMode, String lastid, int id) {
 		HashMap<String, String> params = new HashMap<>();
@@ -163,7 +163,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 		params.put("last_id", String.valueOf(id));
 		String url2 = "http://api.newsfeed.example/newest2017" + UrlBuilder.build("follow_information", 0,lastid,0, params);
 
-		com.lzy.okgo.OkGo.get(url2).execute(new NewestFollowLoadCallback(this));
+		com.lzy.okgo.OkGo.get(url2).tag(this).execute(new NewestFollowLoadCallback(this));
 	}
 
 
@@ -175,7 +175,7 @@ public class NewestFollowFragment extends StayTimeFragment implements OnMessageL
 
 		String url2 = "http://api.newsfeed.example/newest2017" + UrlBuilder.build("follow_information", 0, lastid,0, params);
 
-		com.lzy.okgo.OkGo.get(url2).execute(new NewestFollowRefreshCallback(this,refreshMode));
+		com.lzy.okgo.OkGo.get(url2).tag(this).execute(new NewestFollowRefreshCallback(this,refreshMode));
 
 	}
 

@@ -132,6 +132,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // This nulls the bound views. A second unbind throws, so this must run only once per
         // onCreateView.
         unbinder.unbind();
@@ -158,7 +159,7 @@ public class NewestNewsFragment extends StayTimeFragment implements OnMessageLis
             params.put("uid", String.valueOf(SpUtils.getInt("uid", 0)));
         }
         String url = "http://api.sportsnews.example/newest2017" + UrlBuilder.build("information", 0, lastId, 0, params);
-        OkGo.<String>get(url).execute(new NewsListCallback(this, state));
+        OkGo.<String>get(url).tag(this).execute(new NewsListCallback(this, state));
     }
 
     @Override

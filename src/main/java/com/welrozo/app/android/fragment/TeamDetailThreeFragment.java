@@ -102,7 +102,8 @@ public class TeamDetailThreeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind the bound fields are null, so later callbacks must not touch them.
+        // Pending requests are cancelled before unbind nulls the fields their callbacks touch.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -200,7 +201,7 @@ public class TeamDetailThreeFragment extends Fragment {
         hashMap.put("team_id", String.valueOf(getArguments().getInt(ARG_TAG)));
         hashMap.put("page", "players");
         hashMap.put("type", "list");
-        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailThreeCallback2(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).tag(this).execute(new TeamDetailThreeCallback2(this));
     }
 
     final RecyclerView.OnScrollListener leftScrollListener = new RightRecyclerScrollListener(this);
@@ -282,6 +283,6 @@ public class TeamDetailThreeFragment extends Fragment {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("team_id", String.valueOf(getArguments().getInt(ARG_TAG)));
         hashMap.put("page", "players");
-        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).execute(new TeamDetailThreeCallback(this));
+        OkGo.get("http://api.league.example/match2017" + UrlBuilder.build("team_detail", 0, "", 0, hashMap)).tag(this).execute(new TeamDetailThreeCallback(this));
     }
 }
