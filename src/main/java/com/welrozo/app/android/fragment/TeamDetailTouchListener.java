@@ -34,9 +34,9 @@ class TeamDetailTouchListener implements RecyclerView.OnItemTouchListener {
    public void onTouchEvent(RecyclerView view, MotionEvent event) {
       // link scrolling on touch down while the other list is idle, unlink on an untouched release
       if(event.getAction() == 0 && this.fragment.rRv.getScrollState() == 0) {
-         this.lastScrollY = view.getScrollY();
+         this.lastScrollY = view.computeVerticalScrollOffset();
          view.addOnScrollListener(this.fragment.leftScrollListener);
-      } else if(event.getAction() == 1 && view.getScrollY() == this.lastScrollY) {
+      } else if(event.getAction() == 1 && view.computeVerticalScrollOffset() == this.lastScrollY) {
          view.removeOnScrollListener(this.fragment.leftScrollListener);
       }
 

@@ -208,7 +208,8 @@ public class VideoListFollowFragment extends StayTimeFragment implements OnMessa
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // This asks for the Wi-Fi network's state despite the variable name; it is read once when
         // the view is created, so the scroll listener never sees later changes.
-        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State mobileState = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
 
         focusTeamAdapter = new FocusTeamAdapter();
         followAdapter = new FollowVideoAdapter(R.layout.item_video_layout, videoList);

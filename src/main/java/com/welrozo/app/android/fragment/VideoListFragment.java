@@ -83,7 +83,8 @@ public class VideoListFragment extends StayTimeFragment implements OnMessageList
         // still up.
         loadingDialog.show();
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State mobileState = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
         recycleView.setLayoutManager(LayoutManagerUtils.create(getContext()));
         adapter = new VideoListAdapter(R.layout.item_video_layout, videoList);
 

@@ -85,7 +85,8 @@ public class VideoListHottestFragment extends StayTimeFragment implements OnMess
         ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // The Wi-Fi state is read once at creation and passed to the scroll listener, so a later
         // network change is not seen by it.
-        NetworkInfo.State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.DISCONNECTED;
         recycleView.setLayoutManager(LayoutManagerUtils.create(getContext()));
         adapter = new VideoListAdapter(R.layout.item_video_layout,videos);
 

@@ -31,10 +31,12 @@ class ClassWebViewClient extends WebViewClient {
         super.onReceivedSslError(webView, handler, sslError);
     }
 
-    // Reloads the page on any key event
+    // Reloads the page when the refresh key is released
     @Override
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        this.activity.webView.loadUrl(this.url);
+        if (event.getKeyCode() == KeyEvent.KEYCODE_REFRESH && event.getAction() == KeyEvent.ACTION_UP) {
+            this.activity.webView.loadUrl(this.url);
+        }
         return super.shouldOverrideKeyEvent(view, event);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -265,7 +266,11 @@ public class MatchDetailActivity extends BaseActivity{
      * 判断处理该 Intent 的是否为系统以外的 Activity
      */
     public boolean hasExternalHandler(Context context, Intent intent) {
-        return !"android".equals(context.getPackageManager()
-                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.packageName);
+        ResolveInfo resolveInfo =
+                context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (resolveInfo == null || resolveInfo.activityInfo == null) {
+            return false;
+        }
+        return !"android".equals(resolveInfo.activityInfo.packageName);
     }
 }

@@ -171,6 +171,7 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
         params.put("video_duration", String.valueOf(videoView.getCurrentPositionWhenPlaying() / 1000));
         MobclickAgent.onEvent(this, "NFL_user_videoAccess", params);
         EventBus.getDefault().unregister(this);
+        MessageDispatcher.getInstance().removeListener(this);
         if (isVideoStarted) {
             videoView.getCurrentPlayer().release();
         }

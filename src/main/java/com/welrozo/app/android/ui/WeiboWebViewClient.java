@@ -36,8 +36,10 @@ class WeiboWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        // Every key event reloads activity.url before the default handling runs.
-        activity.webView.loadUrl(activity.url);
+        // Releasing the refresh key reloads activity.url before the default handling runs.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_REFRESH && event.getAction() == KeyEvent.ACTION_UP) {
+            activity.webView.loadUrl(activity.url);
+        }
         return super.shouldOverrideKeyEvent(view, event);
     }
 }
