@@ -295,6 +295,7 @@ public class ArticleTest extends ServerTest {
             pull(all, false);
             waitFor(() -> all.comments.size() > shown);
         }
+        ShadowToast.reset();
         pull(all, false);
         waitForToast("暂无更多评论");
         assertEquals(n, all.comments.size());
