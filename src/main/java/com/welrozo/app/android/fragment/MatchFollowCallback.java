@@ -49,13 +49,18 @@ class MatchFollowCallback extends com.lzy.okgo.callback.StringCallback {
                         }
                         fragment.teamAdapter.notifyDataSetChanged();
                     }else {
+                        fragment.focusView.setVisibility(View.GONE);
                         fragment.emptyFocus.setVisibility(View.VISIBLE);
+                        fragment.teamAdapter.notifyDataSetChanged();
                     }
                 }else {
+                    fragment.focusView.setVisibility(View.GONE);
                     fragment.emptyFocus.setVisibility(View.VISIBLE);
+                    fragment.teamAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.teamAdapter.notifyDataSetChanged();
                 ToastUtils.show(fragment.getContext(), "数据加载出错");
             }
         }

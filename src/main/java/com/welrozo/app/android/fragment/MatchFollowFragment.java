@@ -163,6 +163,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         MessageDispatcher.getInstance().removeListener(this);
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -286,11 +287,10 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                         videoLayout.setVisibility(View.INVISIBLE);
                         helper.setVisible(R.id.content, true);
                         // 播报平台
+                        // Views are cleared before the relay logos are added, because recycled
+                        // rows would otherwise pile up logos from earlier bindings.
+                        content.removeAllViews();
                         if (item.match.getRelayList() != null && item.match.getRelayList().size() > 0) {
-                            // Views are cleared before the relay logos are added, because recycled
-                            // rows would otherwise pile up logos from earlier bindings. With an
-                            // empty or null relay list the old logos stay in place.
-                            content.removeAllViews();
                             for (int i=0;i<item.match.getRelayList().size();i++){
                                 ImageView image=new ImageView(getContext());
                                 // Each logo is sized at 70x30 dp, converted to pixels for the
@@ -312,6 +312,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                         helper.setVisible(R.id.visitor_scores, true);
                         if (item.match.getVideo() != null && !item.match.getVideo().equals("")) {
                             helper.setVisible(R.id.video, true);
+                            videoLayout.setOnClickListener(new VideoItemClickListener2(this, item));
                         } else videoLayout.setVisibility(View.INVISIBLE);
                         helper.setVisible(R.id.content, false);
                         helper.setText(R.id.vs_title, "VS");
@@ -324,9 +325,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                             if (item.match.getVideo() != null && !item.match.getVideo().equals("")) {
                                 helper.setVisible(R.id.video, true);
                             } else videoLayout.setVisibility(View.INVISIBLE);
-                            // Only finished matches get a click handler on the video area. Rows in
-                            // other states keep any listener from an earlier binding, though their
-                            // video area is hidden or left as set.
+                            // Finished matches, and in-progress matches with a video, get a click
+                            // handler on the video area. Rows in other states keep any listener
+                            // from an earlier binding, though their video area is hidden.
                             videoLayout.setOnClickListener(new VideoItemClickListener2(this, item));
                             state.setImageResource(R.mipmap.list_tips_over);
                             helper.setVisible(R.id.home_scores, true);
@@ -406,7 +407,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
         // refreshMode is passed to the callback so it can tell a plain load (0) from a filtered
         // reload (1) when handling the result.
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowLoadCallback(this, refreshMode));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowLoadCallback(this, refreshMode));
     }
 
     /**
@@ -416,7 +417,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowRefreshCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowRefreshCallback(this));
     }
 
 
@@ -444,10 +445,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         ColorDrawable dw = new ColorDrawable(0x00000000);
         videoPopup.setBackgroundDrawable(dw);
         videoPopup.setContentView(contentView);
-        // A fresh layout is inflated only to obtain a view for showAtLocation; it is never
-        // attached, and the popup uses its window token through it.
-        View rootView = LayoutInflater.from(getActivity()).inflate(
-                R.layout.fragment_match_schedules, null);
+        // The activity's decor view is the anchor for showAtLocation; the popup uses its window
+        // token through it.
+        View rootView = getActivity().getWindow().getDecorView();
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         // Dims the host window to 30% opacity while the video plays. This must be undone when the
         // popup closes, or the screen stays dim.
@@ -473,10 +473,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                 // TAG,type,week
                 if (message.contains("TAG")) {
                     // Expected format is "TAG,type,week". A message with fewer than three parts
-                    // throws ArrayIndexOutOfBoundsException, because indexing happens before any
-                    // null check can help, and split never returns null elements.
+                    // is ignored.
                     String parter[] = message.split(",");
-                    if (parter != null && parter[1] != null && parter[2] != null) {
+                    if (parter.length > 2) {
                         loadSchedules(1, parter[1], parter[2]);
                     }
                 } else if (message.equals("1")) {
@@ -497,7 +496,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).execute(new MatchFollowMoreCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowMoreCallback(this));
     }
 
     /**
@@ -509,7 +508,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         // The type argument is sent as last_id. Callers here always pass 0, which requests the
         // first page; refreshMode is unused.
         map.put("last_id", String.valueOf(type));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/newest2017" + UrlBuilder.build("follow_information", 0, path_home, 0, map)).execute(new MatchFollowCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/newest2017" + UrlBuilder.build("follow_information", 0, path_home, 0, map)).tag(this).execute(new MatchFollowCallback(this));
     }
 
     /**

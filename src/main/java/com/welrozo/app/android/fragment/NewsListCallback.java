@@ -22,6 +22,12 @@ class NewsListCallback extends StringCallback{
     @Override
     public void onError(Response<String> exception) {
         super.onError(exception);
+        fragment.loading.setVisibility(View.GONE);
+        if (position == 1) {
+            fragment.refreshLayout.finishLoadMore(2000);
+        } else {
+            fragment.refreshLayout.finishRefresh(2000);
+        }
     }
 
     // request succeeded
@@ -49,10 +55,12 @@ class NewsListCallback extends StringCallback{
                         fragment.banner.startTurning();
                     }
                 } else {
+                    fragment.adapter.notifyDataSetChanged();
                     ToastUtils.show(fragment.getActivity(), news.getMsg());
                 }
             }
         } catch (Exception e) {
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -76,13 +76,15 @@ public class VideoFragment extends Fragment {
             fm.jiecao.jcvideoplayer_lib.JCVideoPlayer.releaseAllVideos();
             // The adapter is built around the still empty lists; setupPages fills them afterwards
             // and notifyDataSetChanged lets the pager see the pages.
-            pagerAdapter = new DataPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+            pagerAdapter = new DataPagerAdapter(getChildFragmentManager(), fragments, titles);
         }
 
         // If getActivity were null pagerAdapter stays null and these calls fail.
         viewPager.setAdapter(pagerAdapter);
-        // Each call to onCreateView appends six more pages, because the lists are fields and never
-        // cleared.
+        // The lists are fields, so they are cleared before each call to onCreateView fills them
+        // again.
+        fragments.clear();
+        titles.clear();
         setupPages();
 
         pagerAdapter.notifyDataSetChanged();

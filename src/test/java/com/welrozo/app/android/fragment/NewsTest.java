@@ -122,6 +122,8 @@ public class NewsTest extends ServerTest {
         settle();
         assertEquals(View.VISIBLE, follow.emptyFocus.getVisibility());
         assertEquals(0, follow.followRv.getAdapter().getItemCount());
+        pullUp(follow.refreshLayout, follow.followRv);
+        assertEquals(0, follow.followRv.getAdapter().getItemCount());
         tap(follow.focusTeam);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         tap(follow.add);
@@ -371,7 +373,7 @@ public class NewsTest extends ServerTest {
     /** Taps the News tab's page title and returns that page's fragment. */
     private static <F extends Fragment> F page(MainActivity main, String title, Class<F> cls) {
         tap(findText(main.findViewById(R.id.newest_tab), title));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("1").getChildFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }

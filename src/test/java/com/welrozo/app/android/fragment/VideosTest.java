@@ -69,6 +69,10 @@ public class VideosTest extends ServerTest {
         assertEquals(Arrays.asList(58, 50, 42), ids(hottest.videos, v -> v.getId()));
         tap(main, R.id.rb_rugby_art);
         waitFor(() -> hottest.videos.size() == 8);
+        tap(main, R.id.rb_rugby_art);
+        waitFor(() -> hottest.videos.size() == 3);
+        tap(main, R.id.rb_rugby_art);
+        waitFor(() -> hottest.videos.size() == 8);
 
         tap(row(hottest.recycleView, 1));
         Intent detail = nextStarted(main);
@@ -271,7 +275,7 @@ public class VideosTest extends ServerTest {
     private static <T extends Fragment> T page(MainActivity main, Class<T> cls, String title) {
         T[] found = (T[]) new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("2").getChildFragmentManager().getFragments()) {
                 if (cls.isInstance(f) && f.getView() != null
                         && (title == null || title.equals(((VideoListFragment) f).title))) {
                     found[0] = cls.cast(f);
