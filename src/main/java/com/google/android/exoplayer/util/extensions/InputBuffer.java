@@ -1,0 +1,15 @@
+package com.google.android.exoplayer.util.extensions;
+
+import com.google.android.exoplayer.SampleHolder;
+
+public class InputBuffer extends Buffer {
+    public final SampleHolder sampleHolder = new SampleHolder(2);
+
+    /**
+     * Runs whenever SimpleDecoder lends this buffer out, so clearData() precedes each reuse.
+     */
+    public void reset() {
+        super.reset();
+        this.sampleHolder.clearData();
+    }
+}
