@@ -22,15 +22,15 @@ class GameDetailCallback
   }
 
   @Override
-  public void onError(Response<String> paramg_2)
+  public void onError(Response<String> response)
   {
-    super.onError(paramg_2);
+    super.onError(response);
     // A network failure stops polling.
     task.fragment.cancelTimer();
   }
 
   @Override
-  public void onSuccess(Response<String> paramg_2)
+  public void onSuccess(Response<String> response)
   {
     // Skipped once the fragment is detached, so no view is touched after leaving.
     if (task.fragment.getActivity() != null)
@@ -39,7 +39,7 @@ class GameDetailCallback
       {
         // The list is rebuilt from scratch on every poll.
         task.fragment.timelineEvents.clear();
-        MatchLiveResponse localResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchLiveResponse.class);
+        MatchLiveResponse localResponse = GsonProvider.create().fromJson(response.body(), MatchLiveResponse.class);
         if (localResponse.getCode() == 0)
         {
           int i = 0;

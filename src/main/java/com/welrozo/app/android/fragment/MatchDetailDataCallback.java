@@ -25,7 +25,7 @@ class MatchDetailDataCallback
   }
 
   @Override
-  public void onSuccess(Response<String> paramg_2)
+  public void onSuccess(Response<String> response)
   {
     if (fragment.getActivity() != null)
     {
@@ -37,7 +37,7 @@ class MatchDetailDataCallback
         {
           fragment.videos.clear();
           fragment.videoAdapter.notifyDataSetChanged();
-          MatchVideoResponse localVideoResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchVideoResponse.class);
+          MatchVideoResponse localVideoResponse = GsonProvider.create().fromJson(response.body(), MatchVideoResponse.class);
           if (localVideoResponse.getCode() == 0)
           {
             fragment.videoTitle.setText(localVideoResponse.getData().getRelayPlatform());
@@ -59,7 +59,7 @@ class MatchDetailDataCallback
           {
             fragment.timelineEvents.clear();
             fragment.timelineAdapter.notifyDataSetChanged();
-            MatchLiveResponse localLiveResponse = GsonProvider.create().fromJson(paramg_2.body(), MatchLiveResponse.class);
+            MatchLiveResponse localLiveResponse = GsonProvider.create().fromJson(response.body(), MatchLiveResponse.class);
             if (localLiveResponse.getCode() == 0)
             {
               int i = 0;

@@ -28,9 +28,9 @@ public class MoreOnlineAnswerCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(Response<String> paramg_2) {
+    public void onSuccess(Response<String> response) {
         try {
-            JSONObject localJSONObject = new JSONObject(paramg_2.body());
+            JSONObject localJSONObject = new JSONObject(response.body());
             if (localJSONObject.optString("code").equals("0")) {
                 EventBus.getDefault().post(new MessageEvent(localJSONObject.optJSONObject("data").optInt("unread_num") > 0 ? "haveUnReadNum" : "NoUnReadNum"));
                 // A missing data object throws, which the catch logs, leaving the badge unchanged.

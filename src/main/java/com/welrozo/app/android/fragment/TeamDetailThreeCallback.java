@@ -21,23 +21,23 @@ class TeamDetailThreeCallback
   }
 
   @Override
-  public void onError(Response<String> paramg_2)
+  public void onError(Response<String> response)
   {
-    super.onError(paramg_2);
+    super.onError(response);
     // On failure the dialog is closed before the toast.
     fragment.loadingDialog.dismiss();
     ToastUtils.show(fragment.getActivity(), "失败");
   }
 
   @Override
-  public void onSuccess(Response<String> paramg_2)
+  public void onSuccess(Response<String> response)
   {
     // Cleared before parsing, so an error response or parse failure leaves the roster empty.
     fragment.teamItems.clear();
     fragment.loadingDialog.dismiss();
     try
     {
-      RosterResponse localResponse = GsonProvider.create().fromJson(paramg_2.body(), RosterResponse.class);
+      RosterResponse localResponse = GsonProvider.create().fromJson(response.body(), RosterResponse.class);
       if (localResponse.getCode() == 0)
       {
         fragment.teamItems.addAll(localResponse.getData().getTeams());

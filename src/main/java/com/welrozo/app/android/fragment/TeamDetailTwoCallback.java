@@ -26,15 +26,15 @@ class TeamDetailTwoCallback
   }
 
   @Override
-  public void onError(Response<String> paramg_2)
+  public void onError(Response<String> response)
   {
-    super.onError(paramg_2);
+    super.onError(response);
     fragment.loadingDialog.dismiss();
     ToastUtils.show(fragment.getActivity(), "失败");
   }
 
   @Override
-  public void onSuccess(Response<String> paramg_2)
+  public void onSuccess(Response<String> response)
   {
     // scheduleRefs is cleared here; sectionItems is cleared and rebuilt when the response
     // succeeds.
@@ -42,7 +42,7 @@ class TeamDetailTwoCallback
     fragment.loadingDialog.dismiss();
     try
     {
-      TeamResponse4 localResponse = GsonProvider.create().fromJson(paramg_2.body(), TeamResponse4.class);
+      TeamResponse4 localResponse = GsonProvider.create().fromJson(response.body(), TeamResponse4.class);
       if (localResponse.getCode() == 0)
       {
         List localList = localResponse.getData().getSchedules();
