@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Load-more handler that fetches the week after the last one loaded.
  */
 class ScheduleLoadMoreListener implements OnLoadMoreListener {
-    final MatchSchedulesFragment mRecyclerView;
+    final MatchSchedulesFragment fragment;
 
-    ScheduleLoadMoreListener(MatchSchedulesFragment recyclerView) {
-        this.mRecyclerView = recyclerView;
+    ScheduleLoadMoreListener(MatchSchedulesFragment fragment) {
+        this.fragment = fragment;
 
     }
 
@@ -19,14 +19,14 @@ class ScheduleLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The guard checks currentMatch but then reads lastMatch. lastMatch must already be
         // non-null whenever currentMatch is.
-        if(mRecyclerView.currentMatch!=null) {
-            if (mRecyclerView.lastMatch.getInfo().getNext() == null || mRecyclerView.lastMatch.getInfo().getNext().getMatchType() == null) {
+        if(fragment.currentMatch!=null) {
+            if (fragment.lastMatch.getInfo().getNext() == null || fragment.lastMatch.getInfo().getNext().getMatchType() == null) {
                 // A null next entry or next season means there are no later weeks. Loading then
                 // stops with a toast.
                 refreshLayout.finishLoadMore();
-                ToastUtils.show(mRecyclerView.getActivity(), "暂无更多赛程");
+                ToastUtils.show(fragment.getActivity(), "暂无更多赛程");
             } else {
-                mRecyclerView.fetchSchedules(mRecyclerView.lastMatch.getInfo().getNext().getMatchType(), String.valueOf(mRecyclerView.lastMatch.getInfo().getNext().getWeek()));
+                fragment.fetchSchedules(fragment.lastMatch.getInfo().getNext().getMatchType(), String.valueOf(fragment.lastMatch.getInfo().getNext().getWeek()));
             }
         } else {
             refreshLayout.finishLoadMore();

@@ -12,37 +12,37 @@ import com.lzy.okgo.model.Response;
  */
 class TeamCallback  extends StringCallback{
 
-    final TeamInfoFragment mRecyclerView;
+    final TeamInfoFragment fragment;
 
-    TeamCallback(TeamInfoFragment recyclerView) {
-        this.mRecyclerView = recyclerView;
+    TeamCallback(TeamInfoFragment fragment) {
+        this.fragment = fragment;
 
     }
 
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        mRecyclerView.loadingDialog.dismiss();
-        ToastUtils.show(mRecyclerView.getActivity(), "失败");
+        fragment.loadingDialog.dismiss();
+        ToastUtils.show(fragment.getActivity(), "失败");
     }
 
     @Override
     public void onSuccess(Response<String> response) {
-        mRecyclerView.loadingDialog.dismiss();
+        fragment.loadingDialog.dismiss();
         try {
             TeamResponse2 data = GsonProvider.create().fromJson(response.body(), TeamResponse2.class);
             if (data.getCode() == 0) {
                 // The list is not cleared first. A second successful response appends duplicate
                 // teams.
-                mRecyclerView.teams.addAll(data.getData().getTeamList());
+                fragment.teams.addAll(data.getData().getTeamList());
                 // Setting the adapter again makes the list redraw with the new data.
-                mRecyclerView.recyclerView.setAdapter(mRecyclerView.adapter);
+                fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                ToastUtils.show(mRecyclerView.getActivity(), data.getMessage());
+                ToastUtils.show(fragment.getActivity(), data.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show(mRecyclerView.getActivity(), "数据加载出错");
+            ToastUtils.show(fragment.getActivity(), "数据加载出错");
         }
     }
 }

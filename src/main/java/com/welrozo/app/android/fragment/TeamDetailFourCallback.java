@@ -12,39 +12,39 @@ import com.lzy.okgo.model.Response;
  */
 class TeamDetailFourCallback extends StringCallback{
 
-    final TeamDetailFourFragment mRecyclerView;
+    final TeamDetailFourFragment fragment;
 
-    TeamDetailFourCallback(TeamDetailFourFragment recyclerView) {
-        this.mRecyclerView = recyclerView;
+    TeamDetailFourCallback(TeamDetailFourFragment fragment) {
+        this.fragment = fragment;
 
     }
 
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        mRecyclerView.loadingDialog.dismiss();
-        ToastUtils.show(mRecyclerView.getActivity(), "失败");
+        fragment.loadingDialog.dismiss();
+        ToastUtils.show(fragment.getActivity(), "失败");
     }
 
     @Override
     public void onSuccess(Response<String> response) {
         // The list is cleared before parsing. A failed or non-zero response therefore leaves the
         // list empty rather than showing stale data.
-        mRecyclerView.newsList.clear();
-        mRecyclerView.loadingDialog.dismiss();
+        fragment.newsList.clear();
+        fragment.loadingDialog.dismiss();
         try {
             TeamResponse3 data = GsonProvider.create().fromJson(response.body(), TeamResponse3.class);
             if (data.getCode() == 0) {
-                mRecyclerView.newsList.addAll(data.getData().getNewsetList());
+                fragment.newsList.addAll(data.getData().getNewsetList());
                 // Setting the adapter again makes the list redraw with the newly filled data.
-                mRecyclerView.recyclerView.setAdapter(mRecyclerView.adapter);
+                fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                ToastUtils.show(mRecyclerView.getActivity(), data.getMsg());
+                ToastUtils.show(fragment.getActivity(), data.getMsg());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show(mRecyclerView.getActivity(), "数据加载出错");
+            ToastUtils.show(fragment.getActivity(), "数据加载出错");
         }
 
     }

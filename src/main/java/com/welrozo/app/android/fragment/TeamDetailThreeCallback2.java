@@ -11,41 +11,41 @@ import com.lzy.okgo.model.Response;
  * Handles the team player list response and rebuilds the panel adapter on success.
  */
 class TeamDetailThreeCallback2 extends StringCallback{
-    final TeamDetailThreeFragment mRecyclerView;
+    final TeamDetailThreeFragment fragment;
 
-   TeamDetailThreeCallback2(TeamDetailThreeFragment recyclerView) {
-      this.mRecyclerView = recyclerView;
+   TeamDetailThreeCallback2(TeamDetailThreeFragment fragment) {
+      this.fragment = fragment;
 
    }
 
    @Override
    public void onError(Response<String> response) {
       super.onError(response);
-      mRecyclerView.loadingDialog.dismiss();
-      ToastUtils.show(mRecyclerView.getActivity(), "失败");
+      fragment.loadingDialog.dismiss();
+      ToastUtils.show(fragment.getActivity(), "失败");
    }
 
    @Override
    public void onSuccess(Response<String> response) {
       // The list is cleared before parsing, so any failure leaves it empty rather than stale.
-      mRecyclerView.playerItems.clear();
-      mRecyclerView.panelRv.setAdapter(mRecyclerView.new PanelAdapter());
-      mRecyclerView.loadingDialog.dismiss();
+      fragment.playerItems.clear();
+      fragment.panelRv.setAdapter(fragment.new PanelAdapter());
+      fragment.loadingDialog.dismiss();
       try {
          TeamResponse data = GsonProvider.create().fromJson(response.body(), TeamResponse.class);
          if (data.getCode() == 0) {
-            mRecyclerView.playerItems.addAll(data.getData().getPlayerList());
+            fragment.playerItems.addAll(data.getData().getPlayerList());
             // A new PanelAdapter is created for each successful response instead of being
             // notified.
-            mRecyclerView.panelRv.setAdapter(mRecyclerView.new PanelAdapter());
+            fragment.panelRv.setAdapter(fragment.new PanelAdapter());
 
          } else {
-            ToastUtils.show(mRecyclerView.getActivity(), data.getMsg());
+            ToastUtils.show(fragment.getActivity(), data.getMsg());
          }
 
       } catch (Exception e) {
          e.printStackTrace();
-         ToastUtils.show(mRecyclerView.getActivity(), "数据加载出错");
+         ToastUtils.show(fragment.getActivity(), "数据加载出错");
       }
 
    }
