@@ -417,7 +417,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowRefreshCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowMoreCallback(this));
     }
 
 
@@ -496,7 +496,7 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
         params.put("type", type);
         params.put("week", week);
         params.put("follow_team_uid", String.valueOf(SpUtils.getInt("uid", 0)));
-        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowMoreCallback(this));
+        com.lzy.okgo.OkGo.get("http://api.sportsapp.example/match2017" + UrlBuilder.build("schedules", 0, "", 0, params)).tag(this).execute(new MatchFollowRefreshCallback(this));
     }
 
     /**

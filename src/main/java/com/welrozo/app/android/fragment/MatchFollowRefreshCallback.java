@@ -19,31 +19,34 @@ class MatchFollowRefreshCallback extends StringCallback
     @Override
     public void onError(final Response<String> response) {
         super.onError(response);
-        this.fragment.refreshLayout.finishLoadMore();
+        this.fragment.refreshLayout.finishRefresh();
         ToastUtils.show(this.fragment.getContext(), "失败");
     }
     
     @Override
     public void onSuccess(final Response<String> response) {
-        this.fragment.refreshLayout.finishLoadMore();
+        this.fragment.refreshLayout.finishRefresh();
         if (this.fragment.getActivity() != null) {
             try {
-                this.fragment.scheduleFuture = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
-                if (this.fragment.scheduleFuture.getCode() == 0) {
-                    if (this.fragment.scheduleFuture.getData() == null || this.fragment.scheduleFuture.getData().size() <= 0) {
+                this.fragment.scheduleWeek = GsonProvider.create().fromJson(response.body(), MatchResponse.class);
+                if (this.fragment.scheduleWeek.getCode() == 0) {
+                    if (this.fragment.scheduleWeek.getData() == null || this.fragment.scheduleWeek.getData().size() <= 0) {
                         ToastUtils.show(this.fragment.getActivity(), "暂无更多赛程");
                         return;
                     }
-                    for (int i = 0; i < this.fragment.scheduleFuture.getData().size(); ++i) {
-                        this.fragment.matchList.add(new MatchItemHolder.MatchItem(1, this.fragment.scheduleFuture.getData().get(i).getMatchDate() + " " + this.fragment.scheduleFuture.getData().get(i).getWeekDate()));
-                        for (int j = 0; j < this.fragment.scheduleFuture.getData().get(i).getMatches().size(); ++j) {
-                            this.fragment.matchList.add(new MatchItemHolder.MatchItem(2, this.fragment.scheduleFuture.getData().get(i).getMatches().get(j)));
+                    this.fragment.followMatches.clear();
+                    for (int i = 0; i < this.fragment.scheduleWeek.getData().size(); ++i) {
+                        this.fragment.followMatches.add(new MatchItemHolder.MatchItem(1, this.fragment.scheduleWeek.getData().get(i).getMatchDate() + " " + this.fragment.scheduleWeek.getData().get(i).getWeekDate()));
+                        for (int j = 0; j < this.fragment.scheduleWeek.getData().get(i).getMatches().size(); ++j) {
+                            this.fragment.followMatches.add(new MatchItemHolder.MatchItem(2, this.fragment.scheduleWeek.getData().get(i).getMatches().get(j)));
                         }
                     }
+                    this.fragment.matchList.addAll(0, this.fragment.followMatches);
+                    this.fragment.recyclerView.scrollToPosition(this.fragment.followMatches.size());
                     this.fragment.matchAdapter.notifyDataSetChanged();
                 }
                 else {
-                    ToastUtils.show(this.fragment.getContext(), this.fragment.scheduleFuture.getMessage());
+                    ToastUtils.show(this.fragment.getContext(), this.fragment.scheduleWeek.getMessage());
                 }
             }
             catch (Exception ex) {
