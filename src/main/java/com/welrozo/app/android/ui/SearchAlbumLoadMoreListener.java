@@ -9,11 +9,11 @@ import android.text.TextUtils;
  * Load-more handler: the page counter goes up before the request, so a failed load still moves on
  * to the next page.
  */
-class SearchLoadMoreListener implements OnLoadMoreListener
+class SearchAlbumLoadMoreListener implements OnLoadMoreListener
 {
 	final SearchResultActivity activity;
 
-	SearchLoadMoreListener(SearchResultActivity activity)
+	SearchAlbumLoadMoreListener(SearchResultActivity activity)
 	{
 		super();
 		this.activity = activity;

@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh handler: reloads from page 1 using the current search text.
  */
-class SearchRefreshListener2 implements OnRefreshListener{
+class SearchAlbumRefreshListener implements OnRefreshListener{
     final SearchResultActivity activity;
 
-    SearchRefreshListener2(SearchResultActivity activity) {
+    SearchAlbumRefreshListener(SearchResultActivity activity) {
         this.activity = activity;
     }
 

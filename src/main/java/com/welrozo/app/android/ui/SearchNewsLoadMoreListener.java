@@ -6,11 +6,11 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more handler for the search results list.
  */
-class SearchResultRefreshListener implements OnLoadMoreListener {
+class SearchNewsLoadMoreListener implements OnLoadMoreListener {
 
     final SearchResultActivity activity;
 
-    SearchResultRefreshListener(SearchResultActivity activity) {
+    SearchNewsLoadMoreListener(SearchResultActivity activity) {
         this.activity = activity;
     }
 

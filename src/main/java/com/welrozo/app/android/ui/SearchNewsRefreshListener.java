@@ -3,10 +3,10 @@ package com.welrozo.app.android.ui;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class SearchRefreshListener implements OnRefreshListener {
+class SearchNewsRefreshListener implements OnRefreshListener {
     final SearchResultActivity activity;
 
-    SearchRefreshListener(SearchResultActivity activity) {
+    SearchNewsRefreshListener(SearchResultActivity activity) {
         this.activity = activity;
     }
 

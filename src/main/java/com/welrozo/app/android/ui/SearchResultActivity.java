@@ -195,16 +195,16 @@ public class SearchResultActivity extends BaseActivity {
         albumRV.setAdapter(albumAdapter);
 
 
-        newsRefresh.setOnRefreshListener(new SearchRefreshListener(this));
-        newsRefresh.setOnLoadMoreListener(new SearchResultRefreshListener(this));
+        newsRefresh.setOnRefreshListener(new SearchNewsRefreshListener(this));
+        newsRefresh.setOnLoadMoreListener(new SearchNewsLoadMoreListener(this));
 
 
-        videoRefresh.setOnRefreshListener(new SearchResultRefreshListener2(this));
-        videoRefresh.setOnLoadMoreListener(new SearchResultLoadMoreListener(this));
+        videoRefresh.setOnRefreshListener(new SearchVideoRefreshListener(this));
+        videoRefresh.setOnLoadMoreListener(new SearchVideoLoadMoreListener(this));
 
 
-        albumRefresh.setOnRefreshListener(new SearchRefreshListener2(this));
-        albumRefresh.setOnLoadMoreListener(new SearchLoadMoreListener(this));
+        albumRefresh.setOnRefreshListener(new SearchAlbumRefreshListener(this));
+        albumRefresh.setOnLoadMoreListener(new SearchAlbumLoadMoreListener(this));
 
 
     }

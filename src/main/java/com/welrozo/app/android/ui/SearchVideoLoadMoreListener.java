@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class SearchResultLoadMoreListener implements OnLoadMoreListener {
+class SearchVideoLoadMoreListener implements OnLoadMoreListener {
   final SearchResultActivity activity;
 
-  SearchResultLoadMoreListener(SearchResultActivity activity) {
+  SearchVideoLoadMoreListener(SearchResultActivity activity) {
     this.activity = activity;
   }
 

@@ -8,10 +8,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Pull-to-refresh always reloads page 1, using an empty keyword when the search box is blank.
  */
-class SearchResultRefreshListener2 implements OnRefreshListener {
+class SearchVideoRefreshListener implements OnRefreshListener {
   final SearchResultActivity activity;
 
-  SearchResultRefreshListener2(SearchResultActivity activity) {
+  SearchVideoRefreshListener(SearchResultActivity activity) {
     this.activity = activity;
   }
 
