@@ -18,12 +18,12 @@ import com.lzy.okgo.model.Response;
  */
 class ScoreRequestCallback extends StringCallback {
     /**
-     * Callback for the match-detail request; all UI writes go through holder.activity.
+     * Callback for the match-detail request; all UI writes go through task.activity.
      */
-    final MatchDetailTask holder;
+    final MatchDetailTask task;
 
-    ScoreRequestCallback(MatchDetailTask holder) {
-        this.holder = holder;
+    ScoreRequestCallback(MatchDetailTask task) {
+        this.task = task;
     }
 
     @Override
@@ -31,7 +31,7 @@ class ScoreRequestCallback extends StringCallback {
         super.onError(response);
         // Runs on request completion, so the loading indicator closes even when b() never ran or
         // returned early.
-        holder.activity.loadingDialog.dismiss();
+        task.activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -39,78 +39,78 @@ class ScoreRequestCallback extends StringCallback {
         try {
             // Any parse failure or null field below lands in the catch, which toasts and closes
             // loading.
-            holder.activity.matchInfo =
+            task.activity.matchInfo =
                     GsonProvider.create().fromJson(response.body(), LiveMatchResponse.class);
             // A non-zero code leaves the header untouched, with no message shown.
-            if (holder.activity.matchInfo.getCode() == 0) {
+            if (task.activity.matchInfo.getCode() == 0) {
                 // Team 3410 uses a logo key with a "w" suffix, e.g. "3410w"; every other team uses
                 // its plain id.
-                if (holder.activity.matchInfo.getData().getVisitorTeamId() == 3410) {
-                    ImageLoader.loadTeamLogo(holder.activity
-                            , holder.activity.leftLogo,
-                            holder.activity.matchInfo.getData().getVisitorTeamId() + "w");
+                if (task.activity.matchInfo.getData().getVisitorTeamId() == 3410) {
+                    ImageLoader.loadTeamLogo(task.activity
+                            , task.activity.leftLogo,
+                            task.activity.matchInfo.getData().getVisitorTeamId() + "w");
                 } else {
-                    ImageLoader.loadTeamLogo(holder.activity
-                            , holder.activity.leftLogo,
-                            String.valueOf(holder.activity.matchInfo.getData().getVisitorTeamId()));
+                    ImageLoader.loadTeamLogo(task.activity
+                            , task.activity.leftLogo,
+                            String.valueOf(task.activity.matchInfo.getData().getVisitorTeamId()));
                 }
-                if (holder.activity.matchInfo.getData().getHomeTeamId() == 3410) {
-                    ImageLoader.loadTeamLogo(holder.activity
-                            , holder.activity.rightLogo,
-                            holder.activity.matchInfo.getData().getHomeTeamId() + "w");
+                if (task.activity.matchInfo.getData().getHomeTeamId() == 3410) {
+                    ImageLoader.loadTeamLogo(task.activity
+                            , task.activity.rightLogo,
+                            task.activity.matchInfo.getData().getHomeTeamId() + "w");
                 } else {
-                    ImageLoader.loadTeamLogo(holder.activity
-                            , holder.activity.rightLogo,
-                            String.valueOf(holder.activity.matchInfo.getData().getHomeTeamId()));
+                    ImageLoader.loadTeamLogo(task.activity
+                            , task.activity.rightLogo,
+                            String.valueOf(task.activity.matchInfo.getData().getHomeTeamId()));
                 }
                 /**
                  * 比赛比分
                  */
-                holder.activity.visitorScores.setText(
-                        String.valueOf(holder.activity.matchInfo.getData().getVisitorScores()));
-                holder.activity.homeScores.setText(
-                        String.valueOf(holder.activity.matchInfo.getData().getHomeScores()));
+                task.activity.visitorScores.setText(
+                        String.valueOf(task.activity.matchInfo.getData().getVisitorScores()));
+                task.activity.homeScores.setText(
+                        String.valueOf(task.activity.matchInfo.getData().getHomeScores()));
                 /**
                  * 队伍名称
                  */
-                holder.activity.homeName.setText(holder.activity.matchInfo.getData().getHomeName());
-                holder.activity.visitorName.setText(holder.activity.matchInfo.getData().getVisitorName());
+                task.activity.homeName.setText(task.activity.matchInfo.getData().getHomeName());
+                task.activity.visitorName.setText(task.activity.matchInfo.getData().getVisitorName());
                 // 状态 0: 未开始, 1: 进行中, 其他: 已结束
-                if (holder.activity.matchInfo.getData().getMatchState() == 0) {
-                    holder.activity.loadingDialog.dismiss();
-                    holder.activity.video.setVisibility(View.INVISIBLE);
-                    holder.activity.vs.setVisibility(View.INVISIBLE);
-                    holder.activity.time.setVisibility(View.VISIBLE);
-                    holder.activity.homeScores.setVisibility(View.GONE);
-                    holder.activity.visitorScores.setVisibility(View.GONE);
-                    holder.activity.time.setText(
+                if (task.activity.matchInfo.getData().getMatchState() == 0) {
+                    task.activity.loadingDialog.dismiss();
+                    task.activity.video.setVisibility(View.INVISIBLE);
+                    task.activity.vs.setVisibility(View.INVISIBLE);
+                    task.activity.time.setVisibility(View.VISIBLE);
+                    task.activity.homeScores.setVisibility(View.GONE);
+                    task.activity.visitorScores.setVisibility(View.GONE);
+                    task.activity.time.setText(
                             DateUtils.formatMatchTime(
-                                    holder.activity.matchInfo.getData().getTime()));
-                    holder.activity.finishText.setImageResource(R.mipmap.list_tips_prospect_wan);
-                } else if (holder.activity.matchInfo.getData().getMatchState() == 1){
-                    holder.activity.finishText.setImageResource(R.mipmap.list_tips_playing);
+                                    task.activity.matchInfo.getData().getTime()));
+                    task.activity.finishText.setImageResource(R.mipmap.list_tips_prospect_wan);
+                } else if (task.activity.matchInfo.getData().getMatchState() == 1){
+                    task.activity.finishText.setImageResource(R.mipmap.list_tips_playing);
                 }else {
-                    holder.activity.loadingDialog.dismiss();
-                    holder.activity.video.setVisibility(View.INVISIBLE);
+                    task.activity.loadingDialog.dismiss();
+                    task.activity.video.setVisibility(View.INVISIBLE);
                     // Greys the losing side. A tie (difference 0) falls to else and greys the home
                     // score.
-                    if ((holder.activity.matchInfo.getData().getHomeScores() -
-                            holder.activity.matchInfo.getData().getVisitorScores()) > 0) {
-                        holder.activity.visitorScores.setTextColor(
-                        ContextCompat.getColor(holder.activity, R.color.text2_bg));
+                    if ((task.activity.matchInfo.getData().getHomeScores() -
+                            task.activity.matchInfo.getData().getVisitorScores()) > 0) {
+                        task.activity.visitorScores.setTextColor(
+                        ContextCompat.getColor(task.activity, R.color.text2_bg));
                     } else {
-                        holder.activity.homeScores.setTextColor(
-                        ContextCompat.getColor(holder.activity, R.color.text2_bg));
+                        task.activity.homeScores.setTextColor(
+                        ContextCompat.getColor(task.activity, R.color.text2_bg));
                     }
-                    holder.activity.finishText.setImageResource(R.mipmap.list_tips_over);
+                    task.activity.finishText.setImageResource(R.mipmap.list_tips_over);
                 }
             } else {
-                holder.activity.loadingDialog.dismiss();
+                task.activity.loadingDialog.dismiss();
             }
         } catch (Exception e) {
-            holder.activity.loadingDialog.dismiss();
+            task.activity.loadingDialog.dismiss();
             e.printStackTrace();
-            ToastUtils.show(holder.activity, "数据加载出错");
+            ToastUtils.show(task.activity, "数据加载出错");
         }
     }
 }
