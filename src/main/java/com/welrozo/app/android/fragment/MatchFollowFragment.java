@@ -474,9 +474,9 @@ public class MatchFollowFragment extends StayTimeFragment implements OnMessageLi
                 if (message.contains("TAG")) {
                     // Expected format is "TAG,type,week". A message with fewer than three parts
                     // is ignored.
-                    String parter[] = message.split(",");
-                    if (parter.length > 2) {
-                        loadSchedules(1, parter[1], parter[2]);
+                    String parts[] = message.split(",");
+                    if (parts.length > 2) {
+                        loadSchedules(1, parts[1], parts[2]);
                     }
                 } else if (message.equals("1")) {
                     loadSchedules(0, "", "");
