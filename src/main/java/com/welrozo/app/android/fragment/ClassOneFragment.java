@@ -152,7 +152,7 @@ public class ClassOneFragment extends Fragment {
          switch(contentType) {
          case 0:
             // Video icon and count are hidden above for every row and shown only where they apply.
-            videoIcon.setVisibility(0);
+            videoIcon.setVisibility(View.VISIBLE);
             holder.setText(android.support.v4.R.id.title, "[视频]" + item.getTitle());
             break;
          case 1:
@@ -161,7 +161,7 @@ public class ClassOneFragment extends Fragment {
          case 2:
             // Album rows show their picture count, e.g. 12 becomes "12张".
             countView.setText(String.valueOf(item.getNum() + "张"));
-            countView.setVisibility(0);
+            countView.setVisibility(View.VISIBLE);
             holder.setText(android.support.v4.R.id.title, "[图集]" + item.getTitle());
          }
 

@@ -1,5 +1,6 @@
 package com.welrozo.app.android.fragment;
 
+import android.view.View;
 import android.support.annotation.IdRes;
 import android.widget.RadioGroup;
 
@@ -16,14 +17,13 @@ class DataTeamRankCheckedListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
         switch (i) {
             case R.id.lianmeng:
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two layouts is
-                // shown.
-                this.fragment.lianmengLayout.setVisibility(0);
-                this.fragment.fenquLayout.setVisibility(8);
+                // Exactly one of the two layouts is shown.
+                this.fragment.lianmengLayout.setVisibility(View.VISIBLE);
+                this.fragment.fenquLayout.setVisibility(View.GONE);
                 return;
             case R.id.fenqu:
-                this.fragment.lianmengLayout.setVisibility(8);
-                this.fragment.fenquLayout.setVisibility(0);
+                this.fragment.lianmengLayout.setVisibility(View.GONE);
+                this.fragment.fenquLayout.setVisibility(View.VISIBLE);
                 return;
             // Any other id leaves both layouts as they are.
             default:

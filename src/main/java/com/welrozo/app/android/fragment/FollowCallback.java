@@ -1,5 +1,6 @@
 package com.welrozo.app.android.fragment;
 
+import android.view.View;
 import com.welrozo.app.android.bean.DownloadEntry;
 import com.welrozo.app.android.bean.FollowFeedDetailBean;
 import com.welrozo.app.android.utils.GsonProvider;
@@ -38,8 +39,8 @@ class FollowCallback extends StringCallback {
                     if (teams != null && teams.size() > 0) {
                         // Shows the team strip only when at least one followed team is returned.
                         // Otherwise only the empty view is made visible.
-                        this.fragment.focusView.setVisibility(0);
-                        this.fragment.emptyFocus.setVisibility(8);
+                        this.fragment.focusView.setVisibility(View.VISIBLE);
+                        this.fragment.emptyFocus.setVisibility(View.GONE);
 
                         for (int i = 0; i < teams.size(); ++i) {
                             DownloadEntry entry = new DownloadEntry(teams.get(i).getTeamId(), teams.get(i).getTeamName(), 0);
@@ -48,10 +49,10 @@ class FollowCallback extends StringCallback {
 
                         this.fragment.focusTeamAdapter.notifyDataSetChanged();
                     } else {
-                        this.fragment.emptyFocus.setVisibility(0);
+                        this.fragment.emptyFocus.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    this.fragment.emptyFocus.setVisibility(0);
+                    this.fragment.emptyFocus.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

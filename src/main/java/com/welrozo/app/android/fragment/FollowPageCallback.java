@@ -1,5 +1,6 @@
 package com.welrozo.app.android.fragment;
 
+import android.view.View;
 import com.welrozo.app.android.bean.DownloadEntry;
 import com.welrozo.app.android.bean.FollowFeedDetailBean;
 import com.welrozo.app.android.utils.GsonProvider;
@@ -62,9 +63,8 @@ class FollowPageCallback extends StringCallback {
 
                     List<FollowFeedDetailBean.FollowFeedDetailData.FollowDetailTeam> teams = detailBean.getData().getFollowTeams();
                     if (teams != null && teams.size() > 0) {
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        this.fragment.focusView.setVisibility(0);
-                        this.fragment.emptyFocus.setVisibility(8);
+                        this.fragment.focusView.setVisibility(View.VISIBLE);
+                        this.fragment.emptyFocus.setVisibility(View.GONE);
 
                         for (int i = 0; i < teams.size(); ++i) {
                             DownloadEntry entry = new DownloadEntry(teams.get(i).getTeamId(), teams.get(i).getTeamName(), 0);
@@ -77,10 +77,10 @@ class FollowPageCallback extends StringCallback {
                         this.fragment.videoList.addAll(detailBean.getData().getItems());
                         this.fragment.followAdapter.notifyDataSetChanged();
                     } else {
-                        this.fragment.emptyFocus.setVisibility(0);
+                        this.fragment.emptyFocus.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    this.fragment.emptyFocus.setVisibility(0);
+                    this.fragment.emptyFocus.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

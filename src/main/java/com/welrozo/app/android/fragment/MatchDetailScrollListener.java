@@ -24,9 +24,9 @@ class MatchDetailScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView paramRecyclerView, int paramInt) {
         super.onScrollStateChanged(paramRecyclerView, paramInt);
-        // State 0 is idle; exposure is only reported when idle and when the captured network state
+        // Exposure is only reported when idle and when the captured network state
         // was CONNECTED.
-        if (paramInt == 0)
+        if (paramInt == RecyclerView.SCROLL_STATE_IDLE)
             if ((networkState != null) && (NetworkInfo.State.CONNECTED == networkState))
                 ExposureTracker.track(fragment.getActivity(), paramRecyclerView, fragment.pageNumber);
     }

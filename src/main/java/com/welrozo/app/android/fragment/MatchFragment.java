@@ -1,5 +1,6 @@
 package com.welrozo.app.android.fragment;
 
+import android.view.Gravity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -166,17 +167,14 @@ public class MatchFragment extends Fragment {
     datePopup.setBackgroundDrawable(dw);
     datePopup.setContentView(view);
 
-    // The date button is attached to the activity window. It is only used as the anchor argument
-    // for showAtLocation.
-    View root = dateButton;
     WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 
     // The whole activity window fades to 30% alpha while the popup is open. dismissDatePopup puts
     // it back to 1.
     lp.alpha = 0.3f;
     getActivity().getWindow().setAttributes(lp);
-    // The value 80 is Gravity.BOTTOM, so the popup is anchored to the bottom edge.
-    datePopup.showAtLocation(root, 80, 0, 0);
+    // The date button is attached to the activity window, so it serves as the popup's anchor.
+    datePopup.showAtLocation(dateButton, Gravity.BOTTOM, 0, 0);
   }
 
   public void dismissDatePopup() {

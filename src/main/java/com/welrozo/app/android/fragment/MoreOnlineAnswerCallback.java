@@ -1,5 +1,6 @@
 package com.welrozo.app.android.fragment;
 
+import android.view.View;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
@@ -39,10 +40,10 @@ public class MoreOnlineAnswerCallback extends StringCallback {
                     return;
                 }
                 if (localJSONObject.optJSONObject("data").optInt("online_answer") > 0) {
-                    fragment.message.setVisibility(0);
+                    fragment.message.setVisibility(View.VISIBLE);
                     return;
                 }
-                fragment.message.setVisibility(8);
+                fragment.message.setVisibility(View.GONE);
                 return;
             }
         } catch (Exception localException) {

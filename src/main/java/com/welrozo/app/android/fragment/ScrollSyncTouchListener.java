@@ -18,9 +18,9 @@ class ScrollSyncTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent)
     {
-        // Scroll state 0 is idle; touches during a fling or drag are not forwarded, and returning
+        // Touches during a fling or drag are not forwarded, and returning
         // false never steals the gesture.
-        if (paramRecyclerView.getScrollState() == 0)
+        if (paramRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
             onTouchEvent(paramRecyclerView, paramMotionEvent);
         return false;
     }
@@ -34,16 +34,16 @@ class ScrollSyncTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public void onTouchEvent(RecyclerView paramRecyclerView, MotionEvent paramMotionEvent)
     {
-        if ((paramMotionEvent.getAction() == 0) && (fragment.lRv.getScrollState() == 0))
+        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (fragment.lRv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE))
         {
             // Remembered so an up event can tell a tap from a scroll.
             this.lastScrollY = paramRecyclerView.computeVerticalScrollOffset();
             paramRecyclerView.addOnScrollListener(fragment.rightScrollListener);
             return;
         }
-        // Action 1 is up; the listener is kept if the list moved, so syncing continues until the
+        // On an up the listener is kept if the list moved, so syncing continues until the
         // scroll ends.
-        if ((paramMotionEvent.getAction() == 1) && (paramRecyclerView.computeVerticalScrollOffset() == this.lastScrollY))
+        if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (paramRecyclerView.computeVerticalScrollOffset() == this.lastScrollY))
             paramRecyclerView.removeOnScrollListener(fragment.rightScrollListener);
     }
 }

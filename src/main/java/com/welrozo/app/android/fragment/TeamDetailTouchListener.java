@@ -18,7 +18,7 @@ class TeamDetailTouchListener implements RecyclerView.OnItemTouchListener {
    public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
       // Touches during a fling are not handled here, so the listener is not added twice
       // mid-scroll.
-      if(view.getScrollState() == 0) {
+      if(view.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
          this.onTouchEvent(view, event);
       }
 
@@ -33,10 +33,10 @@ class TeamDetailTouchListener implements RecyclerView.OnItemTouchListener {
    @Override
    public void onTouchEvent(RecyclerView view, MotionEvent event) {
       // link scrolling on touch down while the other list is idle, unlink on an untouched release
-      if(event.getAction() == 0 && this.fragment.rRv.getScrollState() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN && this.fragment.rRv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
          this.lastScrollY = view.computeVerticalScrollOffset();
          view.addOnScrollListener(this.fragment.leftScrollListener);
-      } else if(event.getAction() == 1 && view.computeVerticalScrollOffset() == this.lastScrollY) {
+      } else if(event.getAction() == MotionEvent.ACTION_UP && view.computeVerticalScrollOffset() == this.lastScrollY) {
          view.removeOnScrollListener(this.fragment.leftScrollListener);
       }
 

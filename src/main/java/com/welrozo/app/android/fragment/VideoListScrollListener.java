@@ -22,9 +22,9 @@ class VideoListScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // State 0 is idle; tracking runs only when the network state captured at construction was
+        // Tracking runs when idle and only when the network state captured at construction was
         // CONNECTED.
-        if (newState == 0 && this.state != null && NetworkInfo.State.CONNECTED == this.state) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.state != null && NetworkInfo.State.CONNECTED == this.state) {
             ExposureTracker.track(this.fragment.getActivity(), recyclerView, this.fragment.visibleType);
         }
     }

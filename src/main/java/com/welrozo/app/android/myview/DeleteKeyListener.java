@@ -14,8 +14,7 @@ class DeleteKeyListener implements android.view.View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // 67 = KEYCODE_DEL, 0 = ACTION_DOWN
-        if(keyCode == 67 && keyEvent.getAction() == 0) {
+        if(keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             codeView.onDeleteKey();
             // Returning true consumes the delete press so default key handling does not also run.
             // Key-up and other keys return false and pass through.

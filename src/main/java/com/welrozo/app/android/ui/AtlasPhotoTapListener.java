@@ -20,16 +20,16 @@ class AtlasPhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
     public void onPhotoTap(View view, float x, float y) {
         if (this.holder.activity.hasLoaded) {
             this.holder.activity.topView.startAnimation(this.holder.activity.hideBottomAnim);
-            this.holder.activity.topView.setVisibility(8);
+            this.holder.activity.topView.setVisibility(View.GONE);
             this.holder.activity.resumeView.startAnimation(this.holder.activity.hideTopAnim);
-            this.holder.activity.resumeView.setVisibility(8);
+            this.holder.activity.resumeView.setVisibility(View.GONE);
             this.holder.activity.hasLoaded = false;
             return;
         }
         this.holder.activity.topView.startAnimation(this.holder.activity.showTopAnim);
-        this.holder.activity.topView.setVisibility(0);
+        this.holder.activity.topView.setVisibility(View.VISIBLE);
         this.holder.activity.resumeView.startAnimation(this.holder.activity.showBottomAnim);
-        this.holder.activity.resumeView.setVisibility(0);
+        this.holder.activity.resumeView.setVisibility(View.VISIBLE);
         this.holder.activity.hasLoaded = true;
     }
 }

@@ -1,5 +1,6 @@
 package com.welrozo.app.android.ui;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.welrozo.app.android.utils.ToastUtils;
@@ -36,7 +37,7 @@ class RegisterResponseCallback extends StringCallback {
                 this.activity.finish();
                 return;
             }
-            this.activity.hint.setVisibility(0);
+            this.activity.hint.setVisibility(View.VISIBLE);
             this.activity.hint.setText(msg);
         } catch (Exception e) {
             e.printStackTrace();
