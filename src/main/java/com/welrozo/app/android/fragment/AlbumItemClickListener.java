@@ -3,7 +3,6 @@ package com.welrozo.app.android.fragment;
 import android.content.Intent;
 
 import com.welrozo.app.android.adapter.ChoiceListener;
-import com.welrozo.app.android.bean.AlbumResponse;
 import com.welrozo.app.android.ui.AtlasActivity;
 
 /**
@@ -19,7 +18,7 @@ class AlbumItemClickListener implements ChoiceListener {
     @Override
     public void onChoice(int position) {
         Intent intent = new Intent(this.fragment.getContext(), AtlasActivity.class);
-        intent.putExtra("type", ((AlbumResponse.AlbumItem) this.fragment.albums.get(position)).getType());
+        intent.putExtra("type", this.fragment.albums.get(position).getType());
         this.fragment.startActivity(intent);
     }
 }

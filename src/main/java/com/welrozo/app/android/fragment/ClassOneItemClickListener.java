@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.TypeResponse;
 import com.welrozo.app.android.ui.AtlasDetailActivity;
 import com.welrozo.app.android.ui.VideoDetailActivity;
 import com.welrozo.app.android.ui.WebDetailActivity;
@@ -23,7 +22,7 @@ class ClassOneItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         // A null content type throws at hashCode below.
-        String type = ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getContType();
+        String type = this.fragment.items.get(position).getContType();
         // 0 = video, 1 = news, 2 = album
         int kind = -1;
         // Switching on the hash code and then confirming with equals is how a switch on a String
@@ -52,23 +51,23 @@ class ClassOneItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         switch (kind) {
             case 0:
                 intent.setClass(this.fragment.getContext(), VideoDetailActivity.class);
-                intent.putExtra("id", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getId());
+                intent.putExtra("id", this.fragment.items.get(position).getId());
                 this.fragment.startActivity(intent);
                 return;
             case 1:
                 intent.setClass(this.fragment.getContext(), WebDetailActivity.class);
                 // News opens the app iframe URL, not a share link, with type 0.
-                intent.putExtra("url", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getAppIframe());
-                intent.putExtra("id", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getId());
+                intent.putExtra("url", this.fragment.items.get(position).getAppIframe());
+                intent.putExtra("id", this.fragment.items.get(position).getId());
                 intent.putExtra("type", 0);
-                intent.putExtra("title", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getTitle());
-                intent.putExtra("pic", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getPic());
-                intent.putExtra("share_link", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getShareLink());
+                intent.putExtra("title", this.fragment.items.get(position).getTitle());
+                intent.putExtra("pic", this.fragment.items.get(position).getPic());
+                intent.putExtra("share_link", this.fragment.items.get(position).getShareLink());
                 this.fragment.startActivity(intent);
                 return;
             case 2:
                 intent.setClass(this.fragment.getContext(), AtlasDetailActivity.class);
-                intent.putExtra("id", ((TypeResponse.TypeData.NewsItem) this.fragment.items.get(position)).getId());
+                intent.putExtra("id", this.fragment.items.get(position).getId());
                 this.fragment.startActivity(intent);
                 return;
             default:

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.FollowFeedDetailBean;
 import com.welrozo.app.android.ui.VideoDetailActivity;
 
 /**
@@ -21,7 +20,7 @@ class FollowItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.getContext(), VideoDetailActivity.class);
-        intent.putExtra("id", ((FollowFeedDetailBean.FollowFeedDetailData.FollowFeedDetailItem) this.fragment.videoList.get(position)).getId());
+        intent.putExtra("id", this.fragment.videoList.get(position).getId());
         this.fragment.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
 package com.welrozo.app.android.fragment;
 
-import com.welrozo.app.android.bean.FollowFeedDetailBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -21,6 +20,6 @@ class FollowLoadMoreListener implements OnLoadMoreListener {
             refreshLayout.finishLoadMore();
             return;
         }
-        this.fragment.loadFollowList(1, ((FollowFeedDetailBean.FollowFeedDetailData.FollowFeedDetailItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId());
+        this.fragment.loadFollowList(1, this.fragment.videoList.get(this.fragment.videoList.size() - 1).getId());
     }
 }

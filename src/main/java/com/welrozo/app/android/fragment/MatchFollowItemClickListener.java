@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.MatchItemHolder;
 import com.welrozo.app.android.ui.MatchDetailActivity;
 
 /**
@@ -23,8 +22,8 @@ class MatchFollowItemClickListener implements BaseQuickAdapter.OnItemClickListen
             Intent intent = new Intent(this.fragment.getContext(), MatchDetailActivity.class);
             // The adapter position is used to index matchList directly, so both must have the same
             // order and size.
-            intent.putExtra("gameId", ((MatchItemHolder.MatchItem) this.fragment.matchList.get(position)).match.getGameId());
-            intent.putExtra("type", ((MatchItemHolder.MatchItem) this.fragment.matchList.get(position)).match.getMatchState());
+            intent.putExtra("gameId", this.fragment.matchList.get(position).match.getGameId());
+            intent.putExtra("type", this.fragment.matchList.get(position).match.getMatchState());
             this.fragment.startActivity(intent);
         }
     }

@@ -59,7 +59,7 @@ class MatchSchedulesCallback extends StringCallback {
                         // match marked for showing wins the scroll position.
                         if (this.scrollToLive == 0) {
                             for (i = 0; i < this.fragment.matchItems.size(); i++) {
-                                if (((MatchItem) this.fragment.matchItems.get(i)).match != null && ((MatchItem) this.fragment.matchItems.get(i)).match.isShowIndex()) {
+                                if (this.fragment.matchItems.get(i).match != null && this.fragment.matchItems.get(i).match.isShowIndex()) {
                                     this.fragment.matchRecycle.scrollToPosition(i);
                                 }
                             }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.MatchVideoResponse;
 import com.welrozo.app.android.ui.VideoDetailActivity;
 
 /**
@@ -22,7 +21,7 @@ class MatchVideoItemClickListener implements BaseQuickAdapter.OnItemClickListene
         Intent localIntent = new Intent(fragment.getContext(), VideoDetailActivity.class);
         // The position indexes the fragment's videos list, which must stay aligned with the
         // adapter's data.
-        localIntent.putExtra("id", ((MatchVideoResponse.MatchVideoData.VideoItem) fragment.videos.get(paramInt)).getId());
+        localIntent.putExtra("id", fragment.videos.get(paramInt).getId());
         fragment.startActivity(localIntent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.FollowFeedBean;
 import com.welrozo.app.android.ui.WebDetailActivity;
 
 /**
@@ -23,16 +22,16 @@ class NewestFollowItemClickListener implements BaseQuickAdapter.OnItemClickListe
         // opens.
         com.umeng.analytics.MobclickAgent.onEvent(this.fragment.getActivity(), "SpecialColumn");
         // A null content type throws here, because equals is called on the item's value.
-        if (((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getContType().equals("news")) {
+        if (this.fragment.follows.get(position).getContType().equals("news")) {
             Intent intent = new Intent(this.fragment.getContext(), WebDetailActivity.class);
-            intent.putExtra("url", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getAppIframe());
-            intent.putExtra("id", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getId());
+            intent.putExtra("url", this.fragment.follows.get(position).getAppIframe());
+            intent.putExtra("id", this.fragment.follows.get(position).getId());
             // Type 0 is passed to WebDetailActivity just as ClassOneItemClickListener does for
             // news.
             intent.putExtra("type", 0);
-            intent.putExtra("title", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getTitle());
-            intent.putExtra("pic", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getPic());
-            intent.putExtra("share_link", ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(position)).getShareLink());
+            intent.putExtra("title", this.fragment.follows.get(position).getTitle());
+            intent.putExtra("pic", this.fragment.follows.get(position).getPic());
+            intent.putExtra("share_link", this.fragment.follows.get(position).getShareLink());
             this.fragment.startActivity(intent);
         }
     }

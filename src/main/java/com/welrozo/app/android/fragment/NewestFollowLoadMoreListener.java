@@ -1,6 +1,5 @@
 package com.welrozo.app.android.fragment;
 
-import com.welrozo.app.android.bean.FollowFeedBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -21,6 +20,6 @@ class NewestFollowLoadMoreListener implements OnLoadMoreListener {
             refreshlayout.finishLoadMore();
             return;
         }
-        this.fragment.requestFollows(1, String.valueOf(((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getTimeStamp()), ((FollowFeedBean.FollowFeedData.FollowFeedItem) this.fragment.follows.get(this.fragment.follows.size() - 1)).getId());
+        this.fragment.requestFollows(1, String.valueOf(this.fragment.follows.get(this.fragment.follows.size() - 1).getTimeStamp()), this.fragment.follows.get(this.fragment.follows.size() - 1).getId());
     }
 }

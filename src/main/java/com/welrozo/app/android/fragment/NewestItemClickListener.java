@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.VideoResponse;
 import com.welrozo.app.android.ui.VideoDetailActivity;
 
 /**
@@ -21,7 +20,7 @@ class NewestItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.getContext(), VideoDetailActivity.class);
-        intent.putExtra("id", ((VideoResponse.VideoData.VideoItem) this.fragment.list.get(position)).getVideoId());
+        intent.putExtra("id", this.fragment.list.get(position).getVideoId());
         this.fragment.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.ListResponseBean;
 import com.welrozo.app.android.ui.VideoDetailActivity;
 
 class VideoHottestItemClickListener implements BaseQuickAdapter.OnItemClickListener
@@ -18,7 +17,7 @@ class VideoHottestItemClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final Intent intent = new Intent(this.fragment.getContext(), VideoDetailActivity.class);
-        intent.putExtra("id", ((ListResponseBean.ListData.ListItem)this.fragment.videos.get(n)).getId());
+        intent.putExtra("id", this.fragment.videos.get(n).getId());
         this.fragment.startActivity(intent);
     }
 }

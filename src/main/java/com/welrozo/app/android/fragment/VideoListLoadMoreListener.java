@@ -1,6 +1,5 @@
 package com.welrozo.app.android.fragment;
 
-import com.welrozo.app.android.bean.ListResponseBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -21,7 +20,7 @@ class VideoListLoadMoreListener implements OnLoadMoreListener {
             refreshlayout.finishLoadMore();
             return;
         }
-        this.fragment.requestParams.put("last_id", String.valueOf(((ListResponseBean.ListData.ListItem) this.fragment.videoList.get(this.fragment.videoList.size() - 1)).getId()));
+        this.fragment.requestParams.put("last_id", String.valueOf(this.fragment.videoList.get(this.fragment.videoList.size() - 1).getId()));
         this.fragment.loadVideos(1, this.fragment.requestParams);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.SearchResponse;
 
 class AtlasItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final SearchResultActivity activity;
@@ -16,7 +15,7 @@ class AtlasItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.activity, AtlasDetailActivity.class);
-        intent.putExtra("id", ((SearchResponse.SearchResult.SearchItem) this.activity.albumItems.get(position)).getId());
+        intent.putExtra("id", this.activity.albumItems.get(position).getId());
         this.activity.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrozo.app.android.bean.NewsListResponse2.NewsListData.NewsItem;
 
 /**
  * Opens the detail screen that matches a collected item's content type; unknown types do nothing.
@@ -20,7 +19,7 @@ class MyCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intent intent = new Intent();
         // A null content type would throw at hashCode below.
-        String contType = ((NewsItem) this.activity.items.get(i)).getContType();
+        String contType = this.activity.items.get(i).getContType();
         // Content type index: 0 = video, 1 = news, 2 = album
         int i2 = -1;
         // Switch on string by hash: each hash is checked, then equals guards against a hash
@@ -39,20 +38,20 @@ class MyCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener
         }
         if (i2 == 0) {
             intent.setClass(this.activity, VideoDetailActivity.class);
-            intent.putExtra("id", ((NewsItem) this.activity.items.get(i)).getId());
+            intent.putExtra("id", this.activity.items.get(i).getId());
             this.activity.startActivity(intent);
         } else if (i2 == 1) {
             intent.setClass(this.activity, WebDetailActivity.class);
-            intent.putExtra("url", ((NewsItem) this.activity.items.get(i)).getAppIframe());
-            intent.putExtra("id", ((NewsItem) this.activity.items.get(i)).getId());
+            intent.putExtra("url", this.activity.items.get(i).getAppIframe());
+            intent.putExtra("id", this.activity.items.get(i).getId());
             intent.putExtra("type", 0);
-            intent.putExtra("title", ((NewsItem) this.activity.items.get(i)).getTitle());
-            intent.putExtra("pic", ((NewsItem) this.activity.items.get(i)).getPic());
-            intent.putExtra("share_link", ((NewsItem) this.activity.items.get(i)).getShareLink());
+            intent.putExtra("title", this.activity.items.get(i).getTitle());
+            intent.putExtra("pic", this.activity.items.get(i).getPic());
+            intent.putExtra("share_link", this.activity.items.get(i).getShareLink());
             this.activity.startActivity(intent);
         } else if (i2 == 2) {
             intent.setClass(this.activity, AtlasDetailActivity.class);
-            intent.putExtra("id", ((NewsItem) this.activity.items.get(i)).getId());
+            intent.putExtra("id", this.activity.items.get(i).getId());
             this.activity.startActivity(intent);
         }
     }
