@@ -16,9 +16,9 @@ class ClassWebViewClient extends WebViewClient {
     final ClassActivity activity;
     final String url;
 
-    ClassWebViewClient(ClassActivity classActivity, String str) {
+    ClassWebViewClient(ClassActivity classActivity, String url) {
         this.activity = classActivity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

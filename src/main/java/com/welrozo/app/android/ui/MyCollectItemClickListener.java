@@ -21,26 +21,26 @@ class MyCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener
         // A null content type would throw at hashCode below.
         String contType = this.activity.items.get(i).getContType();
         // Content type index: 0 = video, 1 = news, 2 = album
-        int i2 = -1;
+        int contentType = -1;
         // Switch on string by hash: each hash is checked, then equals guards against a hash
         // collision.
         int hashCode = contType.hashCode();
         if (hashCode != 3377875) {
             if (hashCode != 92896879) {
                 if (hashCode == 112202875 && contType.equals("video")) {
-                    i2 = 0;
+                    contentType = 0;
                 }
             } else if (contType.equals("album")) {
-                i2 = 2;
+                contentType = 2;
             }
         } else if (contType.equals("news")) {
-            i2 = 1;
+            contentType = 1;
         }
-        if (i2 == 0) {
+        if (contentType == 0) {
             intent.setClass(this.activity, VideoDetailActivity.class);
             intent.putExtra("id", this.activity.items.get(i).getId());
             this.activity.startActivity(intent);
-        } else if (i2 == 1) {
+        } else if (contentType == 1) {
             intent.setClass(this.activity, WebDetailActivity.class);
             intent.putExtra("url", this.activity.items.get(i).getAppIframe());
             intent.putExtra("id", this.activity.items.get(i).getId());
@@ -49,7 +49,7 @@ class MyCollectItemClickListener implements BaseQuickAdapter.OnItemClickListener
             intent.putExtra("pic", this.activity.items.get(i).getPic());
             intent.putExtra("share_link", this.activity.items.get(i).getShareLink());
             this.activity.startActivity(intent);
-        } else if (i2 == 2) {
+        } else if (contentType == 2) {
             intent.setClass(this.activity, AtlasDetailActivity.class);
             intent.putExtra("id", this.activity.items.get(i).getId());
             this.activity.startActivity(intent);

@@ -18,8 +18,8 @@ class SettingPushSwitchListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             JPushInterface.resumePush(this.activity.getApplicationContext());
             SpUtils.put("pref_key_push", true);
             return;

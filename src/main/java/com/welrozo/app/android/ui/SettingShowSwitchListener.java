@@ -15,8 +15,8 @@ class SettingShowSwitchListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             SpUtils.put("isShow", true);
         } else {
             SpUtils.put("isShow", false);

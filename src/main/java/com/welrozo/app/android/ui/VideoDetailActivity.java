@@ -297,8 +297,8 @@ public class VideoDetailActivity extends BaseActivity implements OnMessageListen
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
         // The comparison result is not used
-        str.equals("1");
+        message.equals("1");
     }
 }
