@@ -1,9 +1,7 @@
 package com.welrozo.app.android.adapter;
 
+import com.welrozo.app.android.utils.ImageLoader;
 import android.content.Context;
-import android.content.res.AssetManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -15,8 +13,6 @@ import com.welrozo.app.android.utils.DateUtils;
 import com.welrozo.app.android.utils.DialogUtils;
 import com.welrozo.app.android.utils.ImageLoader2;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -148,23 +144,6 @@ public class StickyAdapter extends MultiItemAdapter<ModelHolder.ScheduleRef, Sec
      * is decoded with default options.
      */
     public static void loadAssetImage(Context context, ImageView v, String name) {
-        AssetManager am = context.getAssets();
-        InputStream is = null;
-        try {
-            is = am.open(name + ".png");
-        } catch (IOException e1) {
-            // On failure the error is only printed and the stream stays null.
-            e1.printStackTrace();
-        }
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        Bitmap bm = BitmapFactory.decodeStream(is, null, opts);
-        if (is != null) {
-            try {
-                is.close();
-            } catch (IOException e2) {
-                e2.printStackTrace();
-            }
-        }
-        v.setImageBitmap(bm);
+        ImageLoader.loadTeamLogo(context, v, name);
     }
 }

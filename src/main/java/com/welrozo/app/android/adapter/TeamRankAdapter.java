@@ -1,9 +1,7 @@
 package com.welrozo.app.android.adapter;
 
+import com.welrozo.app.android.utils.ImageLoader;
 import android.content.Context;
-import android.content.res.AssetManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -11,8 +9,6 @@ import com.welrozo.app.android.bean.ItemHolder;
 import com.welrozo.app.android.bean.ItemHolder.ItemRef;
 import com.welrozo.app.android.nfl.R;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -76,28 +72,7 @@ public class TeamRankAdapter extends MultiItemAdapter<ItemRef, SectionItem<ItemH
      * Opens "<logoNo>.png" from assets and shows it on iv, decoding on the calling thread.
      */
     public static void loadLogo(Context context,ImageView iv, String logoNo) {
-        InputStream is = null;
-        AssetManager am = context.getAssets();
-
-            try {
-                is = am.open(logoNo + ".png");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
-            try {
-                Bitmap bm = BitmapFactory.decodeStream(is,null,new BitmapFactory.Options());
-                iv.setImageBitmap(bm);
-            } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
+        ImageLoader.loadTeamLogo(context, iv, logoNo);
     }
 
 
