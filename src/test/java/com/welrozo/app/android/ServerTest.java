@@ -1,5 +1,7 @@
 package com.welrozo.app.android;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.welrozo.app.android.app.App;
 import com.welrozo.app.android.bean.UserInfoResponse;
 import com.welrozo.app.android.recevier.MessageDispatcher;
@@ -15,7 +18,10 @@ import com.welrozo.app.android.server.ApiServer;
 import com.welrozo.app.android.utils.SpUtils;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,6 +95,25 @@ public abstract class ServerTest {
             UserInfoResponse profile = UserInfoResponse.getInstance();
             return profile.getData() != null && profile.getData().getUid() == user.get("uid").getAsInt();
         });
+    }
+
+    /** The URLs the app sends from now on, as the code writes them, before "api.server" redirects them. */
+    protected static List<HttpUrl> sentRequests() {
+        List<HttpUrl> sent = new CopyOnWriteArrayList<>();
+        OkHttpClient.Builder client = OkGo.getInstance().getOkHttpClient().newBuilder();
+        client.interceptors().add(0, chain -> {
+            sent.add(chain.request().url());
+            return chain.proceed(chain.request());
+        });
+        OkGo.getInstance().setOkHttpClient(client.build());
+        return sent;
+    }
+
+    /** The action's request went over https and kept the passwords out of its URL. */
+    protected static void assertPasswordsOutOfTheUrl(List<HttpUrl> sent, String action) {
+        HttpUrl url = sent.stream().filter(u -> action.equals(u.queryParameter("action"))).findFirst().get();
+        assertTrue(url.isHttps());
+        assertFalse(url.query().contains("password"));
     }
 
     protected static void type(Activity activity, int id, String text) {

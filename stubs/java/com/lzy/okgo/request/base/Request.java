@@ -59,6 +59,15 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** Adds each pair as {@link #params(String, String, boolean...)} does. */
+    @SuppressWarnings("unchecked")
+    public R params(Map<String, String> params, boolean... isReplace) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            params(entry.getKey(), entry.getValue(), isReplace);
+        }
+        return (R) this;
+    }
+
     @SuppressWarnings("unchecked")
     public R cacheKey(String cacheKey) {
         this.cacheKey = cacheKey;

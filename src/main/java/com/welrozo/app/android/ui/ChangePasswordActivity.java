@@ -47,9 +47,9 @@ public class ChangePasswordActivity extends BaseActivity {
         params.put("old_password", Psw.getText().toString());
         params.put("password", newPsw.getText().toString());
         params.put("re_password", rePsw.getText().toString());
-        String URL = "http://api.sports.example/user2017";
-        String url = URL + UrlBuilder.build("update_pwd", 0, "", 0, params);
-        OkGo.get(url)
+        String URL = "https://api.sports.example/user2017";
+        String url = URL + UrlBuilder.build("update_pwd", 0, "", 0, null);
+        OkGo.post(url).params(params)
                 .execute(new ChangePasswordCallback(this));
     }
 

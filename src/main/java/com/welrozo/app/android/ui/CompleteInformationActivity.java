@@ -168,8 +168,8 @@ public class CompleteInformationActivity extends AppCompatActivity {
         map.put("username", userName.getText().toString());
         map.put("password", Psw.getText().toString());
         map.put("re_password", rePsw.getText().toString());
-        OkGo.<String>get("http://api.sportsfeed.example/user2017" + UrlBuilder.build("oauth_info", 0, "", 0, map))
-            .tag(this)
+        OkGo.<String>post("https://api.sportsfeed.example/user2017" + UrlBuilder.build("oauth_info", 0, "", 0, null))
+            .tag(this).params(map)
             .execute(new LoginCallback3(this));
     }
 

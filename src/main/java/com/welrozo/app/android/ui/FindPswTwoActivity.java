@@ -100,8 +100,8 @@ public class FindPswTwoActivity extends BaseActivity {
         params.put("password", newPsw.getText().toString());
         params.put("re_password", rePsw.getText().toString());
 
-        ((PostRequest) OkGo.post("http://api.league.example/user2017" + UrlBuilder.build("repwd_new", 0, "", 0, params))
-                .tag(this))
+        ((PostRequest) OkGo.post("https://api.league.example/user2017" + UrlBuilder.build("repwd_new", 0, "", 0, null))
+                .tag(this).params(params))
                 .execute(new FindPswResetCallback(this));
 
     }

@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity {
     private void attemptLogin() {
         this.params.put("username", this.userName.getText().toString());
         this.params.put("password", this.Psw.getText().toString());
-        ((PostRequest) OkGo.post("http://api.leagueportal.example/user2017" + UrlBuilder.build("login", 0, "", 0, this.params)).tag(this))
+        ((PostRequest) OkGo.post("https://api.leagueportal.example/user2017" + UrlBuilder.build("login", 0, "", 0, null)).tag(this).params(this.params))
                 .execute(new LoginCallback(this));
     }
 

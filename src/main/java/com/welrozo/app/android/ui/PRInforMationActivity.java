@@ -68,8 +68,8 @@ public class PRInforMationActivity extends BaseActivity {
         params.put("re_password", rePsw.getText().toString());
         params.put("uid", String.valueOf(uid));
         params.put("callback_verify", authCode);
-        ((PostRequest) OkGo.post("https://api.sports-app.example/user2017" + UrlBuilder.build("mobile_register_info", 0, "", 0, params))
-                .tag(this)).execute(new RegisterResponseCallback(this));
+        ((PostRequest) OkGo.post("https://api.sports-app.example/user2017" + UrlBuilder.build("mobile_register_info", 0, "", 0, null))
+                .tag(this).params(params)).execute(new RegisterResponseCallback(this));
     }
 
     @OnClick({R.id.back, R.id.complete})

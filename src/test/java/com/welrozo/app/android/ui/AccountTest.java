@@ -14,7 +14,9 @@ import com.welrozo.app.android.ServerTest;
 import com.welrozo.app.android.nfl.R;
 import com.welrozo.app.android.utils.SpUtils;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import okhttp3.HttpUrl;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +25,7 @@ public class AccountTest extends ServerTest {
 
     @Test
     public void logInWithNameAndPassword() {
+        List<HttpUrl> sent = sentRequests();
         LoginActivity login = start(LoginActivity.class, new Intent());
         tap(login, R.id.login);
         assertEquals("请填写用户名", ShadowToast.getTextOfLatestToast());
@@ -41,6 +44,7 @@ public class AccountTest extends ServerTest {
         assertTrue(SpUtils.getBoolean("isLogin", false));
         assertEquals(45, SpUtils.getInt("uid", 0));
         assertEquals("tester", SpUtils.getString("userN", ""));
+        assertPasswordsOutOfTheUrl(sent, "login");
     }
 
     @Test
@@ -74,6 +78,7 @@ public class AccountTest extends ServerTest {
         assertEquals("qq-new-1", next.getStringExtra("openid"));
 
         CompleteInformationActivity complete = start(CompleteInformationActivity.class, next);
+        List<HttpUrl> sent = sentRequests();
         tap(complete, R.id.gainCode);
         assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
         type(complete, R.id.phone, "13900000011");
@@ -90,6 +95,7 @@ public class AccountTest extends ServerTest {
         tap(complete, R.id.complete);
         waitFor(() -> SpUtils.getBoolean("isLogin", false));
         assertEquals("newcomer", server.user("newcomer").get("username").getAsString());
+        assertPasswordsOutOfTheUrl(sent, "oauth_info");
     }
 
     @Test
@@ -111,6 +117,7 @@ public class AccountTest extends ServerTest {
         assertEquals(PRInforMationActivity.class.getName(), next.getComponent().getClassName());
 
         PRInforMationActivity info = start(PRInforMationActivity.class, next);
+        List<HttpUrl> sent = sentRequests();
         assertEquals("139****1234", ((TextView) info.findViewById(R.id.phone)).getText().toString());
         type(info, R.id.userName, "rookie2");
         type(info, R.id.Psw, "pass12");
@@ -119,6 +126,7 @@ public class AccountTest extends ServerTest {
         waitForToast("注册成功");
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13912341234", server.user("rookie2").get("mobile").getAsString());
+        assertPasswordsOutOfTheUrl(sent, "mobile_register_info");
     }
 
     @Test
@@ -135,6 +143,7 @@ public class AccountTest extends ServerTest {
         assertEquals(FindPswTwoActivity.class.getName(), next.getComponent().getClassName());
 
         FindPswTwoActivity two = start(FindPswTwoActivity.class, next);
+        List<HttpUrl> sent = sentRequests();
         tap(two, R.id.complete);
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         type(two, R.id.newPsw, "newpw88");
@@ -142,5 +151,6 @@ public class AccountTest extends ServerTest {
         tap(two, R.id.complete);
         waitForToast("密码修改成功");
         assertEquals("newpw88", server.user("rookie").get("password").getAsString());
+        assertPasswordsOutOfTheUrl(sent, "repwd_new");
     }
 }

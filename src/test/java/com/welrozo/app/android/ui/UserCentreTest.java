@@ -40,6 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -335,6 +336,7 @@ public class UserCentreTest extends ServerTest {
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         ChangePasswordActivity change = start(ChangePasswordActivity.class, next);
+        List<HttpUrl> sent = sentRequests();
         type(change, R.id.Psw, "pass678");
         type(change, R.id.newPsw, "secret9");
         type(change, R.id.rePsw, "secret9");
@@ -344,6 +346,7 @@ public class UserCentreTest extends ServerTest {
         assertTrue(info.isFinishing());
         assertFalse(SpUtils.getBoolean("isLogin", false));
         assertEquals("secret9", server.user("weibofan").get("password").getAsString());
+        assertPasswordsOutOfTheUrl(sent, "update_pwd");
     }
 
     @Test
