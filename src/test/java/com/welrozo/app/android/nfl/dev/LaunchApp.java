@@ -86,6 +86,10 @@ public class LaunchApp {
             view.performClick();
             waitForReplies();
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName()))) {
+                System.out.println("Sent to another app: " + next);
+                next = null;
+            }
             if (next != null) {
                 if (!activity.isFinishing()) {
                     stack.peek().pause().stop();
