@@ -225,7 +225,7 @@ public class MatchDetailActivity extends BaseActivity{
                 try {
                     intent.setAction("android.intent.action.VIEW");
                     // Throws if the detail has not loaded yet (matchInfo null) or the URL is null;
-                    // the catch swallows it and finally still closes the screen.
+                    // the screen then stays open.
                     Uri content_url = Uri.parse(matchInfo.getData().getLiveH5Url());
                     intent.setData(content_url);
                     if (!hasExternalHandler(this, intent)) {
@@ -234,12 +234,10 @@ public class MatchDetailActivity extends BaseActivity{
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                     }
                     startActivity(intent);
+                    // The screen closes once the video has been handed on.
+                    finish();
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                } finally {
-                    // The screen closes after every tap on the video entry, whether or not the
-                    // launch succeeded.
-                    finish();
                 }
                 break;
 

@@ -28,11 +28,9 @@ class TeamWeiboShareAction implements CustomDialog.TitleListener {
                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
             }
             activity.startActivity(intent);
+            activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            // The activity finishes even if starting the intent throws.
-            activity.finish();
         }
     }
 }

@@ -222,6 +222,11 @@ public class MatchesTest extends ServerTest {
         assertEquals(Intent.ACTION_VIEW, live.getAction());
         assertEquals(server.url() + "/pages/live/5627", live.getDataString());
         assertTrue(detail.isFinishing());
+
+        // A tap before a detail has loaded opens nothing and keeps the screen.
+        MatchDetailActivity missing = start(MatchDetailActivity.class, new Intent().putExtra("gameId", 1));
+        tap(missing, R.id.video);
+        assertFalse(missing.isFinishing());
     }
 
     @Test

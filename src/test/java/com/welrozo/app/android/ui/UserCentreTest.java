@@ -308,6 +308,13 @@ public class UserCentreTest extends ServerTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(team.get("team_id").getAsInt(), UserInfoResponse.getInstance().getData().getHomeTeam().getId());
 
+        // With no app for the link and no stock browser the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(row(grid, 32, 2));
+        tap(ShadowDialog.getLatestDialog().findViewById(android.support.v4.R.id.title));
+        assertFalse(homeTeam.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
         // The third action: the dialog's title opens the team's page on the social site and closes the screen.
         Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("http://weibo.com/u/" + team.get("weibo_uid").getAsLong()));
         ResolveInfo app = new ResolveInfo();
