@@ -59,7 +59,7 @@ public class WeiboActivity extends AppCompatActivity {
 
     private void loadDefaultPage() {
         if (TextUtils.isEmpty(url)) {
-            webView.loadUrl("http://weibo.com/u/1000000000");
+            webView.loadUrl(url = "http://weibo.com/u/1000000000");
         } else {
             webView.loadUrl(url);
         }

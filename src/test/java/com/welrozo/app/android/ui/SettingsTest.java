@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -193,6 +194,9 @@ public class SettingsTest extends ServerTest {
         assertEquals(WeiboActivity.class.getName(), weibo.getComponent().getClassName());
         WeiboActivity page = start(WeiboActivity.class, weibo);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("http://weibo.com/"));
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideKeyEvent(web, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_REFRESH));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://weibo.com/"));
 
         tap(about, R.id.privacy);
         PrivacyActivity privacy = start(PrivacyActivity.class, nextStarted(about));
