@@ -20,11 +20,8 @@ public class TeamRegistry {
             title = value;
         }
 
-        /**
-         * Returns the title field, not name.
-         */
         public String getName() {
-            return title;
+            return name;
         }
 
         public String getSubtitle() {
@@ -50,7 +47,7 @@ public class TeamRegistry {
          * id is left at 0 by this constructor.
          */
         public TeamEntry(String title, String subtitle) {
-            name = name;
+            name = title;
             this.title = title;
             this.subtitle = subtitle;
         }
