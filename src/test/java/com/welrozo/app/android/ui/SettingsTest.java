@@ -193,8 +193,8 @@ public class SettingsTest extends ServerTest {
         Intent weibo = nextStarted(about);
         assertEquals(WeiboActivity.class.getName(), weibo.getComponent().getClassName());
         WeiboActivity page = start(WeiboActivity.class, weibo);
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("http://weibo.com/"));
         WebView web = page.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://weibo.com/"));
         shadowOf(web).getWebViewClient().shouldOverrideKeyEvent(web, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_REFRESH));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://weibo.com/"));
 
